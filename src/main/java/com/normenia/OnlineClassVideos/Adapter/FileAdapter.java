@@ -1,0 +1,85 @@
+package com.normenia.OnlineClassVideos.Adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.davinder.bdpszirkapur.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists attached files; the four lists are parallel by index and must always have the same length.
+ */
+public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
+    ArrayList<String> fileList;
+    ArrayList<String> fileBase65;
+    ArrayList<String> fileExtensions;
+    ArrayList<String> fileName;
+    Context applicationContext;
+    Activity activity;
+
+    /**
+     * The constructor stores mimeTypeArr as fileList, FileType as fileBase65, and ContentBase64 as
+     * fileExtensions, matching by argument order rather than by name.
+     */
+    public FileAdapter(Context applicationContext, ArrayList<String> mimeTypeArr, ArrayList<String> FileType, ArrayList<String> ContentBase64, ArrayList<String> FileName) {
+        this.applicationContext = applicationContext;
+        fileList = mimeTypeArr;
+        fileBase65 = FileType;
+        fileExtensions = ContentBase64;
+        fileName = FileName;
+
+    }
+
+    @Override
+    public FileAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FileAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_files_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        // The row shows the entry from the first list, mimeTypeArr.
+        holder.FileTv.setText(fileList.get(position));
+        holder.RemoveAttachmentImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The same index is removed from all four lists to keep them aligned; removing
+                // from only some of them would pair names with the wrong content.
+                fileList.remove(position);
+                fileExtensions.remove(position);
+                fileBase65.remove(position);
+                fileName.remove(position);
+                notifyItemRemoved(position);
+                // Rebinds the later rows so that their click handlers capture the new positions.
+                notifyItemRangeChanged(position, fileList.size());
+                Log.d("onClick", fileList.toString());
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return fileList.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView FileTv;
+        ImageView RemoveAttachmentImg;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            FileTv = (TextView) itemView.findViewById(R.id.FileTv);
+            RemoveAttachmentImg = (ImageView) itemView.findViewById(R.id.RemoveAttachmentImg);
+
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.normenia.api.request;
+
+import android.content.Context;
+
+import com.normenia.global.MyFunctions;
+
+public class ListAllBusesRequest {
+    String auth_token, user_id,user_type_id;
+    public ListAllBusesRequest(Context context){
+        this.user_id = MyFunctions.getSharedPrefs(context,"from_user_id","");
+        this.user_type_id = MyFunctions.getSharedPrefs(context,"from_user_type_id","");
+        this.auth_token = MyFunctions.md5("AUTH_SALT_PLACEHOLDER" + user_id + user_type_id);
+    }
+}

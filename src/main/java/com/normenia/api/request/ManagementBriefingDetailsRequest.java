@@ -1,0 +1,16 @@
+package com.normenia.api.request;
+
+import android.content.Context;
+
+import com.normenia.global.MyFunctions;
+
+public class ManagementBriefingDetailsRequest {
+    String auth_token, user_id,user_type_id,date;
+
+    public ManagementBriefingDetailsRequest(Context c,String date){
+        this.user_id = MyFunctions.getSharedPrefs(c,"from_user_id","");
+        this.user_type_id = MyFunctions.getSharedPrefs(c,"from_user_type_id","");
+        this.date = date;
+        this.auth_token = MyFunctions.md5("AUTH_SALT_PLACEHOLDER" + user_id + user_type_id);
+    }
+}

@@ -1,0 +1,175 @@
+package com.normenia.student.students_new;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.normenia.global.BaseActivity;
+import com.normenia.global.MyFunctions;
+import com.normenia.student.students_new.Request.ChapterTetQuestionRequest;
+import com.normenia.student.students_new.Response.ChapterTestResultResponse;
+import com.normenia.student.students_new.students_adapter.ScoreViewPagerAdapter;
+import com.davinder.bdpszirkapur.R;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows a test result as pages with three tabs: correct, incorrect and unanswered counts.
+ */
+public class SmartScoreActivity extends BaseActivity {
+
+    ScoreViewPagerAdapter scoreViewPagerAdapter;
+    ViewPager mViewPager;
+    String test_id;
+    TabLayout tabLayout;
+
+    /**
+     * The counters only ever increase. getResult runs once from onCreate, so each count reflects a
+     * single response.
+     */
+    int tab1Count = 0, tab2Count = 0, tab3Count = 0;
+
+    ImageView ivNavImage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // this change status bar color for lolipop
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(getResources().getColor(R.color.smart_score_orange));
+
+        }
+        setContentView(R.layout.activity_smart_score);
+        ivNavImage = findViewById(R.id.ivNavImage);
+
+        ivNavImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SmartScoreActivity.this.onBackPressed();
+            }
+        });
+
+        // test_id stays null if the "test_id" extra is missing, and null is sent with the request.
+        if (getIntent()!=null){
+            test_id = getIntent().getStringExtra("test_id");
+        }
+
+        getResult();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    // builds the custom tab views with the answer counts
+    private void createTabIcons() {
+
+
+        View tabLayout1 = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
+
+        TextView txt_tab = (TextView) tabLayout1.findViewById(R.id.txt_tab);
+        TextView txt_count = (TextView) tabLayout1.findViewById(R.id.txt_count);
+        txt_count.setText(""+tab1Count+"");
+        txt_tab.setText("CORRECT");
+        tabLayout.getTabAt(0).setCustomView(tabLayout1);
+
+        LinearLayout tabLayout2 = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
+        TextView txt_tab2 = (TextView) tabLayout2.findViewById(R.id.txt_tab);
+        TextView txt_count2 = (TextView) tabLayout2.findViewById(R.id.txt_count);
+        txt_count2.setText(""+tab2Count+"");
+        txt_tab2.setText("INCORRECT");
+        tabLayout.getTabAt(1).setCustomView(tabLayout2);
+
+        LinearLayout tabLayout3 = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
+        TextView txt_tab3 = (TextView) tabLayout3.findViewById(R.id.txt_tab);
+        TextView txt_count3 = (TextView) tabLayout3.findViewById(R.id.txt_count);
+        txt_count3.setText(""+tab3Count+"");
+        txt_tab3.setText("UNANSWERED");
+        tabLayout.getTabAt(2).setCustomView(tabLayout3);
+
+
+
+    }
+
+    private void getResult() {
+        Call<ChapterTestResultResponse> call = MyFunctions.getSmartClassApi(this).getTestResult(new ChapterTetQuestionRequest(this,test_id));
+        call.enqueue(new Callback<ChapterTestResultResponse>() {
+            @Override
+            public void onResponse(Call<ChapterTestResultResponse> call, Response<ChapterTestResultResponse> response) {
+                if (response != null) {
+                    if (response.body().isSuccess()) {
+                        scoreViewPagerAdapter = new
+                                ScoreViewPagerAdapter(getSupportFragmentManager(), response.body());
+                        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+                        mViewPager.setAdapter(scoreViewPagerAdapter);
+
+                        // Re-reads the same extra read in onCreate.
+                        test_id = getIntent().getStringExtra("test_id");
+
+                        tabLayout = (TabLayout) findViewById(R.id.tabs);
+                        tabLayout.setupWithViewPager(mViewPager);
+
+                        ArrayList<ChapterTestResultResponse.ParametersBean.AnswerDetailsBean> answerDetailsBeans = new ArrayList<>();
+                        if (response.body().getParameters().getAnswer_details()!=null){
+                            answerDetailsBeans.addAll(response.body().getParameters().getAnswer_details());
+                        }
+
+
+                        // A matching selected id counts as correct; any other answer counts as
+                        // incorrect. A blank answer lands in both incorrect and unanswered, so
+                        // tab2Count includes tab3Count. For example, answers right, wrong and
+                        // blank give 1, 2 and 1. Every item needs a non-null correct answer id.
+                        for (int i = 0; i < answerDetailsBeans.size(); i++) {
+
+                            if (answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())) {
+                                tab1Count++;
+                            }
+
+                            if (!answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())) {
+                                tab2Count++;
+                            }
+
+                            if (answerDetailsBeans.get(i).getSelected_answer_id()==null||answerDetailsBeans.get(i).getSelected_answer_id().equals("")){
+                                tab3Count++;
+                            }
+
+                        }
+
+                        // Called only after counting, because the tab views copy the counts once
+                        // when built.
+                        createTabIcons();
+
+
+                    }else {
+                        Toast.makeText(SmartScoreActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ChapterTestResultResponse> call, Throwable t) {
+                // A failed call is only logged and leaves the pager empty.
+                Log.d("IStudySubjectChapters", t.toString());
+            }
+        });
+    }
+}
