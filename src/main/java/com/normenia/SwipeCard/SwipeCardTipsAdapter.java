@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.normenia.SwipeCard.cardstackview.CardStackView;
 import com.normenia.api.response.PointsToRememberResponse;
+import com.normenia.global.TouchImageView;
 import com.normenia.main.FullScreenImageView;
 import com.davinder.bdpszirkapur.R;
 import com.squareup.picasso.Callback;

@@ -1,0 +1,11 @@
+package com.normenia.api.request;
+
+public class ChatUserListRequest {
+    String auth_token, user_id, user_type_id;
+
+    public ChatUserListRequest(String auth_token, String user_id, String user_type_id) {
+        this.auth_token = auth_token;
+        this.user_id = user_id;
+        this.user_type_id = user_type_id;
+    }
+}

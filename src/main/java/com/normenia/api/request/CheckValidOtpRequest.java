@@ -1,0 +1,12 @@
+package com.normenia.api.request;
+
+public class CheckValidOtpRequest {
+    String auth_token, user_type_id, mobile_number, otp;
+
+    public CheckValidOtpRequest(String auth_token, String user_type_id, String mobile_number, String otp) {
+        this.auth_token = auth_token;
+        this.user_type_id = user_type_id;
+        this.mobile_number = mobile_number;
+        this.otp = otp;
+    }
+}

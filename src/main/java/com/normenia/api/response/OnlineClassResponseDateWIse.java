@@ -1,0 +1,18 @@
+package com.normenia.api.response;
+
+/**
+ * Reply of v4/getStudentVideoGallery.php: the success flag and the server message.
+ */
+public class OnlineClassResponseDateWIse {
+
+    private boolean success;
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,18 @@
+package com.normenia.student.students_new.library;
+
+/**
+ * Gson model of the reply to adding a book rating: a success flag and the server's message.
+ */
+public class AddBookRatingResponse {
+
+    private boolean success;
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

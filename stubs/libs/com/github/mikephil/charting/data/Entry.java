@@ -1,0 +1,26 @@
+/* Stand-in for MPAndroidChart's Entry (not served by any registry): one value at an x index. */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float mVal;
+    private final int mXIndex;
+
+    public Entry(float val, int xIndex) {
+        mVal = val;
+        mXIndex = xIndex;
+    }
+
+    public float getVal() {
+        return mVal;
+    }
+
+    public int getXIndex() {
+        return mXIndex;
+    }
+
+    @Override
+    public String toString() {
+        return "Entry x:" + mXIndex + " val:" + mVal;
+    }
+}
