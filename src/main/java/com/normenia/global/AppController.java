@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
 import com.activeandroid.ActiveAndroid;
+import com.karumi.dexter.Dexter;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 
 /**
- * The application: starts the local database and holds the one Volley queue and image loader.
+ * The application: starts the local database and the permission helper, and holds the one Volley queue and image loader.
  */
 public class AppController extends Application {
 
@@ -24,6 +25,7 @@ public class AppController extends Application {
         super.onCreate();
         mInstance = this;
         ActiveAndroid.initialize(this);
+        Dexter.initialize(this);
     }
 
     public static synchronized AppController getInstance() {

@@ -49,7 +49,7 @@ public class ForgotPassword extends Fragment implements View.OnClickListener{
         // setHasOptionsMenu(true) lets this fragment take part in the host's options menu
         // callbacks.
         setHasOptionsMenu(true);
-        MyFunctions.setActionBarTitleSecondActivity(getActivity(), "Calendar");
+        MyFunctions.setActionBarTitleSecondActivity(getActivity(), "Change Password");
         View view = inflater.inflate(R.layout.forgot_password, container, false);
         // The binding runs against the inflated fragment view rather than the activity, because
         // the fragment's fields live in that tree.

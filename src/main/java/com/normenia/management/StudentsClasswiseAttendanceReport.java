@@ -153,7 +153,7 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 	 * toast.
 	 */
 	private void loadFromCache() {		
-		String jsonstr = MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url);
+		com.android.volley.Cache.Entry jsonstr = MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url);
 		if(jsonstr != null){
 			try {
 				JSONObject jsonobj = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),

@@ -140,7 +140,7 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
         setContentView(R.layout.activity_consolidated_attendance);
         ButterKnife.bind(this);
 
-        getStdUrl = "getAllStandardsInSchool.php?" + "login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "");
+        getStdUrl = "getAllStandardsInSchool.php?" + "login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "") + "&";
         Log.d("url", "onCreate: before->" + getStdUrl);
         Window window = this.getWindow();
         MyFunctions.statusbarColor(window, collapsingToolbar, toolbar, appbar, this);

@@ -797,13 +797,14 @@ public class ManagementAttendanceActivity extends BaseActivity implements Adapte
     }
 
     /**
-     * Opens the daily attendance screen in admin mode through the "adminDaily" extra.
+     * Opens the daily attendance screen in admin mode through the "from_management_attendance"
+     * extra.
      */
     @OnClick(R.id.dailyAttendance_IMG)
     public void daily() {
 
         startActivity(new Intent(ManagementAttendanceActivity.this, AttendenceActivity.class)
-                .putExtra("adminDaily", "attendance"));
+                .putExtra("from_management_attendance", "attendance"));
 
     }
 

@@ -202,6 +202,8 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
 
     @BindView(R.id.tv_datepick)
     TextView tvDatepick;
+    @BindView(R.id.selectDate)
+    TextView selectDate;
 
     @BindView(R.id.calendar_img)
     ImageView calendarImg;

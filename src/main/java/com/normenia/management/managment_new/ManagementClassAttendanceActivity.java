@@ -106,7 +106,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
 
     /**
      * Colours are handed out by position. setData uses index 0 for the present text, 1 for absent,
-     * 2 for holiday and 3 for leave, and the chart gives slices the same colours in entry order.
+     * 2 for leave and 3 for holiday, and the chart gives slices the same colours in entry order.
      */
     final int[] MY_COLORS = {Color.rgb(93, 183, 96), Color.rgb(220, 79, 72),
             Color.rgb(11, 170, 228), Color.rgb(237, 155, 9)};
@@ -323,8 +323,8 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
         // text under each heading always has the same colour.
         tvPresentPercent.setTextColor(colors.get(0));
         tvAbsentPercent.setTextColor(colors.get(1));
-        tvHolidayPercent.setTextColor(colors.get(2));
-        tvLeavePercent.setTextColor(colors.get(3));
+        tvHolidayPercent.setTextColor(colors.get(3));
+        tvLeavePercent.setTextColor(colors.get(2));
 
         PieData data = new PieData(xVals, dataSet);
         // PercentFormatter adds a percent sign to each slice value, which the chart has already

@@ -228,6 +228,7 @@ public class ManagementFeesActivity extends BaseActivity implements View.OnClick
         // watcher has to be attached before this call, or the first load never happens. The month
         // gets +1 because Calendar.MONTH counts from 0: 5 March gives "5-3-2024".
         tvDatepick.setText(day + "-" + (month + 1) + "-" + year);
+        datePicker();
 
         // The "v4/" prefix is missing here, and loadFromServer() overwrites this value before
         // every request. Only the Log line below reads this one.

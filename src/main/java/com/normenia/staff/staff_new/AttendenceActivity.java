@@ -547,7 +547,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
         if (MyFunctions.getSharedPrefs(this, "from_user_type_id", "").equals("3"))
             relativeUrl = "StaffGetInchargeStandards.php?";
         else
-            relativeUrl = "getAllStandardsInSchool.php?login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "");
+            relativeUrl = "getAllStandardsInSchool.php?login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "") + "&";
 
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET, getResources().getString(R.string.base_url) + relativeUrl + "staff_id=" + staffId,
                 null, new Response.Listener<JSONObject>() {
@@ -666,8 +666,8 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                     section_description.add(obj.getString("section_description"));
                     headSection.setText("-" + section_description.get(0));
 
-                    // For college, subjects are requested once, on the first section row. That
-                    // request reads spinnerSection, which must already exist.
+                    // For college, subjects are requested once, on the first section row, for
+                    // sectionSelectedId.
                     if (i == 0 && isCollege)
                         getSubjectDetailsFromServer();
 
@@ -759,7 +759,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * For college, the section comes from the spinner position and the subject from the subject
+     * For college, the section comes from sectionSelectedId and the subject from the subject
      * spinner when subjects exist; otherwise the last selectedSubject is reused.
      */
     private void getCollegeStudentsAttendenceDetails() {
@@ -772,7 +772,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
 
         Call<StaffViewStudentAttendenceResponse> call = MyFunctions.getApi(AttendenceActivity.this)
                 .getStaffViewStudentAttendenceDetails(
-                        section_id.get(spinnerSection.getSelectedItemPosition()),
+                        sectionSelectedId,
                         MyFunctions.dateReverseFormatter(tvYear.getText().toString()),
                         selectedSubject);
 
@@ -843,7 +843,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
 
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET,
                 getResources().getString(R.string.base_url) + "StaffGetHandlingSubjects.php?staff_id=" + staffId +
-                        "&section_id=" + section_id.get(spinnerSection.getSelectedItemPosition()),
+                        "&section_id=" + sectionSelectedId,
                 null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {
@@ -911,12 +911,12 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Entry point of the chain standard → section → attendance. getStdUrl already carries
-     * "?login_id=..." for non-type-3 users, so this URL then holds a second "?".
+     * "?login_id=..." for non-type-3 users, so staff_id is then joined with "&".
      */
     private void loadInchargeStandardsFromServer() {
 
         loading.setVisibility(View.VISIBLE);
-        CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET, getResources().getString(R.string.base_url) + getStdUrl + "?staff_id=" + staffId,
+        CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET, getResources().getString(R.string.base_url) + getStdUrl + (getStdUrl.contains("?") ? "&" : "?") + "staff_id=" + staffId,
                 null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {

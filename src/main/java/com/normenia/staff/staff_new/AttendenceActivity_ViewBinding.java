@@ -57,11 +57,11 @@ public class AttendenceActivity_ViewBinding implements Unbinder {
     target.btn_change_class = Utils.findRequiredViewAsType(source, R.id.btn_change_class, "field 'btn_change_class'", Button.class);
     target.img_chart = Utils.findRequiredViewAsType(source, R.id.img_chart, "field 'img_chart'", ImageView.class);
     target.fabAttendenceChart = Utils.findRequiredViewAsType(source, R.id.fab_attendence_chart, "field 'fabAttendenceChart'", FloatingActionButton.class);
-    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
-    target.layHeadDetails = Utils.findRequiredViewAsType(source, R.id.lay_head_details, "field 'layHeadDetails'", LinearLayout.class);
-    target.imgStatic = Utils.findRequiredViewAsType(source, R.id.img_static, "field 'imgStatic'", ImageView.class);
+    target.img_head = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'img_head'", ImageView.class);
+    target.lay_head_details = Utils.findRequiredViewAsType(source, R.id.lay_head_details, "field 'lay_head_details'", LinearLayout.class);
+    target.img_static = Utils.findRequiredViewAsType(source, R.id.img_static, "field 'img_static'", ImageView.class);
     target.backIMG = Utils.findRequiredViewAsType(source, R.id.back_IMG, "field 'backIMG'", ImageView.class);
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.titleTV = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'titleTV'", TextView.class);
     // This id comes from the info.androidhive.barcode resource class, not the app's own R, so the
     // layout must use that library's id.
     target.toolbar = Utils.findRequiredViewAsType(source, info.androidhive.barcode.R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -73,9 +73,9 @@ public class AttendenceActivity_ViewBinding implements Unbinder {
     // spnMonth is bound as a TextView despite its name, so the layout view must be a TextView or a
     // subclass of it.
     target.spnMonth = Utils.findRequiredViewAsType(source, R.id.spn_month, "field 'spnMonth'", TextView.class);
-    target.cvTopLayout = Utils.findRequiredViewAsType(source, R.id.cv_top_layout, "field 'cvTopLayout'", CardView.class);
+    target.cv = Utils.findRequiredViewAsType(source, R.id.cv_top_layout, "field 'cv'", CardView.class);
     target.layClassesNotAllocated = Utils.findRequiredViewAsType(source, R.id.lay_classes_not_allocated, "field 'layClassesNotAllocated'", LinearLayout.class);
-    target.layBottom = Utils.findRequiredViewAsType(source, R.id.lay_bottom, "field 'layBottom'", LinearLayout.class);
+    target.lay_bottom = Utils.findRequiredViewAsType(source, R.id.lay_bottom, "field 'lay_bottom'", LinearLayout.class);
     // The progress bar id comes from the com.payu.payuui resource class, so the layout must use
     // that library's id for it.
     target.loading = Utils.findRequiredViewAsType(source, com.payu.payuui.R.id.loading, "field 'loading'", ProgressBar.class);
@@ -122,11 +122,11 @@ public class AttendenceActivity_ViewBinding implements Unbinder {
     target.btn_change_class = null;
     target.img_chart = null;
     target.fabAttendenceChart = null;
-    target.imgHead = null;
-    target.layHeadDetails = null;
-    target.imgStatic = null;
+    target.img_head = null;
+    target.lay_head_details = null;
+    target.img_static = null;
     target.backIMG = null;
-    target.tvToolbarTitle = null;
+    target.titleTV = null;
     target.toolbar = null;
     target.collapsingToolbar = null;
     target.calendarImg = null;
@@ -134,9 +134,9 @@ public class AttendenceActivity_ViewBinding implements Unbinder {
     target.tvAcademicYear = null;
     target.tvMonth = null;
     target.spnMonth = null;
-    target.cvTopLayout = null;
+    target.cv = null;
     target.layClassesNotAllocated = null;
-    target.layBottom = null;
+    target.lay_bottom = null;
     target.loading = null;
     target.mainContent = null;
     target.spSubject = null;

@@ -140,7 +140,7 @@ public class StaffClassProgressReportActivity extends BaseActivity {
 
         if(adapter != null){
             int count = adapter.getItemCount();
-            headInboxNoTV.setText(count);
+            headInboxNoTV.setText("" + count);
         }
     }
 

@@ -806,9 +806,9 @@ public class StaffInboxNewMessage extends BaseActivity implements CategoryListen
         params.put("login_id",login_id);
 
         try {
-            // Recipients are picked like in onCreate: the first entry of the static list,
-            // otherwise the studentId extra; if neither exists, student_ids is left out.
-            params.put ("student_ids", StaffInboxStudentListActivity.category_id.get(0));
+            // Recipients: the studentId extra when the caller passed one, otherwise the first
+            // entry of the student list's static list; if neither exists, student_ids is left out.
+            params.put ("student_ids", getIntent().getStringExtra("studentId") != null ? getIntent().getStringExtra("studentId") : StaffInboxStudentListActivity.category_id.get(0));
         }catch (Exception e) {
             if (getIntent().getStringExtra("studentId") != null) {
                 params.put("student_ids",getIntent().getStringExtra("studentId"));

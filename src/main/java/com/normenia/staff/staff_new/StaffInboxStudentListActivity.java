@@ -166,7 +166,6 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
                     {
                         studentList.get(i).setIs_selected(false);
                     }
-                    adapter.notifyDataSetChanged();
                 }
                 else
                 {
@@ -174,8 +173,11 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
                     {
                         studentList.get(i).setIs_selected(true);
                     }
-                    adapter.notifyDataSetChanged();
                 }
+                // The selected count and the header follow the new selection.
+                sentCount = count == studentList.size() ? 0 : studentList.size();
+                headInboxNoTV.setText("" + sentCount);
+                if (adapter != null) adapter.notifyDataSetChanged();
             }
         });
 

@@ -209,10 +209,8 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                                 // attendance response arrives.
                                 if (attendanceList != null && attendanceList.size() > 0 && adapter != null) {
                                     if (isCollege) {
-                                        // The college path always uses the first loaded section,
-                                        // not sectionSelectedId. It throws if section_id was never
-                                        // filled.
-                                        getCollegeAbsentDetails(section_id.get(0));
+                                        // The college path saves for the chosen section.
+                                        getCollegeAbsentDetails(sectionSelectedId);
                                     } else {
                                         getAbsenteesList(sectionSelectedId);
                                     }
@@ -513,7 +511,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
     private void getSubjectDetailsFromServer() {
         loading.setVisibility(View.VISIBLE);
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET,
-                getResources().getString(R.string.base_url)+"StaffGetHandlingSubjects.php?staff_id=" + staffId+"&section_id="+section_id.get(sectionSpinner.getSelectedItemPosition()),
+                getResources().getString(R.string.base_url)+"StaffGetHandlingSubjects.php?staff_id=" + staffId+"&section_id="+sectionSelectedId,
                 null,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -895,6 +893,8 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                         e.printStackTrace();
                     }
                     getAttendanceDetailsFromServer(sectionSelectedId);
+                    if (isCollege)
+                        getSubjectDetailsFromServer();
                 }
 
             } else {
@@ -965,9 +965,10 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                     data.setFirst_name(obj.getString("first_name"));
                     data.setImage_path(obj.getString("image_path"));
                     // College rows store is_present in the forenoon field and leave afternoon
-                    // unset. That is why the college save path reads only forenoon.
+                    // empty. That is why the college save path reads only forenoon.
                     if (isCollege) {
                         data.setForenoon(obj.getString("is_present"));
+                        data.setAfternoon("");
                         data.setComments(obj.getString("comments"));
                     } else {
                         data.setForenoon(obj.getString("forenoon"));
@@ -1023,10 +1024,10 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 sectionSelectedId = section_id.get(sectionSpinner.getSelectedItemPosition());
                 Log.d("sectionspinnerr", parent.getItemAtPosition(position).toString());
                 // In college mode, picking a section does not fetch the roster until Go is
-                // pressed.
+                // pressed; it reloads the section's subjects.
                 if (!isCollege) {
                     getAttendanceDetailsFromServer(sectionSelectedId);
-                }
+                } else getSubjectDetailsFromServer();
                 break;
 
 

@@ -282,13 +282,13 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
                 // ViewPager clamps the index to the valid range, so pressing at either end stays
                 // on the first or last page.
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
-                hideButtons();
+                if (!filterInbox.isEmpty()) hideInboxFilterButtons(); else if (!sentInbox.isEmpty()) hideSentInboxFilterButtons(); else hideButtons();
                 break;
             case com.davinder.bdpszirkapur.R.id.bt_next:
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
                 // The page change also triggers onPageScrolled, which recomputes the buttons using
                 // the mode's own method.
-                hideButtons();
+                if (!filterInbox.isEmpty()) hideInboxFilterButtons(); else if (!sentInbox.isEmpty()) hideSentInboxFilterButtons(); else hideButtons();
                 break;
             case com.davinder.bdpszirkapur.R.id.iv_nav:
                 // Calls BaseActivity's onBackPressed directly, which closes the screen like the

@@ -88,11 +88,11 @@ public class ManagementClassProgressReportSectionAdapter extends RecyclerView.Ad
             @Override
             public void onClick(View v) {
                 // The current module is checked before the mode flags; "Home Work" and
-                // "Attendance" win even when a flag is set.
+                // "Attendance Report" win even when a flag is set.
                 if (currentModule.equals("Home Work")) {
                     activity.startActivity(new Intent(activity, StaffHomeworkActivity.class).putExtra("admin_homework_classwise", "fabHide"));
                     dialog.dismiss();
-                } else if (currentModule.equals("Attendance")) {
+                } else if (currentModule.equals("Attendance Report")) {
                     activity.startActivity(new Intent(activity, AttendenceActivity.class).putExtra("from_management_attendance", "editButton"));
                     dialog.dismiss();
                 }

@@ -40,9 +40,7 @@ public class ManagementGalleryAdapter extends RecyclerView.Adapter<ManagementGal
     public void onBindViewHolder(final ManagementGalleryAdapter.ViewHolder holder, final int position) {
 
         final ManagementBriefingDetailsResponse.ParametersBean.ImageGalleryDetailsBean params = imageList.get(position);
-        // The title always comes from the first entry, and only the date differs between rows.
-        // This call never runs on an empty list, because getItemCount is then 0.
-        holder.txtData.setText(imageList.get(0).getAdvertisement_tittle() + " Album added on " + MyFunctions.dateFormatConverter(params.getCreated_date()));
+        holder.txtData.setText(params.getAdvertisement_tittle() + " Album added on " + MyFunctions.dateFormatConverter(params.getCreated_date()));
         // The row shows its date inside txtData, so the separate date view is hidden.
         holder.txtDate.setVisibility(View.GONE);
 

@@ -53,9 +53,8 @@ public class ManagementStaffListAdapter extends RecyclerView.Adapter<ManagementS
         this.teacherWise = teacherWise;
         this.adminTeacherTimetable = adminTeacherTimetable;
         this.staff_name = staff_name;
-        // teachersList is the caller's list itself, and filter() clears and refills it in place,
-        // so the caller sees the filtered contents too.
-        this.teachersList = paramPojo;
+        // teachersList is the adapter's own copy, and filter() clears and refills it in place.
+        this.teachersList = new ArrayList<>(paramPojo);
         // unfiltered copy used by filter()
         this.paramPojo = new ArrayList<>();
         this.paramPojo.addAll(paramPojo);

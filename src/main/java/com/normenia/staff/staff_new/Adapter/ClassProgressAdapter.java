@@ -51,7 +51,7 @@ public class ClassProgressAdapter extends RecyclerView.Adapter<ClassProgressAdap
 
     @Override
     public int getItemCount() {
-        return 0;
+        return arrayList1.size();
     }
 
     class ProgressViewholder extends RecyclerView.ViewHolder {

@@ -141,7 +141,12 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
                     if (addLogResponse.isSuccess()) {
                         try {
                             Account account = new Account();
-                            account.detail = response.toString();
+                            JSONObject detail = new JSONObject(responses);
+                            JSONArray list = new JSONArray(Accountlist);
+                            for (int i = 0; i < list.length(); i++)
+                                if (list.getJSONObject(i).getString("loginId").equals(loginId))
+                                    detail.put("parameters", new JSONArray().put(list.getJSONObject(i)));
+                            account.detail = detail.toString();
                             Log.d("dsfdsfds", response.toString());
                             account.save();
                             MyFunctions.setSharedPrefs(getActivity(), "current_login", loginId);

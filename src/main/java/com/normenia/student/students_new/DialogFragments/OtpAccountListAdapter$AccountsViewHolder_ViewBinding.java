@@ -25,12 +25,12 @@ public class OtpAccountListAdapter$AccountsViewHolder_ViewBinding implements Unb
 
     // findRequiredViewAsType throws if a view is missing or has the wrong type, so layout
     // mismatches fail when the holder is created.
-    target.ivPhoto1 = Utils.findRequiredViewAsType(source, R.id_2.ivPhoto1, "field 'ivPhoto1'", ImageView.class);
-    target.tvName1 = Utils.findRequiredViewAsType(source, R.id_2.tvName1, "field 'tvName1'", TextView.class);
-    target.tvUserType1 = Utils.findRequiredViewAsType(source, R.id_2.tvUserType1, "field 'tvUserType1'", TextView.class);
-    target.tvUserId1 = Utils.findRequiredViewAsType(source, R.id_2.tvUserId1, "field 'tvUserId1'", TextView.class);
-    target.cvUser1 = Utils.findRequiredViewAsType(source, R.id_2.cvUser1, "field 'cvUser1'", CardView.class);
-    target.ivDelete1 = Utils.findRequiredViewAsType(source, R.id_2.ivDelete1, "field 'ivDelete1'", ImageView.class);
+    target.ivPhoto1 = Utils.findRequiredViewAsType(source, R.id.ivPhoto1, "field 'ivPhoto1'", ImageView.class);
+    target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tvName1, "field 'tvName1'", TextView.class);
+    target.tvUserType1 = Utils.findRequiredViewAsType(source, R.id.tvUserType1, "field 'tvUserType1'", TextView.class);
+    target.tvUserId1 = Utils.findRequiredViewAsType(source, R.id.tvUserId1, "field 'tvUserId1'", TextView.class);
+    target.cvUser1 = Utils.findRequiredViewAsType(source, R.id.cvUser1, "field 'cvUser1'", CardView.class);
+    target.ivDelete1 = Utils.findRequiredViewAsType(source, R.id.ivDelete1, "field 'ivDelete1'", ImageView.class);
   }
 
   @Override

@@ -183,17 +183,17 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
     public class AccountsViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(R.id_2.ivPhoto1)
+        @BindView(R.id.ivPhoto1)
         ImageView ivPhoto1;
-        @BindView(R.id_2.tvName1)
+        @BindView(R.id.tvName1)
         TextView tvName1;
-        @BindView(R.id_2.tvUserType1)
+        @BindView(R.id.tvUserType1)
         TextView tvUserType1;
-        @BindView(R.id_2.tvUserId1)
+        @BindView(R.id.tvUserId1)
         TextView tvUserId1;
-        @BindView(R.id_2.cvUser1)
+        @BindView(R.id.cvUser1)
         CardView cvUser1;
-        @BindView(R.id_2.ivDelete1)
+        @BindView(R.id.ivDelete1)
         ImageView ivDelete1;
 
 

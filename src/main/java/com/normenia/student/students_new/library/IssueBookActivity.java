@@ -712,7 +712,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                 switch (scrrenType) {
                     case "issue":
                         if (selectedStaffId==0){
-                            Toast.makeText(this, "Select student", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, "Select staff", Toast.LENGTH_SHORT).show();
                         }else {
                             issueBook(selectedStaffId);
                         }

@@ -12,6 +12,7 @@ import com.normenia.api.response.GroupListResponse;
 import com.normenia.global.BaseActivity;
 import com.normenia.student.students_new.library.BookList.BookDetailResponse;
 import com.normenia.student.students_new.library.BookList.BookListResponse;
+import com.normenia.student.students_new.library.History.LibraryHistoryResponse;
 import com.normenia.student.students_new.library.IssuedBooks.IssuedBooksResponse;
 import com.normenia.student.students_new.library.SearchBook.SearchISBNResponse;
 import com.davinder.bdpszirkapur.R;
@@ -36,8 +37,9 @@ public class LibraryBookDetailsActivity extends BaseActivity implements LibraryA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.librarybookdetails_activity);
         ButterKnife.bind(this);
-        parametersBean = EventBus.getDefault().getStickyEvent(BookListResponse.ParametersBean.class);
-        issuedbean = EventBus.getDefault().getStickyEvent(IssuedBooksResponse.ParametersBean.class);
+        parametersBean = EventBus.getDefault().removeStickyEvent(BookListResponse.ParametersBean.class);
+        issuedbean = EventBus.getDefault().removeStickyEvent(IssuedBooksResponse.ParametersBean.class);
+        LibraryHistoryResponse.ParametersBean historyBean = EventBus.getDefault().removeStickyEvent(LibraryHistoryResponse.ParametersBean.class);
         libraryManager = new LibraryManager(this);
         if (parametersBean != null) {
             txt_name.setText(parametersBean.getLanguage_name() + "");
@@ -48,8 +50,13 @@ public class LibraryBookDetailsActivity extends BaseActivity implements LibraryA
             txt_name.setText(issuedbean.getLanguage_name() + "");
             txt_title.setText(issuedbean.getTitle() + "");
             txt_author.setText(issuedbean.getAuthor() + "");
-            libraryManager.getBookDetail(issuedbean.getIssue_book_id(), this);
+            libraryManager.getBookDetail(issuedbean.getBook_id(), this);
 
+        } else if (historyBean != null) {
+            txt_name.setText(historyBean.getLanguage_name() + "");
+            txt_title.setText(historyBean.getTitle() + "");
+            txt_author.setText(historyBean.getAuthor() + "");
+            libraryManager.getBookDetail(historyBean.getBook_id(), this);
         }
     }
 

@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
@@ -93,6 +94,7 @@ public class LibraryDashboard extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.library_dashboard);
+        unbinder = ButterKnife.bind(this);
         // A missing preference yields the empty default, which matches none of the staff types
         // below, so such users get the student layout.
         userTypeId = MyFunctions.getSharedPrefs(LibraryDashboard.this, "from_user_type_id", "");

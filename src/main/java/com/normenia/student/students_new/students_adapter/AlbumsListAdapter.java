@@ -17,14 +17,14 @@ import com.bumptech.glide.Glide;
 import com.normenia.data.AlbumData;
 import com.normenia.global.MyFunctions;
 import com.normenia.student.students_new.AlbumsListActivity;
-import com.normenia.student.students_new.DetailedImageActivity;
+import com.normenia.student.students_new.PhotoAlbumDetailActivity;
 import com.davinder.bdpszirkapur.R;
 
 import java.util.ArrayList;
 
 /**
  * Lists photo albums. Tapping a card stores the album choice in shared prefs and opens
- * DetailedImageActivity, which reads it from there.
+ * PhotoAlbumDetailActivity, which reads it from there.
  */
 public class AlbumsListAdapter extends RecyclerView.Adapter<AlbumsListAdapter.ViewHolder> {
 
@@ -81,7 +81,7 @@ public class AlbumsListAdapter extends RecyclerView.Adapter<AlbumsListAdapter.Vi
                 // tapped album's title and advertisement id.
                 MyFunctions.setSharedPrefs(activity, "selectedTitle", img.getTitle());
                 MyFunctions.setSharedPrefs(activity, "selectedAdvId", img.getAdvertisement_id());
-                activity.startActivity(new Intent(activity, DetailedImageActivity.class));
+                activity.startActivity(new Intent(activity, PhotoAlbumDetailActivity.class));
             }
         });
 

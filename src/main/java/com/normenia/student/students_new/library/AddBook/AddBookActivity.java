@@ -345,7 +345,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions, Ima
                 authorname = searchISBNResponse.getItems().get(0).getVolumeInfo().getAuthors().get(i) +", "+authorname;
             }
             edt_author.setText("" + authorname);
-            edt_publisher.setText("" + searchISBNResponse.getItems().get(0).getVolumeInfo().getTitle());
+            edt_publisher.setText("" + searchISBNResponse.getItems().get(0).getVolumeInfo().getPublisher());
             edt_age.setText("");
             edt_pages.setText("" + searchISBNResponse.getItems().get(0).getVolumeInfo().getPageCount());
             edt_binding.setText("");

@@ -29,8 +29,8 @@ public class CommentsActivity extends BaseActivity {
         setContentView(R.layout.activity_comments);
         ButterKnife.bind(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        parametersBean = EventBus.getDefault().getStickyEvent(LibraryHistoryResponse.ParametersBean.class);
-        bookListComment = EventBus.getDefault().getStickyEvent(BookListResponse.ParametersBean.class);
+        parametersBean = EventBus.getDefault().removeStickyEvent(LibraryHistoryResponse.ParametersBean.class);
+        bookListComment = EventBus.getDefault().removeStickyEvent(BookListResponse.ParametersBean.class);
         getIntent().getIntExtra("position",0);
         if(parametersBean!=null){
              recyclerView.setAdapter(new CommentsAdapter(parametersBean.getComments()));

@@ -27,6 +27,7 @@ public class IssuedBooksResponse {
     public static class ParametersBean implements Serializable {
 
         private int issue_book_id;
+        private int book_id;
         private String language_name;
         private String title;
         private String author;
@@ -44,6 +45,10 @@ public class IssuedBooksResponse {
 
         public int getIssue_book_id() {
             return issue_book_id;
+        }
+
+        public int getBook_id() {
+            return book_id;
         }
 
         public String getLanguage_name() {

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Gson model of the ISBN look-up reply in the Google Books volumes shape, holding only what the
- * add-book form reads: the hit count and each volume's title, authors, page count and date.
+ * add-book form reads: the hit count and each volume's title, authors, page count, date and
+ * publisher.
  */
 public class SearchISBNResponse {
 
@@ -34,6 +35,7 @@ public class SearchISBNResponse {
         private List<String> authors;
         private int pageCount;
         private String publishedDate;
+        private String publisher;
 
         public String getTitle() {
             return title;
@@ -49,6 +51,10 @@ public class SearchISBNResponse {
 
         public String getPublishedDate() {
             return publishedDate;
+        }
+
+        public String getPublisher() {
+            return publisher;
         }
     }
 }

@@ -1,0 +1,100 @@
+/*
+ * Stand-in for the school's server (the real one cannot be had): a small HTTP server on this
+ * machine that answers the paths the app calls, computing each reply from the school's data in
+ * school-data.json and keeping what the app adds or changes in memory. It checks no auth_token
+ * (the salts in the app are placeholders) and sends no SMS: OTP codes are logged.
+ */
+package schoolserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SchoolServer {
+
+    /** A reply computed from a request. */
+    public interface Route {
+        JsonElement handle(Req req);
+    }
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    final Data data;
+
+    private SchoolServer(int port) throws IOException {
+        data = new Data();
+        http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        http.createContext("/", this::serve);
+        new CommonRoutes(this).register();
+    }
+
+    /** Starts a server on the port, with a fresh copy of the school's data. */
+    public static SchoolServer start(int port) {
+        try {
+            SchoolServer s = new SchoolServer(port);
+            s.http.start();
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot listen on port " + port, e);
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The OTP last sent to this mobile number (the server's log of it), or null. */
+    public String otpSentTo(String mobile) {
+        return data.otps.get(mobile);
+    }
+
+    void on(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        int status = 200;
+        try {
+            Route route = routes.get(path);
+            if (route != null) {
+                Req req = Req.read(ex, path);
+                out = new Gson().toJson(route.handle(req)).getBytes(StandardCharsets.UTF_8);
+            } else if (path.matches("(?i).*\\.(png|jpe?g|gif)$")) {
+                out = data.image(path);
+                type = "image/png";
+            } else {
+                status = 404;
+                out = new Gson().toJson(Replies.fail("Unknown path " + path)).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            out = new Gson().toJson(Replies.fail("Server error: " + e)).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Runs the server on the given port (default 8089) until stopped. */
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        start(port);
+        System.out.println("school server on http://localhost:" + port + "/");
+    }
+}
