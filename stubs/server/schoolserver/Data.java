@@ -20,11 +20,17 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 class Data {
-    final JsonObject root;
+    JsonObject root;
     /** OTP codes sent, by mobile number. */
     final Map<String, String> otps = new HashMap<>();
 
     Data() {
+        load();
+    }
+
+    /** (Re)reads the school's data from the file, forgetting every change and OTP. */
+    void load() {
+        otps.clear();
         try (InputStream in = Data.class.getResourceAsStream("/school-data.json")) {
             root = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {

@@ -53,6 +53,11 @@ public class SchoolServer {
         http.stop(0);
     }
 
+    /** Forgets what the app changed: the school's data as the file has it. */
+    public void reset() {
+        data.load();
+    }
+
     /** The OTP last sent to this mobile number (the server's log of it), or null. */
     public String otpSentTo(String mobile) {
         return data.otps.get(mobile);

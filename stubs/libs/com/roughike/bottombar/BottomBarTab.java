@@ -9,12 +9,12 @@ import android.widget.TextView;
 /**
  * One tab of a BottomBar: a centred label, declared as a child of the BottomBar in the layout with
  * its android:id and android:text. Its text takes the active colour while it is selected and the
- * inactive colour otherwise.
+ * inactive colour otherwise (white and faded white, for a bar on a dark background).
  */
 public class BottomBarTab extends TextView {
 
-    private int activeColor = 0xFF1565C0;
-    private int inActiveColor = 0xFF757575;
+    private int activeColor = 0xFFFFFFFF;
+    private int inActiveColor = 0xB3FFFFFF;
 
     public BottomBarTab(Context context) {
         this(context, null);

@@ -230,8 +230,8 @@ public class NewDashboard extends BaseActivity {
                         ContextCompat.getColor(NewDashboard.this, R.color.grey);
                         // Only the student smart class tab recolours its own active and inactive
                         // tint when it is selected.
-                        bottomBar.getCurrentTab().setActiveColor(R.color.white);
-                        bottomBar.getCurrentTab().setInActiveColor(R.color.white);
+                        bottomBar.getCurrentTab().setActiveColor(ContextCompat.getColor(NewDashboard.this, R.color.white));
+                        bottomBar.getCurrentTab().setInActiveColor(ContextCompat.getColor(NewDashboard.this, R.color.white));
                     } else if (tabId == R.id.tab_profile) {
                         MyFunctions.addWithoutBackstackFragment(NewDashboard.this, new StudentsProfileFragment());
 

@@ -1,0 +1,113 @@
+package com.normenia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.davinder.bdpszirkapur.R;
+import com.normenia.global.MyFunctions;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import schoolserver.SchoolServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the stand-in school server on the port base_url names, a fresh copy of
+ * its data and empty preferences for each test, and helpers that let the main looper run until
+ * the app shows what a user waits for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SchoolAppTest {
+    protected static SchoolServer server;
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+            server = SchoolServer.start(Uri.parse(url).getPort());
+        }
+        server.reset();
+        // An installed app is always signed; Robolectric's package has no signature of its own.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature("0123456789abcdef")};
+        // Likewise a device always has an id.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c7e1b5d4a60");
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the given one starts, once it has started one. */
+    protected static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor("an activity to start", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    protected static void signedInAs(String loginType, String loginId, String userId) {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        MyFunctions.setSharedPrefs(c, "isTutorialHide", 1);
+        MyFunctions.setSharedPrefs(c, "isLogin", 1);
+        MyFunctions.setSharedPrefs(c, "loginType", loginType);
+        MyFunctions.setSharedPrefs(c, "login_id", loginId);
+        MyFunctions.setSharedPrefs(c, "from_user_id", userId);
+    }
+
+    /** The texts of the shown TextViews under the view, in layout order. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
