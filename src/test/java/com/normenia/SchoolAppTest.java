@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -33,8 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
  * the app shows what a user waits for.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public abstract class SchoolAppTest {
     protected static SchoolServer server;
+    /** The screen last opened; each wait draws it, as a display would, so animations settle. */
+    private static Activity shown;
+    private static android.graphics.Bitmap frame;
 
     @Before
     public void startServer() {
@@ -59,6 +64,7 @@ public abstract class SchoolAppTest {
                 fail("timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            drawShown();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -78,7 +84,19 @@ public abstract class SchoolAppTest {
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        shown = c.get();
         return c.get();
+    }
+
+    private static void drawShown() {
+        View root = shown == null ? null : shown.getWindow().getDecorView();
+        if (root == null || root.getWidth() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new android.graphics.Canvas(frame));
     }
 
     protected static void signedInAs(String loginType, String loginId, String userId) {

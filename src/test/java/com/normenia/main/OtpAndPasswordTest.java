@@ -1,0 +1,92 @@
+package com.normenia.main;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.davinder.bdpszirkapur.R;
+import com.normenia.SchoolAppTest;
+import com.normenia.Sqlite.Account;
+import com.normenia.common.NewDashboard;
+import com.normenia.global.MyFunctions;
+import com.activeandroid.query.Select;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** student35 (sign in with mobile number and OTP) and common5 (forgotten password). */
+public class OtpAndPasswordTest extends SchoolAppTest {
+
+    private FirstActivity loginScreen() {
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "isTutorialHide", 1);
+        return open(FirstActivity.class, new Intent());
+    }
+
+    private static Dialog dialogWith(int id) {
+        Dialog[] d = new Dialog[1];
+        waitFor("a dialog", () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].findViewById(id) != null);
+        return d[0];
+    }
+
+    @Test
+    public void parentSignsInWithOtpAndPicksOneOfTwoChildren() {
+        FirstActivity first = loginScreen();
+        first.findViewById(R.id.SignInOtp).performClick();
+        Dialog mobile = dialogWith(R.id.sentOtp_BTN);
+        ((EditText) mobile.findViewById(R.id.phone_ET)).setText("9811100001");
+        mobile.findViewById(R.id.sentOtp_BTN).performClick();
+
+        Dialog verify = dialogWith(R.id.VerifyOtp_BTN);
+        waitFor("the OTP to be sent", () -> server.otpSentTo("9811100001") != null);
+        ((EditText) verify.findViewById(R.id.OtpEditTexts)).setText(server.otpSentTo("9811100001"));
+        verify.findViewById(R.id.VerifyOtp_BTN).performClick();
+
+        Dialog accounts = dialogWith(R.id.rv_accounts);
+        RecyclerView list = accounts.findViewById(R.id.rv_accounts);
+        waitFor("both children", () -> list.getChildCount() == 2);
+        assertTrue(texts(list).containsAll(List.of("Aarav Gupta", "Isha Verma")));
+        list.getChildAt(1).performClick();
+
+        assertEquals(NewDashboard.class.getName(), nextStarted(first).getComponent().getClassName());
+        assertEquals("104", MyFunctions.getSharedPrefs(first, "from_user_id", ""));
+        assertEquals(1, MyFunctions.getSharedPrefs(first, "isLogin", 0));
+        List<Account> saved = new Select().from(Account.class).execute();
+        assertTrue(saved.get(0).detail.contains("Isha Verma"));
+    }
+
+    @Test
+    public void wrongOtpIsRefused() {
+        FirstActivity first = loginScreen();
+        first.findViewById(R.id.SignInOtp).performClick();
+        Dialog mobile = dialogWith(R.id.sentOtp_BTN);
+        ((EditText) mobile.findViewById(R.id.phone_ET)).setText("9811100003");
+        mobile.findViewById(R.id.sentOtp_BTN).performClick();
+        Dialog verify = dialogWith(R.id.VerifyOtp_BTN);
+        waitFor("the OTP to be sent", () -> server.otpSentTo("9811100003") != null);
+        String wrong = server.otpSentTo("9811100003").equals("0000") ? "1111" : "0000";
+        ((EditText) verify.findViewById(R.id.OtpEditTexts)).setText(wrong);
+        verify.findViewById(R.id.VerifyOtp_BTN).performClick();
+        waitFor("the refusal", () -> "The OTP is not correct".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, MyFunctions.getSharedPrefs(first, "isLogin", 0));
+    }
+
+    @Test
+    public void forgottenPasswordSendsAMailToTheParent() {
+        FirstActivity first = loginScreen();
+        View screen = first.getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.admission_ET)).setText("A1002");
+        ((EditText) screen.findViewById(R.id.phone_ET)).setText("9811100003");
+        ((View) screen.findViewById(R.id.admission_ET).getParent()).findViewById(R.id.sigin_BTN).performClick();
+        waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("amit.kapoor@mail.example"));
+    }
+}
