@@ -115,8 +115,8 @@ class CommonRoutes {
             o.addProperty("father_name", Data.str(person, "father_name"));
             o.addProperty("standard", Data.str(data.standard(Data.str(section, "standard_id")), "standard_description"));
             o.addProperty("section", Data.str(section, "section_description"));
-            o.addProperty("is_qr_code_activated", "0");
-            o.addProperty("is_smart_class_activated", "0");
+            o.addProperty("is_qr_code_activated", Data.str(data.school(), "is_qr_code_activated"));
+            o.addProperty("is_smart_class_activated", Data.str(data.school(), "is_smart_class_activated"));
             params.add(o);
         }
         return Replies.ok("OTP verified", params);
@@ -167,13 +167,11 @@ class CommonRoutes {
     private JsonObject schoolFields() {
         JsonObject school = data.school();
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"status_bar_color", "action_bar_color", "academic_description", "email_id", "school_name", "facebook_url", "time_table_name"}) {
+        for (String k : new String[]{"status_bar_color", "action_bar_color", "academic_description", "email_id", "school_name", "facebook_url", "time_table_name", "is_qr_code_activated", "is_smart_class_activated"}) {
             o.addProperty(k, Data.str(school, k));
         }
         o.addProperty("school_id", school.get("school_id").getAsInt());
         o.addProperty("is_college", school.get("is_college").getAsInt());
-        o.addProperty("is_qr_code_activated", "0");
-        o.addProperty("is_smart_class_activated", "0");
         JsonObject holiday = firstFrom("holidays");
         o.addProperty("next_holiday", Data.str(holiday, "title"));
         o.addProperty("holiday_date", Data.str(holiday, "date"));

@@ -463,9 +463,9 @@ public class NewDashboard extends BaseActivity {
                         if (rsObj.getSuccess()) {
                             if (NewDashboard.this != null) {
                                 // Only the first parameter entry is read. Its QR code flag is
-                                // stored under the preference key "1".
+                                // stored under its own name.
                                 GetDashboardResponse.Parameter dashboard = rsObj.getParameters().get(0);
-                                MyFunctions.setSharedPrefs(NewDashboard.this, "1", dashboard.getIs_qr_code_activated());
+                                MyFunctions.setSharedPrefs(NewDashboard.this, "is_qr_code_activated", dashboard.getIs_qr_code_activated());
 
                                 try {
                                     // Only login type "4" is affected. The tab is hidden unless

@@ -95,6 +95,7 @@ public class Login extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_signin, viewGroup, false);
+        setHasOptionsMenu(true);
         // Binding has to happen here, before onActivityCreated, because the later setup uses
         // submit, SignInOtp, accountTV and loading. The returned Unbinder is not kept, so these
         // fields are never cleared through unbind().
