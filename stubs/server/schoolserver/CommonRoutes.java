@@ -33,6 +33,7 @@ class CommonRoutes {
         server.on("v4/adminStaffDashboard.php", this::staffDashboard);
         server.on("v4/getModuleList.php", this::hiddenModules);
         server.on("getBannersList.php", req -> Replies.ok(data.list("banners")));
+        server.on("v4/listBuses.php", this::buses);
     }
 
     /** The sign-in entry the app stores for an account (Login.php and validOtp.php). */
@@ -288,6 +289,20 @@ class CommonRoutes {
         for (JsonObject m : data.where("hidden_modules", "user_type_id", Data.str(account, "user_type_id"))) {
             JsonObject o = new JsonObject();
             o.addProperty("module_name", Data.str(m, "module_name"));
+            params.add(o);
+        }
+        return Replies.ok(params);
+    }
+
+    /** The school's buses with their last known position ("" where none is known). */
+    private JsonElement buses(Req req) {
+        JsonArray params = new JsonArray();
+        for (JsonElement e : data.list("buses")) {
+            JsonObject bus = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"bus_name", "latitude", "longitude"}) {
+                o.addProperty(k, Data.str(bus, k));
+            }
             params.add(o);
         }
         return Replies.ok(params);
