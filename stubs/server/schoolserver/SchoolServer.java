@@ -82,6 +82,7 @@ public class SchoolServer {
                 type = "image/png";
             } else {
                 status = 404;
+                System.out.println("[school server] no route for " + path);
                 out = new Gson().toJson(Replies.fail("Unknown path " + path)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {

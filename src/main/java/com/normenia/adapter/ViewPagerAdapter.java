@@ -8,23 +8,24 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Pages through images given by URL, one per page (the attachments of a quiz question).
+ * Pages through images given by URL, one per page (the attachments of a quiz question, the slides
+ * of a chapter presentation); a null list has no pages.
  */
 public class ViewPagerAdapter extends PagerAdapter {
     Context context;
-    ArrayList<String> imageUrls;
+    List<String> imageUrls;
 
-    public ViewPagerAdapter(Context context, ArrayList<String> imageUrls) {
+    public ViewPagerAdapter(Context context, List<String> imageUrls) {
         this.context = context;
         this.imageUrls = imageUrls;
     }
 
     @Override
     public int getCount() {
-        return imageUrls.size();
+        return imageUrls == null ? 0 : imageUrls.size();
     }
 
     @Override
