@@ -99,6 +99,12 @@ public abstract class SchoolAppTest {
         root.draw(new android.graphics.Canvas(frame));
     }
 
+    /** The login screen of a device that has seen the tutorial. */
+    protected static com.normenia.main.FirstActivity loginScreen() {
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "isTutorialHide", 1);
+        return open(com.normenia.main.FirstActivity.class, new Intent());
+    }
+
     protected static void signedInAs(String loginType, String loginId, String userId) {
         android.content.Context c = RuntimeEnvironment.getApplication();
         MyFunctions.setSharedPrefs(c, "isTutorialHide", 1);

@@ -1,7 +1,6 @@
 package com.normenia.main;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import com.normenia.global.MyFunctions;
 import com.activeandroid.query.Select;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,27 +24,27 @@ import static org.junit.Assert.assertTrue;
 /** student35 (sign in with mobile number and OTP) and common5 (forgotten password). */
 public class OtpAndPasswordTest extends SchoolAppTest {
 
-    private FirstActivity loginScreen() {
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "isTutorialHide", 1);
-        return open(FirstActivity.class, new Intent());
-    }
-
     private static Dialog dialogWith(int id) {
         Dialog[] d = new Dialog[1];
         waitFor("a dialog", () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].findViewById(id) != null);
         return d[0];
     }
 
+    /** Asks for an OTP for the mobile number from the login screen; returns the dialog that takes it. */
+    private static Dialog askForOtp(FirstActivity first, String mobile) {
+        first.findViewById(R.id.SignInOtp).performClick();
+        Dialog ask = dialogWith(R.id.sentOtp_BTN);
+        ((EditText) ask.findViewById(R.id.phone_ET)).setText(mobile);
+        ask.findViewById(R.id.sentOtp_BTN).performClick();
+        Dialog verify = dialogWith(R.id.VerifyOtp_BTN);
+        waitFor("the OTP to be sent", () -> server.otpSentTo(mobile) != null);
+        return verify;
+    }
+
     @Test
     public void parentSignsInWithOtpAndPicksOneOfTwoChildren() {
         FirstActivity first = loginScreen();
-        first.findViewById(R.id.SignInOtp).performClick();
-        Dialog mobile = dialogWith(R.id.sentOtp_BTN);
-        ((EditText) mobile.findViewById(R.id.phone_ET)).setText("9811100001");
-        mobile.findViewById(R.id.sentOtp_BTN).performClick();
-
-        Dialog verify = dialogWith(R.id.VerifyOtp_BTN);
-        waitFor("the OTP to be sent", () -> server.otpSentTo("9811100001") != null);
+        Dialog verify = askForOtp(first, "9811100001");
         ((EditText) verify.findViewById(R.id.OtpEditTexts)).setText(server.otpSentTo("9811100001"));
         verify.findViewById(R.id.VerifyOtp_BTN).performClick();
 
@@ -66,12 +64,7 @@ public class OtpAndPasswordTest extends SchoolAppTest {
     @Test
     public void wrongOtpIsRefused() {
         FirstActivity first = loginScreen();
-        first.findViewById(R.id.SignInOtp).performClick();
-        Dialog mobile = dialogWith(R.id.sentOtp_BTN);
-        ((EditText) mobile.findViewById(R.id.phone_ET)).setText("9811100003");
-        mobile.findViewById(R.id.sentOtp_BTN).performClick();
-        Dialog verify = dialogWith(R.id.VerifyOtp_BTN);
-        waitFor("the OTP to be sent", () -> server.otpSentTo("9811100003") != null);
+        Dialog verify = askForOtp(first, "9811100003");
         String wrong = server.otpSentTo("9811100003").equals("0000") ? "1111" : "0000";
         ((EditText) verify.findViewById(R.id.OtpEditTexts)).setText(wrong);
         verify.findViewById(R.id.VerifyOtp_BTN).performClick();

@@ -1,6 +1,5 @@
 package com.normenia.main;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,11 +22,6 @@ import static org.junit.Assert.assertTrue;
 /** common3: signing in with user name and password reaches the dashboard of the account's type. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class SignInTest extends SchoolAppTest {
-
-    private FirstActivity loginScreen() {
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "isTutorialHide", 1);
-        return open(FirstActivity.class, new Intent());
-    }
 
     private static void type(View screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
