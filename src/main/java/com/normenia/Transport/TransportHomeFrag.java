@@ -215,6 +215,8 @@ public class TransportHomeFrag extends Fragment {
                 MyFunctions.sop("Not found " + s);
             }
         }
+        // A reply that comes after the grid was built changes the list the grid shows.
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     //this method is fetching the images stored on server to show on Home Slider.

@@ -29,6 +29,11 @@ public class SignInTest extends SchoolAppTest {
 
     /** Signs in and returns the dashboard's texts once its tiles are shown. */
     private List<String> signIn(String user, String password, String tile) {
+        return signIn(user, password, tile, null);
+    }
+
+    /** The same, once the hidden tile is gone too: the dashboard and module replies come in any order. */
+    private List<String> signIn(String user, String password, String tile, String hidden) {
         FirstActivity first = loginScreen();
         View login = first.getWindow().getDecorView();
         type(login, R.id.userid_ET, user);
@@ -36,7 +41,7 @@ public class SignInTest extends SchoolAppTest {
         login.findViewById(R.id.sigin_BTN).performClick();
         NewDashboard dashboard = open(NewDashboard.class, nextStarted(first));
         View screen = dashboard.getWindow().getDecorView();
-        waitFor("the " + tile + " tile", () -> texts(screen).contains(tile));
+        waitFor("the " + tile + " tile", () -> texts(screen).contains(tile) && !texts(screen).contains(hidden));
         return texts(screen);
     }
 
@@ -52,7 +57,7 @@ public class SignInTest extends SchoolAppTest {
 
     @Test
     public void staffSeeStaffTilesWithoutTheModuleTheSchoolHides() {
-        List<String> shown = signIn("anita", "anita123", "Contact Us");
+        List<String> shown = signIn("anita", "anita123", "Contact Us", "Track My Bus");
         assertTrue(shown.containsAll(List.of("Mgmt Inbox", "Students", "Progress Report", "Home", "Smart Class", "Profile")));
         assertFalse(shown.contains("Track My Bus"));
         assertEquals("3", MyFunctions.getSharedPrefs(RuntimeEnvironment.getApplication(), "loginType", ""));

@@ -384,6 +384,8 @@ public class StaffHomeFrag extends Fragment {
                 MyFunctions.sop("Not found " + s);
             }
         }
+        // A reply that comes after the grid was built changes the list the grid shows.
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     /**

@@ -237,6 +237,8 @@ public class StudentHomeFrag extends Fragment {
             } else
                 MyFunctions.sop("Not found " + featureName);
         }
+        // A reply that comes after the grid was built changes the list the grid shows.
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
 
