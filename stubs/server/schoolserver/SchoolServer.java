@@ -64,7 +64,14 @@ public class SchoolServer {
     }
 
     void on(String path, Route route) {
-        routes.put(path, route);
+        if (routes.put(path, route) != null) {
+            throw new IllegalStateException("two routes for " + path);
+        }
+    }
+
+    /** The rows of one list of the school's data as the server now holds them. */
+    public com.google.gson.JsonArray rows(String list) {
+        return data.list(list);
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -114,6 +114,40 @@ public abstract class SchoolAppTest {
         MyFunctions.setSharedPrefs(c, "from_user_id", userId);
     }
 
+    /** The clickable view that holds the shown text (the text's own view or its nearest clickable parent), or null. */
+    protected static View rowWithText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            View row = v;
+            while (row != null && !row.isClickable()) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            return row;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = rowWithText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows the text, then clicks it as a user would. */
+    protected static void tap(Activity screen, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" to show", () -> (found[0] = rowWithText(screen.getWindow().getDecorView(), text)) != null);
+        found[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen shows every one of the texts, and returns what it shows. */
+    protected static List<String> waitForTexts(Activity screen, String... wanted) {
+        waitFor(java.util.Arrays.toString(wanted), () -> texts(screen.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(wanted)));
+        return texts(screen.getWindow().getDecorView());
+    }
+
     /** The texts of the shown TextViews under the view, in layout order. */
     protected static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

@@ -59,25 +59,6 @@ public class DashboardTest extends SchoolAppTest {
         return found[0];
     }
 
-    private static View rowWithText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            View row = v;
-            while (row != null && !row.isClickable()) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = rowWithText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void drawerOpensContactAndAccountsAndLogsOut() {
         signedInAs("4", "3101", "101");
