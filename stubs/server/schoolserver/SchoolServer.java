@@ -36,6 +36,13 @@ public class SchoolServer {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
         new CommonRoutes(this).register();
+        new SharedRoutes(this).register();
+        new OnlineRoutes(this).register();
+        new StaffRoutes(this).register();
+        new ManagementRoutes(this).register();
+        new ManagementRecordsRoutes(this).register();
+        new StudentRoutes(this).register();
+        new StudentMoreRoutes(this).register();
     }
 
     /** Starts a server on the port, with a fresh copy of the school's data. */
