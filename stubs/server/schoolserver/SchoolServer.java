@@ -43,6 +43,7 @@ public class SchoolServer {
         new ManagementRecordsRoutes(this).register();
         new StudentRoutes(this).register();
         new StudentMoreRoutes(this).register();
+        new LibraryRoutes(this).register();
     }
 
     /** Starts a server on the port, with a fresh copy of the school's data. */

@@ -1,4 +1,4 @@
-/* Part of the stand-in school server: what the student screens (profile, smart class, library, articles, settings, accounts) call. */
+/* Part of the stand-in school server: what the student screens (profile, smart class, knowledge bank, settings, accounts, quotes) call. */
 package schoolserver;
 
 class StudentMoreRoutes {
