@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -279,10 +278,19 @@ class SharedRoutes {
         }
     }
 
-    /** Newest first, a page of PAGE rows from startCount. */
-    private static List<JsonObject> page(List<JsonObject> rows, String dateField, int start) {
+    /** Newest first, a page of PAGE rows after the row whose id is startCount (from the top when 0). */
+    private static List<JsonObject> page(List<JsonObject> rows, String dateField, String idField, int after) {
         rows.sort(Comparator.comparing((JsonObject r) -> Data.str(r, dateField)).reversed());
-        return start >= rows.size() ? new ArrayList<>() : rows.subList(start, Math.min(rows.size(), start + PAGE));
+        int start = 0;
+        if (after != 0) {
+            start = rows.size();
+            for (int i = 0; i < rows.size(); i++) {
+                if (Data.str(rows.get(i), idField).equals(String.valueOf(after))) {
+                    start = i + 1;
+                }
+            }
+        }
+        return rows.subList(start, Math.min(rows.size(), start + PAGE));
     }
 
     private JsonElement articles(Req req) {
@@ -291,7 +299,7 @@ class SharedRoutes {
             return Replies.fail("No such login");
         }
         JsonArray params = new JsonArray();
-        for (JsonObject a : page(data.where("articles", a -> true), "date", startCount(req))) {
+        for (JsonObject a : page(data.where("articles", a -> true), "date", "article_id", startCount(req))) {
             JsonObject o = new JsonObject();
             o.addProperty("id", a.get("article_id").getAsInt());
             o.addProperty("article_tittle", Data.str(a, "title"));
@@ -338,7 +346,7 @@ class SharedRoutes {
                     || (kind.equals("3") && type.equals("4") && Data.str(n, "section_id").equals(section));
         });
         JsonArray params = new JsonArray();
-        for (JsonObject n : page(rows, "date", startCount(req))) {
+        for (JsonObject n : page(rows, "date", "notice_id", startCount(req))) {
             JsonObject o = new JsonObject();
             int kind = n.get("notice_type").getAsInt();
             o.addProperty("id", Data.str(n, "notice_id"));
