@@ -1,6 +1,12 @@
 /* Part of the stand-in school server: what the staff screens call. */
 package schoolserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
 class StaffRoutes {
     private final SchoolServer server;
     private final Data data;
@@ -11,5 +17,220 @@ class StaffRoutes {
     }
 
     void register() {
+        server.on("StaffGetInchargeStandards.php", this::inchargeStandards);
+        server.on("StaffGetInchargeSectionByStd.php", this::inchargeSections);
+        server.on("StaffGetHandlingSubjects.php", this::handlingSubjects);
+        server.on("StaffViewStudentAttendanceDetails.php", this::viewAttendance);
+        server.on("StaffGetStudentAttendanceDetails.php", this::attendanceRoster);
+        server.on("mark_attendance.php", this::markAttendance);
+        server.on("getLeaveStudentsList.php", this::leaveStudents);
+    }
+
+    private JsonObject first(String list, java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> rows = data.where(list, test);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Attendance marks as the app codes them: "1" present, "0" absent, "2" leave. */
+    private static String code(String mark) {
+        return "P".equals(mark) ? "1" : "A".equals(mark) ? "0" : "L".equals(mark) ? "2" : "";
+    }
+
+    private static String mark(String code, String leaveType) {
+        return "1".equals(code) ? "P" : "2".equals(leaveType) ? "L" : "A";
+    }
+
+    private JsonObject standardRow(String standardId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("standard_id", standardId);
+        o.addProperty("standard_description", Data.str(data.standard(standardId), "standard_description"));
+        return o;
+    }
+
+    private JsonObject sectionRow(JsonObject section) {
+        JsonObject o = new JsonObject();
+        o.addProperty("section_id", Data.str(section, "section_id"));
+        o.addProperty("section_description", Data.str(section, "section_description"));
+        return o;
+    }
+
+    /** The standards of the sections the staff member is class teacher of. */
+    private JsonElement inchargeStandards(Req req) {
+        List<JsonObject> sections = data.where("sections", "incharge_staff_id", req.get("staff_id"));
+        if (sections.isEmpty()) {
+            return Replies.fail("You are not class teacher of any class");
+        }
+        JsonArray params = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject s : sections) {
+            if (seen.add(Data.str(s, "standard_id"))) {
+                params.add(standardRow(Data.str(s, "standard_id")));
+            }
+        }
+        return Replies.ok(params);
+    }
+
+    private JsonElement inchargeSections(Req req) {
+        JsonArray params = new JsonArray();
+        for (JsonObject s : data.where("sections", s -> Data.str(s, "incharge_staff_id").equals(req.get("staff_id"))
+                && Data.str(s, "standard_id").equals(req.get("standard_id")))) {
+            params.add(sectionRow(s));
+        }
+        return params.size() == 0 ? Replies.fail("No sections of this standard are in your charge") : Replies.ok(params);
+    }
+
+    /** The subjects the staff member teaches in the section (every subject taught there for staff_id -1). */
+    private JsonElement handlingSubjects(Req req) {
+        String staffId = req.get("staff_id");
+        if (data.section(req.get("section_id")) == null) {
+            return Replies.fail("No such section");
+        }
+        JsonArray params = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject a : data.where("allocations", a -> Data.str(a, "section_id").equals(req.get("section_id"))
+                && (staffId.equals("-1") || Data.str(a, "staff_id").equals(staffId)))) {
+            String subjectId = Data.str(a, "subject_id");
+            if (seen.add(subjectId)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("subject_id", subjectId);
+                o.addProperty("subject_name", Data.str(data.find("subjects", "subject_id", subjectId), "subject_name"));
+                params.add(o);
+            }
+        }
+        return params.size() == 0 ? Replies.fail("No subjects allotted in this section") : Replies.ok(params);
+    }
+
+    private JsonObject attendanceOf(String studentId, String date) {
+        return first("attendance", a -> Data.str(a, "student_id").equals(studentId) && Data.str(a, "date").equals(date));
+    }
+
+    private boolean isHoliday(String date) {
+        for (JsonElement e : data.list("holidays")) {
+            JsonObject h = e.getAsJsonObject();
+            String from = Data.str(h, "date");
+            String to = Data.str(h, "endDate").isEmpty() ? from : Data.str(h, "endDate");
+            if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject studentRow(JsonObject student) {
+        JsonObject o = new JsonObject();
+        o.addProperty("student_id", Data.str(student, "student_id"));
+        o.addProperty("first_name", Data.str(student, "first_name"));
+        o.addProperty("image_path", Data.str(student, "image_path"));
+        o.addProperty("roll_number", Data.str(student, "roll_number"));
+        return o;
+    }
+
+    /** A section's attendance as marked on a date. */
+    private JsonElement viewAttendance(Req req) {
+        String date = req.get("date");
+        if (data.section(req.get("section_id")) == null) {
+            return Replies.fail("No such section");
+        }
+        List<JsonObject> students = data.where("students", "section_id", req.get("section_id"));
+        if (students.isEmpty()) {
+            return Replies.fail("No students in this section");
+        }
+        if (isHoliday(date)) {
+            return Replies.fail("The selected date is a holiday");
+        }
+        JsonArray params = new JsonArray();
+        for (JsonObject s : students) {
+            JsonObject a = attendanceOf(Data.str(s, "student_id"), date);
+            if (a != null) {
+                JsonObject o = studentRow(s);
+                o.addProperty("forenoon", code(Data.str(a, "forenoon")));
+                o.addProperty("afternoon", code(Data.str(a, "afternoon")));
+                params.add(o);
+            }
+        }
+        return params.size() == 0 ? Replies.fail("Attendance not Marked for this date") : Replies.ok(params);
+    }
+
+    /** The roster to mark: every student of the section with the marks so far (present where none). */
+    private JsonElement attendanceRoster(Req req) {
+        if (data.section(req.get("section_id")) == null) {
+            return Replies.fail("No such section");
+        }
+        JsonArray params = new JsonArray();
+        for (JsonObject s : data.where("students", "section_id", req.get("section_id"))) {
+            JsonObject a = attendanceOf(Data.str(s, "student_id"), req.get("date"));
+            JsonObject o = studentRow(s);
+            o.addProperty("forenoon", a == null ? "1" : code(Data.str(a, "forenoon")));
+            o.addProperty("afternoon", a == null ? "1" : code(Data.str(a, "afternoon")));
+            params.add(o);
+        }
+        return params.size() == 0 ? Replies.fail("No students in this section") : Replies.ok(params);
+    }
+
+    private static String[] ids(String csv) {
+        return csv.isEmpty() ? new String[0] : csv.split(",");
+    }
+
+    /** Sets one half-day's mark of each listed student (present ids, then absent ids with their leave types). */
+    private void markHalf(String field, String date, String present, String absent, String leaveTypes) {
+        String[] absentIds = ids(absent);
+        String[] types = ids(leaveTypes);
+        for (String id : ids(present)) {
+            rowFor(id, date).addProperty(field, "P");
+        }
+        for (int i = 0; i < absentIds.length; i++) {
+            rowFor(absentIds[i], date).addProperty(field, mark("0", i < types.length ? types[i] : "1"));
+        }
+    }
+
+    private JsonObject rowFor(String studentId, String date) {
+        JsonObject a = attendanceOf(studentId, date);
+        if (a == null) {
+            a = new JsonObject();
+            a.addProperty("student_id", Integer.parseInt(studentId));
+            a.addProperty("date", date);
+            data.list("attendance").add(a);
+        }
+        return a;
+    }
+
+    private JsonElement markAttendance(Req req) {
+        String sectionId = req.get("section_id");
+        String date = req.get("date");
+        if (data.section(sectionId) == null) {
+            return Replies.fail("No such section");
+        }
+        if (isHoliday(date)) {
+            return Replies.fail("Selected Date is a Holiday");
+        }
+        for (String k : new String[]{"fn_present", "fn_absent", "an_present", "an_absent"}) {
+            for (String id : ids(req.get(k))) {
+                if (first("students", s -> Data.str(s, "student_id").equals(id) && Data.str(s, "section_id").equals(sectionId)) == null) {
+                    return Replies.fail("Student " + id + " is not in this section");
+                }
+            }
+        }
+        markHalf("forenoon", date, req.get("fn_present"), req.get("fn_absent"), req.get("forenoon_leave_type"));
+        markHalf("afternoon", date, req.get("an_present"), req.get("an_absent"), req.get("afternoon_leave_type"));
+        return Replies.ok("Attendance marked successfully", null);
+    }
+
+    /** The section's students whose leave covers the date. */
+    private JsonElement leaveStudents(Req req) {
+        String date = req.get("date");
+        if (data.section(req.get("section_id")) == null) {
+            return Replies.fail("No such section");
+        }
+        JsonArray params = new JsonArray();
+        for (JsonObject s : data.where("students", "section_id", req.get("section_id"))) {
+            for (JsonObject l : data.where("leaves", l -> Data.str(l, "student_id").equals(Data.str(s, "student_id"))
+                    && date.compareTo(Data.str(l, "from_date")) >= 0 && date.compareTo(Data.str(l, "to_date")) <= 0)) {
+                JsonObject o = studentRow(s);
+                o.addProperty("reason", Data.str(l, "reason"));
+                o.addProperty("date_of_application", Data.str(l, "date_of_application"));
+                params.add(o);
+            }
+        }
+        return params.size() == 0 ? Replies.fail("No students on leave on this date") : Replies.ok(params);
     }
 }
