@@ -24,6 +24,9 @@ class StaffRoutes {
         server.on("StaffGetStudentAttendanceDetails.php", this::attendanceRoster);
         server.on("mark_attendance.php", this::markAttendance);
         server.on("getLeaveStudentsList.php", this::leaveStudents);
+        server.on("v4/getStudentHomeWorksByStaff.php", this::homeworksByStaff);
+        server.on("v4/getStaffAllocation.php", this::staffAllocation);
+        server.on("add_new_homework.php", this::addHomework);
     }
 
     private JsonObject first(String list, java.util.function.Predicate<JsonObject> test) {
@@ -232,5 +235,121 @@ class StaffRoutes {
             }
         }
         return params.size() == 0 ? Replies.fail("No students on leave on this date") : Replies.ok(params);
+    }
+
+    private JsonObject staffOrNull(String staffId) {
+        return data.find("staff", "staff_id", staffId);
+    }
+
+    private String subjectName(String subjectId) {
+        return Data.str(data.find("subjects", "subject_id", subjectId), "subject_name");
+    }
+
+    /** The staff member's homework, newest first. */
+    private List<JsonObject> homeworkOf(String staffId) {
+        List<JsonObject> rows = data.where("homework", "staff_id", staffId);
+        rows.sort((a, b) -> Data.str(b, "date").compareTo(Data.str(a, "date")));
+        return rows;
+    }
+
+    /**
+     * Type "1": by date; type "2": by class and subject. As the lists read them (entry n's list at
+     * index n), entry n of hw_by_date / hw_by_class carries the groups 0..n.
+     */
+    private JsonElement homeworksByStaff(Req req) {
+        String staffId = req.get("staff_id");
+        if (staffOrNull(staffId) == null) {
+            return Replies.fail("No such staff member");
+        }
+        boolean byDate = !req.get("type").equals("2");
+        java.util.LinkedHashMap<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        java.util.Map<String, JsonObject> heads = new java.util.HashMap<>();
+        for (JsonObject h : homeworkOf(staffId)) {
+            JsonObject section = data.section(Data.str(h, "section_id"));
+            String std = Data.str(data.standard(Data.str(section, "standard_id")), "standard_description");
+            String key = byDate ? Data.str(h, "date") : Data.str(h, "section_id") + "/" + Data.str(h, "subject_id");
+            JsonObject item = new JsonObject();
+            item.addProperty("homework_description", Data.str(h, "description"));
+            item.addProperty("attachment", Data.str(h, "attachment"));
+            item.addProperty("image_path", Data.str(h, "image"));
+            if (byDate) {
+                item.addProperty("standard_description", std);
+                item.addProperty("section_description", Data.str(section, "section_description"));
+                item.addProperty("subject_name", subjectName(Data.str(h, "subject_id")));
+            } else {
+                item.addProperty("homework_date", Data.str(h, "date"));
+            }
+            if (!groups.containsKey(key)) {
+                JsonObject head = new JsonObject();
+                if (byDate) {
+                    head.addProperty("date", key);
+                } else {
+                    head.addProperty("subject_name", subjectName(Data.str(h, "subject_id")));
+                    head.addProperty("standard", std);
+                    head.addProperty("section", Data.str(section, "section_description"));
+                }
+                groups.put(key, new JsonArray());
+                heads.put(key, head);
+            }
+            groups.get(key).add(item);
+        }
+        JsonArray outer = new JsonArray();
+        JsonArray sofar = new JsonArray();
+        for (String key : groups.keySet()) {
+            JsonObject g = heads.get(key);
+            g.addProperty("count", groups.get(key).size());
+            g.add("home_works", groups.get(key));
+            sofar.add(g);
+            JsonObject entry = new JsonObject();
+            entry.add(byDate ? "dates" : "class", sofar.deepCopy());
+            outer.add(entry);
+        }
+        JsonObject p = new JsonObject();
+        p.add(byDate ? "hw_by_date" : "hw_by_class", outer);
+        return Replies.ok(p);
+    }
+
+    /** The classes and subjects allotted to the staff member. */
+    private JsonElement staffAllocation(Req req) {
+        if (staffOrNull(req.get("staff_id")) == null) {
+            return Replies.fail("No such staff member");
+        }
+        JsonArray params = new JsonArray();
+        for (JsonObject a : data.where("allocations", "staff_id", req.get("staff_id"))) {
+            JsonObject section = data.section(Data.str(a, "section_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("standard_description", Data.str(data.standard(Data.str(section, "standard_id")), "standard_description"));
+            o.addProperty("section_description", Data.str(section, "section_description"));
+            o.addProperty("subject_name", subjectName(Data.str(a, "subject_id")));
+            o.addProperty("standard_id", section.get("standard_id").getAsInt());
+            o.addProperty("section_id", section.get("section_id").getAsInt());
+            o.addProperty("subject_id", a.get("subject_id").getAsInt());
+            params.add(o);
+        }
+        return params.size() == 0 ? Replies.fail("No classes are allotted to you") : Replies.ok(params);
+    }
+
+    private JsonElement addHomework(Req req) {
+        JsonObject section = data.section(req.get("section_id"));
+        if (section == null || !Data.str(section, "standard_id").equals(req.get("standard_id"))) {
+            return Replies.fail("No such class");
+        }
+        if (data.find("subjects", "subject_id", req.get("subject_id")) == null) {
+            return Replies.fail("No such subject");
+        }
+        if (req.get("homework").trim().isEmpty()) {
+            return Replies.fail("Homework is empty");
+        }
+        JsonObject h = new JsonObject();
+        h.addProperty("homework_id", data.nextId("homework", "homework_id"));
+        h.addProperty("section_id", section.get("section_id").getAsInt());
+        h.addProperty("subject_id", Integer.parseInt(req.get("subject_id")));
+        h.addProperty("staff_id", Integer.parseInt(req.get("user_detail_id")));
+        h.addProperty("date", req.get("date"));
+        h.addProperty("description", req.get("homework"));
+        h.addProperty("attachment", req.get("attachment"));
+        h.addProperty("image", req.get("image"));
+        data.list("homework").add(h);
+        return Replies.ok("Homework assigned successfully", null);
     }
 }
