@@ -27,6 +27,10 @@ class StaffRoutes {
         server.on("v4/getStudentHomeWorksByStaff.php", this::homeworksByStaff);
         server.on("v4/getStaffAllocation.php", this::staffAllocation);
         server.on("add_new_homework.php", this::addHomework);
+        server.on("v4/getClassTestsByStaffAndSubject.php", this::classTests);
+        server.on("v4/CreateNewTest.php", this::createTest);
+        server.on("v4/getAllStudentsMarkByClassTest.php", this::testMarks);
+        server.on("v4/SaveClassTestMarks.php", this::saveTestMarks);
     }
 
     private JsonObject first(String list, java.util.function.Predicate<JsonObject> test) {
@@ -351,5 +355,160 @@ class StaffRoutes {
         h.addProperty("image", req.get("image"));
         data.list("homework").add(h);
         return Replies.ok("Homework assigned successfully", null);
+    }
+
+    private List<JsonObject> marksOf(String testId) {
+        return data.where("class_test_marks", "test_id", testId);
+    }
+
+    /** A class test as the progress screens read it, with its status, highest and average mark. */
+    private JsonObject testRow(JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("test_id", t.get("test_id").getAsInt());
+        o.addProperty("test_name", Data.str(t, "test_name"));
+        o.addProperty("topic_covered", Data.str(t, "topic_covered"));
+        o.addProperty("max_mark", t.get("max_mark").getAsInt());
+        o.addProperty("conducted_on", Data.str(t, "conducted_on"));
+        o.addProperty("published_on", Data.str(t, "published_on"));
+        List<JsonObject> marks = marksOf(Data.str(t, "test_id"));
+        double highest = 0;
+        double total = 0;
+        int present = 0;
+        for (JsonObject m : marks) {
+            if (!"AB".equals(Data.str(m, "marks"))) {
+                double v = Double.parseDouble(Data.str(m, "marks"));
+                highest = Math.max(highest, v);
+                total += v;
+                present++;
+            }
+        }
+        String status = !marks.isEmpty() ? "Marks Available"
+                : Data.str(t, "conducted_on").compareTo(data.today()) > 0 ? "Test Not Conducted" : "Marks Unpunched";
+        o.addProperty("status", status);
+        o.addProperty("highest_mark", marks.isEmpty() ? "-" : new java.text.DecimalFormat("0.##").format(highest));
+        o.addProperty("avg_mark", present == 0 ? "-" : new java.text.DecimalFormat("0.##").format(total / present));
+        return o;
+    }
+
+    private JsonElement classTests(Req req) {
+        if (data.section(req.get("section_id")) == null) {
+            return Replies.fail("No such section");
+        }
+        JsonArray params = new JsonArray();
+        for (JsonObject t : data.where("class_tests", t -> Data.str(t, "section_id").equals(req.get("section_id"))
+                && Data.str(t, "subject_id").equals(req.get("subject_id")))) {
+            params.add(testRow(t));
+        }
+        return params.size() == 0 ? Replies.fail("No class tests yet for this subject") : Replies.ok(params);
+    }
+
+    private JsonElement createTest(Req req) {
+        String sectionId = req.get("section_id");
+        String subjectId = req.get("subject_id");
+        if (data.where("allocations", a -> Data.str(a, "staff_id").equals(req.get("user_id"))
+                && Data.str(a, "section_id").equals(sectionId) && Data.str(a, "subject_id").equals(subjectId)).isEmpty()) {
+            return Replies.fail("This subject of this class is not allotted to you");
+        }
+        int max;
+        int pass;
+        try {
+            max = Integer.parseInt(req.get("max_mark"));
+            pass = Integer.parseInt(req.get("pass_mark"));
+        } catch (NumberFormatException e) {
+            return Replies.fail("Marks must be numbers");
+        }
+        if (req.get("test_name").trim().isEmpty() || pass > max) {
+            return Replies.fail("Give a test name and a pass mark not above the max mark");
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("test_id", data.nextId("class_tests", "test_id"));
+        t.addProperty("section_id", Integer.parseInt(sectionId));
+        t.addProperty("subject_id", Integer.parseInt(subjectId));
+        t.addProperty("staff_id", Integer.parseInt(req.get("user_id")));
+        t.addProperty("test_name", req.get("test_name"));
+        t.addProperty("max_mark", max);
+        t.addProperty("pass_mark", pass);
+        t.addProperty("conducted_on", req.get("conducted_on"));
+        t.addProperty("published_on", req.get("published_on") + " 00:00:00");
+        t.addProperty("topic_covered", req.get("topic_covered"));
+        t.addProperty("is_send_notification", req.get("is_send_notification"));
+        data.list("class_tests").add(t);
+        JsonObject p = new JsonObject();
+        p.addProperty("test_id", t.get("test_id").getAsInt());
+        return Replies.ok("New Test Added Successfully", p);
+    }
+
+    /** Every student of the test's section with the marks entered so far. */
+    private JsonElement testMarks(Req req) {
+        JsonObject t = data.find("class_tests", "test_id", req.get("test_id"));
+        if (t == null) {
+            return Replies.fail("No such class test");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject s : data.where("students", "section_id", Data.str(t, "section_id"))) {
+            JsonObject m = first("class_test_marks", x -> Data.str(x, "test_id").equals(req.get("test_id"))
+                    && Data.str(x, "student_id").equals(Data.str(s, "student_id")));
+            boolean absent = "AB".equals(Data.str(m, "marks"));
+            JsonObject o = new JsonObject();
+            o.addProperty("studentId", Data.str(s, "student_id"));
+            o.addProperty("firstName", Data.str(s, "first_name"));
+            o.addProperty("rollNumber", s.get("roll_number").getAsInt());
+            o.addProperty("marksObtained", absent ? "" : Data.str(m, "marks"));
+            o.addProperty("isAbsent", absent ? "1" : "0");
+            rows.add(o);
+        }
+        JsonObject p = new JsonObject();
+        p.add("studensDatas", rows);
+        return Replies.ok(p);
+    }
+
+    private JsonElement saveTestMarks(Req req) {
+        String testId = req.get("test_id");
+        JsonObject t = data.find("class_tests", "test_id", testId);
+        JsonElement details = req.json("student_details");
+        if (t == null || details == null || !details.isJsonArray()) {
+            return Replies.fail("No such class test");
+        }
+        int max = t.get("max_mark").getAsInt();
+        java.util.Map<String, String> marks = new java.util.LinkedHashMap<>();
+        for (JsonElement e : details.getAsJsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            String studentId = Data.str(d, "student_id");
+            if (data.where("students", s -> Data.str(s, "student_id").equals(studentId) && Data.str(s, "section_id").equals(Data.str(t, "section_id"))).isEmpty()) {
+                return Replies.fail("Student " + studentId + " did not sit this test");
+            }
+            if ("1".equals(Data.str(d, "is_absent"))) {
+                marks.put(studentId, "AB");
+                continue;
+            }
+            String mark = Data.str(d, "obtained_marks").trim();
+            if (mark.isEmpty()) {
+                continue;
+            }
+            try {
+                double v = Double.parseDouble(mark);
+                if (v < 0 || v > max) {
+                    return Replies.fail("Marks must be between 0 and " + max);
+                }
+            } catch (NumberFormatException ex) {
+                return Replies.fail("Marks must be numbers");
+            }
+            marks.put(studentId, mark);
+        }
+        java.util.Iterator<JsonElement> it = data.list("class_test_marks").iterator();
+        while (it.hasNext()) {
+            JsonObject m = it.next().getAsJsonObject();
+            if (Data.str(m, "test_id").equals(testId) && marks.containsKey(Data.str(m, "student_id"))) {
+                it.remove();
+            }
+        }
+        for (java.util.Map.Entry<String, String> e : marks.entrySet()) {
+            JsonObject m = new JsonObject();
+            m.addProperty("test_id", Integer.parseInt(testId));
+            m.addProperty("student_id", Integer.parseInt(e.getKey()));
+            m.addProperty("marks", e.getValue());
+            data.list("class_test_marks").add(m);
+        }
+        return Replies.ok("Marks saved successfully", null);
     }
 }

@@ -50,7 +50,7 @@ public class HomeworkTest extends SchoolAppTest {
     }
 
     @Test
-    public void assignedHomeworkIsKeptAndListedUnderItsDate() {
+    public void assignedHomeworkIsKeptForTheChosenClass() {
         StaffHomeworkActivity list = open(StaffHomeworkActivity.class, new Intent());
         list.findViewById(R.id.fab_homework).performClick();
         HomeworkCreateActivity classes = open(HomeworkCreateActivity.class, nextStarted(list));
