@@ -1,0 +1,83 @@
+package com.normenia.management;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.davinder.bdpszirkapur.R;
+import com.normenia.SchoolAppTest;
+import com.normenia.management.managment_new.ManagementClassWiseFeeActivity;
+import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
+import com.normenia.management.managment_new.ManagementFeesActivity;
+import com.normenia.management.managment_new.ManagementTodaysCollectionActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** management3 (fees overview), management4 (a schedule by counter), management5 (a class's fee list), management6 (a day's collection). */
+public class FeesReportTest extends SchoolAppTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The fees overview with its schedule cards shown. */
+    private static ManagementFeesActivity overview() {
+        DayDashboardTest.signedInAsPrincipal();
+        ManagementFeesActivity fees = open(ManagementFeesActivity.class, new Intent());
+        waitForTexts(fees, "Term 1 (Apr-Sep)", "Term 2 (Oct-Mar)", "4 Students");
+        return fees;
+    }
+
+    @Test
+    public void overviewListsTheSchedulesAndOpensOne() {
+        ManagementFeesActivity fees = overview();
+        tap(fees, "Term 2 (Oct-Mar)");
+        Intent next = nextStarted(fees);
+        assertEquals(ManagementFeeDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("schedule_id"));
+
+        ManagementFeeDetailsActivity details = open(ManagementFeeDetailsActivity.class, next);
+        waitFor("the schedule's totals", () -> text(details, R.id.total_collected_tv).endsWith("36,000"));
+        assertEquals("Term 2 (Oct-Mar)", text(details, R.id.monthName_tv));
+        assertEquals("40.0%", text(details, R.id.percentageCollected_tv));
+        assertEquals("3", text(details, R.id.TotalCollectedStudents_Tv));
+        assertEquals(true, text(details, R.id.fine_collected_tv).endsWith("150"));
+
+        Spinner counters = details.findViewById(R.id.spinner_counter);
+        assertEquals("Principal's Desk", counters.getItemAtPosition(2));
+        counters.setSelection(2);
+        waitFor("the counter's totals", () -> text(details, R.id.total_collected_tv).endsWith("18,000"));
+    }
+
+    @Test
+    public void classFeeListShowsEachStudentsPayment() {
+        tap(overview(), "Term 2 (Oct-Mar)");
+        // What the section dialog of the schedule's screen sends for VI A.
+        ManagementClassWiseFeeActivity list = open(ManagementClassWiseFeeActivity.class, new Intent()
+                .putExtra("classID", "1").putExtra("sectionID", "1").putExtra("className", "A").putExtra("standard_Name", "VI"));
+        waitForTexts(list, "Aarav Gupta", "Diya Kapoor", "Kabir Khan", "VI - A", "Term 2 (Oct-Mar)");
+        List<String> diya = texts(rowWithText(list.getWindow().getDecorView(), "Diya Kapoor"));
+        assertEquals(diya.toString(), true, diya.contains("A1002") && diya.contains(list.getString(R.string.Rs) + "0"));
+        assertEquals("66.7 %", text(list, R.id.percentageCollected_tv));
+    }
+
+    @Test
+    public void daysCollectionListsThePaymentsAndFiltersByCounter() {
+        DayDashboardTest.signedInAsPrincipal();
+        ManagementTodaysCollectionActivity day = open(ManagementTodaysCollectionActivity.class,
+                new Intent().putExtra("admin_date_pick", "17-12-2026"));
+        waitForTexts(day, "Aarav Gupta", "Kabir Khan", "VI A", "Term 2 (Oct-Mar)");
+        assertEquals("2", text(day, R.id.total_collected_tv));
+
+        ((Spinner) day.findViewById(R.id.spinner_counter)).setSelection(1);
+        waitFor("the office counter's payments", () -> !texts(day.getWindow().getDecorView()).contains("Kabir Khan"));
+        assertEquals("1", text(day, R.id.total_collected_tv));
+        assertFalse(texts(day.getWindow().getDecorView()).contains("Kabir Khan"));
+    }
+}
