@@ -193,8 +193,6 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
     analyticsLL.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        // This listener is replaced by the later one on the same view, so a tap on analytics never
-        // sends these extras.
         startActivity(new Intent(ManagementStudentsProfileActivity.this, PointsEarnedActivity.class).putExtra("smartStudentProfile", "profileActivity").putExtra("smartStudentId", smartClassStudentId));
       }
     });
@@ -205,15 +203,6 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
 
         startActivity(new Intent(ManagementStudentsProfileActivity.this, ManagementConductActivity.class).putExtra("conductType", type).putExtra("studentId", finalPun));
         Log.d("TAG", "onClick: Conduct-val->" + pun);
-      }
-    });
-    // Set last, so this is the handler that runs for analytics, opening PointsEarnedActivity with
-    // no extras.
-    analyticsLL.setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View view) {
-
-        startActivity(new Intent(ManagementStudentsProfileActivity.this, PointsEarnedActivity.class));
       }
     });
 
