@@ -134,17 +134,18 @@ public class SmartScoreActivity extends BaseActivity {
                         }
 
 
-                        // A matching selected id counts as correct; any other answer counts as
-                        // incorrect. A blank answer lands in both incorrect and unanswered, so
-                        // tab2Count includes tab3Count. For example, answers right, wrong and
-                        // blank give 1, 2 and 1. Every item needs a non-null correct answer id.
+                        // A matching selected id counts as correct; any other given answer counts
+                        // as incorrect; a blank answer counts as unanswered only. For example,
+                        // answers right, wrong and blank give 1, 1 and 1. Every item needs a
+                        // non-null correct answer id.
                         for (int i = 0; i < answerDetailsBeans.size(); i++) {
 
                             if (answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())) {
                                 tab1Count++;
                             }
 
-                            if (!answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())) {
+                            if (!answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())
+                                    && answerDetailsBeans.get(i).getSelected_answer_id() != null && !answerDetailsBeans.get(i).getSelected_answer_id().equals("")) {
                                 tab2Count++;
                             }
 

@@ -58,9 +58,9 @@ public class ScoreFragment extends Fragment {
                     }
                     break;
                 case 2:
-                    // Unanswered questions also land here, because a null or empty selection never
-                    // equals the correct id.
-                    if (!allSection.get(i).getCorrect_answer_id().equals(allSection.get(i).getSelected_answer_id())){
+                    // Only given answers land here; unanswered ones are listed in section 3.
+                    if (!allSection.get(i).getCorrect_answer_id().equals(allSection.get(i).getSelected_answer_id())
+                            && allSection.get(i).getSelected_answer_id() != null && !allSection.get(i).getSelected_answer_id().equals("")){
                         answerDetailsBeans.add(allSection.get(i));
                     }
                     break;

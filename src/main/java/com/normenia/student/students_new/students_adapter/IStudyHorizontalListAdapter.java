@@ -55,9 +55,10 @@ public class IStudyHorizontalListAdapter extends RecyclerView.Adapter<IStudyHori
                 Intent intent = new Intent(context, IStudySubjectChaptersActivity.class);
                 intent.putExtra("chapter_id",chapters.get(position).getChapter_id());
                 intent.putExtra("chapter_name",chapters.get(position).getChapter_name());
-                // The chapter id is passed as an extra and is also saved in prefs under
-                // "smart_chapter_id".
+                // The chapter id and name are passed as extras and are also saved in prefs under
+                // "smart_chapter_id" and "chapter_name" (the test screens read the name from there).
                 MyFunctions.setSharedPrefs(context, "smart_chapter_id", chapters.get(position).getChapter_id());
+                MyFunctions.setSharedPrefs(context, "chapter_name", chapters.get(position).getChapter_name());
                 context.startActivity(intent);
             }
         });

@@ -45,12 +45,14 @@ public class IStudySubjectsAdapter extends RecyclerView.Adapter<IStudySubjectsAd
             public void onClick(View view) {
                 Intent intent = new Intent(iStudyIndividualSubjectListActivity, IStudySubjectChaptersActivity.class);
                 // The chapter id goes both into the intent and into shared prefs under
-                // "smart_chapter_id", so screens started later can read it without the intent.
+                // "smart_chapter_id" (and the name under "chapter_name"), so screens started later
+                // can read them without the intent.
                 intent.putExtra("chapter_id", chapters.get(position).getChapter_id());
                 intent.putExtra("chapter_name", chapters.get(position).getChapter_name());
                 // The pref is written before startActivity, so it already holds the new id when
                 // the next screen starts.
                 MyFunctions.setSharedPrefs(iStudyIndividualSubjectListActivity, "smart_chapter_id", chapters.get(position).getChapter_id());
+                MyFunctions.setSharedPrefs(iStudyIndividualSubjectListActivity, "chapter_name", chapters.get(position).getChapter_name());
                 iStudyIndividualSubjectListActivity.startActivity(intent);
             }
         });
