@@ -1,5 +1,6 @@
 /* Part of the stand-in school server: sign-in (password and OTP), forgotten password, the
- * dashboard's background checks and what the home screens load on opening. */
+ * dashboard's background checks, what the home screens load on opening, the news feed, the report
+ * card and the smart class tip cards. */
 package schoolserver;
 
 import com.google.gson.JsonArray;
@@ -34,6 +35,9 @@ class CommonRoutes {
         server.on("v4/getModuleList.php", this::hiddenModules);
         server.on("getBannersList.php", req -> Replies.ok(data.list("banners")));
         server.on("v4/listBuses.php", this::buses);
+        server.on("SchoolNewsFeedsList_v4.php", this::news);
+        server.on("v4/getRCDetails.php", this::reportCard);
+        server.on("points-to-remember/get-points-to-remember", this::pointsToRemember);
     }
 
     /** The sign-in entry the app stores for an account (Login.php and validOtp.php). */
@@ -305,6 +309,92 @@ class CommonRoutes {
             }
             params.add(o);
         }
+        return Replies.ok(params);
+    }
+
+    /** The school's news, newest first. */
+    private JsonElement news(Req req) {
+        List<JsonObject> rows = data.where("news", n -> true);
+        rows.sort((a, b) -> Data.str(b, "date").compareTo(Data.str(a, "date")));
+        JsonArray params = new JsonArray();
+        for (JsonObject n : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("news_id", n.get("news_id").getAsInt());
+            o.addProperty("news_title", Data.str(n, "title"));
+            o.addProperty("news_description", Data.str(n, "description"));
+            o.addProperty("updated_date", Data.str(n, "date"));
+            o.addProperty("attachment_url", Data.str(n, "attachment_url"));
+            o.addProperty("image_url", Data.str(n, "image_url"));
+            params.add(o);
+        }
+        return Replies.ok(params);
+    }
+
+    /** The student's report card: one HTML table per exam of the student's class, Base64-encoded. */
+    private JsonElement reportCard(Req req) {
+        JsonObject student = data.find("students", "student_id", req.get("student_id"));
+        if (student == null) {
+            return Replies.fail("No such student");
+        }
+        String studentId = Data.str(student, "student_id");
+        JsonObject section = data.section(Data.str(student, "section_id"));
+        String standardId = Data.str(section, "standard_id");
+        StringBuilder html = new StringBuilder("<!doctype html><html><body>");
+        html.append("<h2>").append(Data.str(data.school(), "school_name")).append("</h2>");
+        html.append("<h3>Report Card ").append(Data.str(data.school(), "academic_description")).append("</h3>");
+        html.append("<p>").append(Data.str(student, "first_name")).append(", Class ")
+                .append(Data.str(data.standard(standardId), "standard_description")).append(" ")
+                .append(Data.str(section, "section_description")).append(", Roll No. ").append(Data.str(student, "roll_number")).append("</p>");
+        int exams = 0;
+        for (JsonObject exam : data.where("exams", "standard_id", standardId)) {
+            List<JsonObject> marks = data.where("exam_marks", m -> Data.str(m, "exam_id").equals(Data.str(exam, "exam_id"))
+                    && Data.str(m, "student_id").equals(studentId));
+            if (marks.isEmpty()) {
+                continue;
+            }
+            exams++;
+            html.append("<h4>").append(Data.str(exam, "exam_name")).append("</h4><table border=\"1\"><tr><th>Subject</th><th>Marks</th><th>Max</th><th>Grade</th></tr>");
+            for (JsonObject m : marks) {
+                html.append("<tr><td>").append(Data.str(data.find("subjects", "subject_id", Data.str(m, "subject_id")), "subject_name"))
+                        .append("</td><td>").append(Data.str(m, "marks")).append("</td><td>").append(Data.str(m, "max_marks"))
+                        .append("</td><td>").append(Data.str(m, "grade")).append("</td></tr>");
+            }
+            html.append("</table>");
+        }
+        if (exams == 0) {
+            return Replies.fail("The report card is not published yet");
+        }
+        html.append("</body></html>");
+        JsonObject o = new JsonObject();
+        o.addProperty("rc_html", java.util.Base64.getEncoder().encodeToString(html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JsonArray params = new JsonArray();
+        params.add(o);
+        return Replies.ok("Report card", params);
+    }
+
+    /** Smart class: the "points to remember" cards of a chapter, for a smart-class student. */
+    private JsonElement pointsToRemember(Req req) {
+        if (data.find("students", "smart_class_user_id", req.get("student_id")) == null) {
+            return Replies.fail("No such smart class user");
+        }
+        if (data.find("smart_chapters", "chapter_id", req.get("chapter_id")) == null) {
+            return Replies.fail("No such chapter");
+        }
+        JsonArray contents = new JsonArray();
+        for (JsonObject c : data.where("smart_content", c -> Data.str(c, "chapter_id").equals(req.get("chapter_id"))
+                && Data.str(c, "kind").equals("points_to_remember"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("content", Data.str(c, "content"));
+            o.addProperty("image", Data.str(c, "image"));
+            contents.add(o);
+        }
+        if (contents.size() == 0) {
+            return Replies.fail("No points to remember for this chapter yet");
+        }
+        JsonObject p = new JsonObject();
+        p.add("contents", contents);
+        JsonArray params = new JsonArray();
+        params.add(p);
         return Replies.ok(params);
     }
 }

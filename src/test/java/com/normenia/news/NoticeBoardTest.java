@@ -1,0 +1,35 @@
+package com.normenia.news;
+
+import android.content.Intent;
+
+import com.normenia.SchoolAppTest;
+import com.normenia.global.MyFunctions;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** common14: the notice board and its reader. */
+public class NoticeBoardTest extends SchoolAppTest {
+
+    @Test
+    public void studentSeesPublicAndClassNoticesAndReadsOne() {
+        signedInAs("4", "3101", "101");
+        // The dashboard stores the school's bar colour, which the reader's button bar takes.
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "actionbar_color", "#1565C0");
+        NoticeBoardActivity board = open(NoticeBoardActivity.class, new Intent());
+        List<String> shown = waitForTexts(board, "Winter uniform from Monday", "VI A: science project due");
+        assertFalse(shown.contains("Staff meeting on Saturday"));
+        assertFalse(shown.contains("Diwali holidays"));
+
+        tap(board, "VI A: science project due");
+        Intent reader = nextStarted(board);
+        assertEquals(NoticeBoardDetailsActivity.class.getName(), reader.getComponent().getClassName());
+        NoticeBoardDetailsActivity details = open(NoticeBoardDetailsActivity.class, reader);
+        waitForTexts(details, "Notice Board", "VI A: science project due");
+    }
+}
