@@ -766,7 +766,7 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
                         JoinMeeting.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                String url = "https://www.saynamaste.in";
+                                String url = parametersBean.getMeeting_url() == null || parametersBean.getMeeting_url().equals("") ? "https://www.saynamaste.in" : parametersBean.getMeeting_url();
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 i.setData(Uri.parse(url));
                                 startActivity(i);

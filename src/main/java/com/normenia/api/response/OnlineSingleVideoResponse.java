@@ -42,6 +42,7 @@ public class OnlineSingleVideoResponse {
         private String video_url;
         private String image_url;
         private String is_live_interaction;
+        private String meeting_url;
         private String interaction_date;
         private String start_time;
         private String end_time;
@@ -126,6 +127,10 @@ public class OnlineSingleVideoResponse {
 
         public String getIs_live_interaction() {
             return is_live_interaction;
+        }
+
+        public String getMeeting_url() {
+            return meeting_url;
         }
 
         public String getInteraction_date() {

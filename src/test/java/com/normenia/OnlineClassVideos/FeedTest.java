@@ -1,0 +1,139 @@
+package com.normenia.OnlineClassVideos;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.davinder.bdpszirkapur.R;
+import com.google.gson.JsonElement;
+import com.normenia.SchoolAppTest;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** online1-3 (the feed of student, staff and management), online4 (like), online5 (view). */
+@Config(qualifiers = "w411dp-h3000dp")
+public class FeedTest extends SchoolAppTest {
+
+    /** The feed row that shows the text. */
+    static View feedRow(Activity screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.VideoListRecyclerView);
+        View[] found = new View[1];
+        waitFor("a row with " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static int count(String list, String field, String value) {
+        int n = 0;
+        for (JsonElement e : server.rows(list)) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void studentSeesTheActivePostsOfTheirClass() {
+        signedInAs("4", "3101", "101");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, new Intent());
+        List<String> shown = waitForTexts(feed, "Chapter Name : The Gift of the Magi", "Chapter Name : Fractions");
+        assertTrue(shown.containsAll(List.of("English", "Reading the story", "Part : 1", "VI - A", "Anita Sharma VI - A", "Mathematics", "Session has Ended")));
+        assertFalse(shown.contains("Chapter Name : Daffodils"));
+        assertFalse(shown.contains("Chapter Name : Plants"));
+        assertEquals(View.GONE, feed.findViewById(R.id.fab).getVisibility());
+    }
+
+    @Test
+    public void studentFilterWithNoMatchShowsTheServersMessage() {
+        signedInAs("4", "3101", "101");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, new Intent());
+        waitForTexts(feed, "Chapter Name : Fractions");
+        ((android.widget.EditText) feed.findViewById(R.id.ChapterEdT)).setText("Decimals");
+        feed.findViewById(R.id.SubmitBtn).performClick();
+        waitFor("the empty feed", () -> feed.findViewById(R.id.VideoListRecyclerView).getVisibility() == View.GONE);
+        assertEquals("No online classes found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void staffSeeOnlyTheirOwnPostsOfTheClassAndCanAddOne() {
+        signedInAs("3", "2001", "1");
+        Intent i = new Intent().putExtra("type", "online_staff").putExtra("standardID", "6").putExtra("sectionID", "2").putExtra("subjectId", "1");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, i);
+        List<String> shown = waitForTexts(feed, "Chapter Name : Daffodils");
+        assertFalse(shown.contains("Chapter Name : The Gift of the Magi"));
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.fab).getVisibility());
+        feed.findViewById(R.id.fab).performClick();
+        Intent add = nextStarted(feed);
+        assertEquals(AddOnlineVideosActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("1", add.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void managementSeeAClassIncludingInactivePostsAndDeactivateOne() {
+        signedInAs("1", "1001", "1");
+        Intent i = new Intent().putExtra("type", "mgm").putExtra("standardID", "6").putExtra("sectionID", "1");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, i);
+        waitForTexts(feed, "Chapter Name : The Gift of the Magi", "Chapter Name : Fractions", "Chapter Name : Plants");
+        android.widget.Switch toggle = feedRow(feed, "Chapter Name : Fractions").findViewById(R.id.Switch);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        waitFor("the status change", () -> "Online class deactivated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", statusOf("202"));
+    }
+
+    static String statusOf(String videoId) {
+        for (JsonElement e : server.rows("online_videos")) {
+            if (e.getAsJsonObject().get("video_id").getAsString().equals(videoId)) {
+                return e.getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return "";
+    }
+
+    @Test
+    public void dateWiseShowsTodaysPostsOnly() {
+        signedInAs("2", "1002", "2");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, new Intent().putExtra("type", "datewise"));
+        waitFor("the empty feed", () -> "No online classes found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void studentLikesAPostAndTheCountGoesUp() {
+        signedInAs("4", "3101", "101");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, new Intent());
+        View row = feedRow(feed, "Chapter Name : The Gift of the Magi");
+        android.widget.TextView likes = row.findViewById(R.id.LikeCountTv);
+        assertEquals("1", likes.getText().toString());
+        row.findViewById(R.id.LikeLL).performClick();
+        waitFor("the like count", () -> likes.getText().toString().equals("2"));
+        assertEquals(2, count("online_likes", "video_id", "201"));
+    }
+
+    @Test
+    public void watchingAVideoCountsTheViewAndOpensThePlayer() {
+        signedInAs("4", "3101", "101");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, new Intent());
+        feedRow(feed, "Chapter Name : The Gift of the Magi").findViewById(R.id.VideoFL).performClick();
+        Intent player = nextStarted(feed);
+        assertEquals(com.normenia.main.VideoView.class.getName(), player.getComponent().getClassName());
+        assertEquals("mGm4gIft001", player.getStringExtra("video_id"));
+        assertEquals(2, count("online_views", "video_id", "201"));
+    }
+}
