@@ -31,6 +31,9 @@ class StaffRoutes {
         server.on("v4/CreateNewTest.php", this::createTest);
         server.on("v4/getAllStudentsMarkByClassTest.php", this::testMarks);
         server.on("v4/SaveClassTestMarks.php", this::saveTestMarks);
+        server.on("v4/getActiveTimeTable.php", this::activeTimeTables);
+        server.on("v4/getStaffTimeTable.php", this::staffTimeTable);
+        server.on("v4/getStaffBriefingDetails.php", this::staffBriefing);
     }
 
     private JsonObject first(String list, java.util.function.Predicate<JsonObject> test) {
@@ -510,5 +513,102 @@ class StaffRoutes {
             data.list("class_test_marks").add(m);
         }
         return Replies.ok("Marks saved successfully", null);
+    }
+
+    private JsonElement activeTimeTables(Req req) {
+        JsonArray params = new JsonArray();
+        for (JsonObject t : data.where("time_tables", "is_active", "1")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("time_table_id", t.get("time_table_id").getAsInt());
+            o.addProperty("time_table_name", Data.str(t, "time_table_name"));
+            params.add(o);
+        }
+        return params.size() == 0 ? Replies.fail("No time table is active") : Replies.ok(params);
+    }
+
+    private static final String[] DAYS = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
+
+    /**
+     * The staff member's week in one time table: for each school day, every period of the day
+     * (the school's periods, so the days line up in a grid), with the class and subject taught or
+     * empty when free.
+     */
+    private JsonElement staffTimeTable(Req req) {
+        String staffId = req.get("staff_id");
+        String tableId = req.get("time_table_id");
+        if (staffOrNull(staffId) == null) {
+            return Replies.fail("No such staff member");
+        }
+        if (data.find("time_tables", "time_table_id", tableId) == null) {
+            return Replies.fail("No such time table");
+        }
+        List<JsonObject> rows = data.where("timetable", r -> Data.str(r, "time_table_id").isEmpty() || Data.str(r, "time_table_id").equals(tableId));
+        java.util.TreeMap<Integer, JsonObject> periods = new java.util.TreeMap<>();
+        for (JsonObject r : rows) {
+            periods.putIfAbsent(r.get("period").getAsInt(), r);
+        }
+        JsonArray params = new JsonArray();
+        for (String day : DAYS) {
+            if (rows.stream().noneMatch(r -> Data.str(r, "day").equals(day))) {
+                continue;
+            }
+            JsonArray list = new JsonArray();
+            for (java.util.Map.Entry<Integer, JsonObject> p : periods.entrySet()) {
+                JsonObject mine = first("timetable", r -> rows.contains(r) && Data.str(r, "day").equals(day)
+                        && r.get("period").getAsInt() == p.getKey() && Data.str(r, "staff_id").equals(staffId));
+                JsonObject o = new JsonObject();
+                o.addProperty("period_name", "Period " + p.getKey());
+                o.addProperty("start_time", Data.str(p.getValue(), "start_time"));
+                o.addProperty("end_time", Data.str(p.getValue(), "end_time"));
+                JsonObject section = mine == null ? null : data.section(Data.str(mine, "section_id"));
+                o.addProperty("subject_name", mine == null ? "" : subjectName(Data.str(mine, "subject_id")));
+                o.addProperty("class", section == null ? "" : Data.str(data.standard(Data.str(section, "standard_id")), "standard_description")
+                        + " - " + Data.str(section, "section_description"));
+                list.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("day_name", day);
+            d.add("periods", list);
+            params.add(d);
+        }
+        if (rows.stream().noneMatch(r -> Data.str(r, "staff_id").equals(staffId))) {
+            return Replies.fail("No periods are allotted to you in this time table");
+        }
+        return Replies.ok(params);
+    }
+
+    /** For each class and subject allotted to the staff member: whether attendance and homework were entered on the date. */
+    private JsonElement staffBriefing(Req req) {
+        String staffId = req.get("staff_id");
+        String date = req.get("date");
+        if (staffOrNull(staffId) == null) {
+            return Replies.fail("No such staff member");
+        }
+        JsonArray attendance = new JsonArray();
+        JsonArray homework = new JsonArray();
+        for (JsonObject a : data.where("allocations", "staff_id", staffId)) {
+            String sectionId = Data.str(a, "section_id");
+            String subjectId = Data.str(a, "subject_id");
+            boolean marked = data.where("students", "section_id", sectionId).stream()
+                    .anyMatch(st -> attendanceOf(Data.str(st, "student_id"), date) != null);
+            boolean set = !data.where("homework", h -> Data.str(h, "section_id").equals(sectionId) && Data.str(h, "subject_id").equals(subjectId)
+                    && Data.str(h, "staff_id").equals(staffId) && Data.str(h, "date").equals(date)).isEmpty();
+            attendance.add(briefRow(sectionId, subjectId, marked));
+            homework.add(briefRow(sectionId, subjectId, set));
+        }
+        JsonObject p = new JsonObject();
+        p.add("attendance_details", attendance);
+        p.add("homework_details", homework);
+        return Replies.ok(p);
+    }
+
+    private JsonObject briefRow(String sectionId, String subjectId, boolean punched) {
+        JsonObject section = data.section(sectionId);
+        JsonObject o = new JsonObject();
+        o.addProperty("standard_description", Data.str(data.standard(Data.str(section, "standard_id")), "standard_description"));
+        o.addProperty("section_description", Data.str(section, "section_description"));
+        o.addProperty("subject_name", subjectName(subjectId));
+        o.addProperty("status", punched ? "Punched" : "Not Punched");
+        return o;
     }
 }

@@ -1,0 +1,79 @@
+package com.normenia.staff;
+
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import com.davinder.bdpszirkapur.R;
+import com.google.gson.JsonObject;
+import com.normenia.SchoolAppTest;
+import com.normenia.TimeTableView.TimeTableViewActivity;
+import com.normenia.common.NewDashboard;
+import com.normenia.global.MyFunctions;
+import com.normenia.staff.staff_new.StaffTimeTableActtivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** staff15 (the daily brief), staff16 (the weekly timetable and its grid). */
+@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = TimetableAndBriefTest.ShadowGifInfoHandle.class)
+public class TimetableAndBriefTest extends SchoolAppTest {
+
+    /** The brief's animated GIF needs the library's native decoder, which a JVM does not have: a one-pixel still frame stands in. */
+    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
+    public static class ShadowGifInfoHandle {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected void __constructor__(android.content.res.AssetFileDescriptor afd) {
+        }
+
+        @Implementation
+        protected static int getWidth(long ptr) {
+            return 1;
+        }
+
+        @Implementation
+        protected static int getHeight(long ptr) {
+            return 1;
+        }
+    }
+
+    @Before
+    public void teacher() {
+        signedInAs("3", "2001", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "3");
+    }
+
+    @Test
+    public void weeklyTimetableListsTheDaysPeriodsAndShowsTheGrid() {
+        StaffTimeTableActtivity a = open(StaffTimeTableActtivity.class, new Intent());
+        waitForTexts(a, "Winter Time Table", "Monday", "Tuesday");
+        ExpandableListView days = a.findViewById(R.id.expandable_list);
+        days.expandGroup(0);
+        waitForTexts(a, "Period 1", "English", "VI - A", "08:00 AM - 08:40 AM", "Period 3", "Hindi", "VII - A");
+        a.findViewById(R.id.txt_view).performClick();
+        TimeTableViewActivity grid = open(TimeTableViewActivity.class, nextStarted(a));
+        waitForTexts(grid, "TIMINGS", "08:00:00 - 08:40:00", "MONDAY", "TUESDAY", "ENGLISH", "HINDI");
+    }
+
+    @Test
+    public void dailyBriefTellsWhatWasEnteredToday() {
+        JsonObject hw = new JsonObject();
+        hw.addProperty("homework_id", 390);
+        hw.addProperty("section_id", 3);
+        hw.addProperty("subject_id", 4);
+        hw.addProperty("staff_id", 1);
+        hw.addProperty("date", java.time.LocalDate.now().toString());
+        hw.addProperty("description", "Read the poem aloud.");
+        server.rows("homework").add(hw);
+        NewDashboard d = open(NewDashboard.class, new Intent());
+        d.findViewById(R.id.tab_smart_class).performClick();
+        waitForTexts(d, "VI A - (English) Not Punched", "VII A - (Hindi) Punched");
+    }
+}
