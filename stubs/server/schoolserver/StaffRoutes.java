@@ -34,6 +34,9 @@ class StaffRoutes {
         server.on("v4/getActiveTimeTable.php", this::activeTimeTables);
         server.on("v4/getStaffTimeTable.php", this::staffTimeTable);
         server.on("v4/getStaffBriefingDetails.php", this::staffBriefing);
+        server.on("listAllMessageCategories.php", this::messageCategories);
+        server.on("sendInboxMessage.php", this::sendMessage);
+        server.on("v4/getSentMessagesByUser.php", this::sentMessages);
     }
 
     private JsonObject first(String list, java.util.function.Predicate<JsonObject> test) {
@@ -610,5 +613,92 @@ class StaffRoutes {
         o.addProperty("subject_name", subjectName(subjectId));
         o.addProperty("status", punched ? "Punched" : "Not Punched");
         return o;
+    }
+
+    private JsonElement messageCategories(Req req) {
+        JsonArray params = new JsonArray();
+        for (JsonElement e : data.list("message_categories")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"category_id", "category_name", "category_image"}) {
+                o.addProperty(k, Data.str(c, k));
+            }
+            params.add(o);
+        }
+        return params.size() == 0 ? Replies.fail("No message categories") : Replies.ok(params);
+    }
+
+    /** One message row per student the sender chose. */
+    private JsonElement sendMessage(Req req) {
+        if (data.find("accounts", "login_id", req.get("login_id")) == null) {
+            return Replies.fail("No such login");
+        }
+        if (req.get("message").trim().isEmpty()) {
+            return Replies.fail("Please type a message");
+        }
+        if (data.find("message_categories", "category_name", req.get("message_category_name")) == null) {
+            return Replies.fail("Please choose a category");
+        }
+        String[] ids = ids(req.get("student_ids"));
+        if (ids.length == 0) {
+            return Replies.fail("Please select a student");
+        }
+        for (String id : ids) {
+            if (data.find("students", "student_id", id) == null) {
+                return Replies.fail("No student with id " + id);
+            }
+        }
+        String sentAt = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        for (String id : ids) {
+            JsonObject m = new JsonObject();
+            m.addProperty("message_id", data.nextId("messages", "message_id"));
+            m.addProperty("from_login_id", Integer.parseInt(req.get("login_id")));
+            m.addProperty("to_student_id", Integer.parseInt(id));
+            m.addProperty("category", req.get("message_category_name"));
+            m.addProperty("message", req.get("message"));
+            m.addProperty("sent_at", sentAt);
+            m.addProperty("image", req.get("image"));
+            m.addProperty("attachment", req.get("attachment"));
+            data.list("messages").add(m);
+        }
+        return Replies.ok("Message sent to " + ids.length + (ids.length == 1 ? " student" : " students"), null);
+    }
+
+    /** The messages the login sent, newest first, one entry per message with every student it went to. */
+    private JsonElement sentMessages(Req req) {
+        if (data.find("accounts", "login_id", req.get("user_id")) == null) {
+            return Replies.fail("No such login");
+        }
+        java.util.LinkedHashMap<String, JsonObject> sent = new java.util.LinkedHashMap<>();
+        List<JsonObject> rows = data.where("messages", "from_login_id", req.get("user_id"));
+        rows.sort((a, b) -> Data.str(b, "sent_at").compareTo(Data.str(a, "sent_at")));
+        for (JsonObject m : rows) {
+            String key = Data.str(m, "sent_at") + "|" + Data.str(m, "category") + "|" + Data.str(m, "message");
+            JsonObject o = sent.get(key);
+            if (o == null) {
+                o = new JsonObject();
+                o.addProperty("message", Data.str(m, "message"));
+                o.addProperty("message_category_name", Data.str(m, "category"));
+                o.addProperty("date", Data.str(m, "sent_at").length() >= 10 ? Data.str(m, "sent_at").substring(0, 10) : "");
+                o.addProperty("image_path", Data.str(m, "image"));
+                o.addProperty("category_image", Data.str(data.find("message_categories", "category_name", Data.str(m, "category")), "category_image"));
+                o.addProperty("attachment_url", Data.str(m, "attachment"));
+                o.add("user_details", new JsonArray());
+                sent.put(key, o);
+            }
+            JsonObject student = data.find("students", "student_id", Data.str(m, "to_student_id"));
+            if (student != null) {
+                JsonObject section = data.section(Data.str(student, "section_id"));
+                JsonObject u = new JsonObject();
+                u.addProperty("name", Data.str(student, "first_name"));
+                u.addProperty("imagePath", Data.str(student, "image_path"));
+                u.addProperty("standard", Data.str(data.standard(Data.str(section, "standard_id")), "standard_description"));
+                u.addProperty("section", Data.str(section, "section_description"));
+                o.getAsJsonArray("user_details").add(u);
+            }
+        }
+        JsonArray params = new JsonArray();
+        sent.values().forEach(params::add);
+        return params.size() == 0 ? Replies.fail("You have not sent any messages") : Replies.ok(params);
     }
 }
