@@ -14,7 +14,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.normenia.SchoolAppTest;
 import com.normenia.global.MyFunctions;
+import com.normenia.staff.staff_new.AttendanceChartActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
+import com.normenia.student.AttendanceReport;
+import com.normenia.student.students_new.AttendanceViewActivity;
 import com.normenia.staff.staff_new.TakeAttendenceActivity;
 
 import org.junit.Before;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** staff2 (a section's attendance for a date), staff3 (students on leave), staff4 (marking attendance). */
+/** staff2 (a section's attendance for a date), staff3 (students on leave), staff4 (marking attendance), staff21 (the attendance charts menu). */
 public class AttendanceTest extends SchoolAppTest {
 
     @Before
@@ -93,6 +96,17 @@ public class AttendanceTest extends SchoolAppTest {
         assertEquals("L", mark("101", "2026-12-17", "forenoon"));
         assertEquals("P", mark("101", "2026-12-17", "afternoon"));
         assertEquals("A", mark("102", "2026-12-17", "forenoon"));
+    }
+
+    @Test
+    public void chartMenuOpensTheMonthlyReportAndTheCalendar() {
+        AttendenceActivity a = open(AttendenceActivity.class, new Intent());
+        a.findViewById(R.id.img_chart).performClick();
+        AttendanceChartActivity charts = open(AttendanceChartActivity.class, nextStarted(a));
+        charts.findViewById(R.id.lay_monthly_report).performClick();
+        assertEquals(AttendanceReport.class.getName(), nextStarted(charts).getComponent().getClassName());
+        charts.findViewById(R.id.lay_calender_view).performClick();
+        assertEquals(AttendanceViewActivity.class.getName(), nextStarted(charts).getComponent().getClassName());
     }
 
     private static String mark(String studentId, String date, String half) {

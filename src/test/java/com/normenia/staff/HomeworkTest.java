@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** staff9 (homework set, by date and by class, and one item in full), staff10 (assigning homework), staff11 (the online classroom's class list). */
+/** staff9 (homework set, by date and by class, and one item in full), staff9b (a student's homework item in full), staff10 (assigning homework), staff11 (the online classroom's class list). */
 public class HomeworkTest extends SchoolAppTest {
 
     @Before
@@ -66,6 +66,18 @@ public class HomeworkTest extends SchoolAppTest {
         assertEquals(3, saved.get("section_id").getAsInt());
         assertEquals(4, saved.get("subject_id").getAsInt());
         assertEquals(1, saved.get("staff_id").getAsInt());
+    }
+
+    @Test
+    public void studentOpensADateWiseHomeworkInFull() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        MyFunctions.setSharedPrefs(c, "studentHomeworkDescription", "Read chapter 7 and write a summary of the story.");
+        MyFunctions.setSharedPrefs(c, "studentHomeworkSUbject", "English");
+        MyFunctions.setSharedPrefs(c, "studentHomeworkImage", "");
+        MyFunctions.setSharedPrefs(c, "studentHomeworkAttach", "");
+        StaffHomeWorkDetailsActivity detail = open(StaffHomeWorkDetailsActivity.class, new Intent().putExtra("studentDateHomework", "student"));
+        waitForTexts(detail, "English", "Read chapter 7 and write a summary of the story.");
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.fab).getVisibility());
     }
 
     @Test
