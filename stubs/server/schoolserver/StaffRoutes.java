@@ -37,6 +37,7 @@ class StaffRoutes {
         server.on("listAllMessageCategories.php", this::messageCategories);
         server.on("sendInboxMessage.php", this::sendMessage);
         server.on("v4/getSentMessagesByUser.php", this::sentMessages);
+        server.on("v4/StaffViewStudentAttendanceSummaryDetails.php", this::attendanceSummary);
     }
 
     private JsonObject first(String list, java.util.function.Predicate<JsonObject> test) {
@@ -700,5 +701,44 @@ class StaffRoutes {
         JsonArray params = new JsonArray();
         sent.values().forEach(params::add);
         return params.size() == 0 ? Replies.fail("You have not sent any messages") : Replies.ok(params);
+    }
+
+    /** yyyy-MM-dd from a date the app sends padded or not (2026-12-7). */
+    private static String isoDate(String date) {
+        try {
+            return java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d")).toString();
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    /** Per student of the section: days marked in the range, days present (forenoon) and the percentage. */
+    private JsonElement attendanceSummary(Req req) {
+        String from = isoDate(req.get("from_date"));
+        String to = isoDate(req.get("to_date"));
+        if (data.section(req.get("section_id")) == null) {
+            return Replies.fail("No such section");
+        }
+        if (from == null || to == null || from.compareTo(to) > 0) {
+            return Replies.fail("Choose a from date on or before the to date");
+        }
+        JsonArray params = new JsonArray();
+        for (JsonObject s : data.where("students", "section_id", req.get("section_id"))) {
+            List<JsonObject> days = data.where("attendance", a -> Data.str(a, "student_id").equals(Data.str(s, "student_id"))
+                    && Data.str(a, "date").compareTo(from) >= 0 && Data.str(a, "date").compareTo(to) <= 0);
+            if (days.isEmpty()) {
+                continue;
+            }
+            long present = days.stream().filter(a -> "P".equals(Data.str(a, "forenoon"))).count();
+            JsonObject o = new JsonObject();
+            o.addProperty("student_id", Data.str(s, "student_id"));
+            o.addProperty("first_name", Data.str(s, "first_name"));
+            o.addProperty("image_path", Data.str(s, "image_path"));
+            o.addProperty("total", days.size());
+            o.addProperty("present", present);
+            o.addProperty("percentage", String.format(java.util.Locale.US, "%.2f", present * 100.0 / days.size()));
+            params.add(o);
+        }
+        return params.size() == 0 ? Replies.fail("No attendance was marked in these dates") : Replies.ok(params);
     }
 }
