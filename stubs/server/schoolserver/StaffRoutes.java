@@ -31,6 +31,13 @@ class StaffRoutes {
         server.on("v4/CreateNewTest.php", this::createTest);
         server.on("v4/getAllStudentsMarkByClassTest.php", this::testMarks);
         server.on("v4/SaveClassTestMarks.php", this::saveTestMarks);
+        server.on("v4/getActiveTimeTable.php", this::activeTimeTables);
+        server.on("v4/getStaffTimeTable.php", this::staffTimeTable);
+        server.on("v4/getStaffBriefingDetails.php", this::staffBriefing);
+        server.on("listAllMessageCategories.php", this::messageCategories);
+        server.on("sendInboxMessage.php", this::sendMessage);
+        server.on("v4/getSentMessagesByUser.php", this::sentMessages);
+        server.on("v4/StaffViewStudentAttendanceSummaryDetails.php", this::attendanceSummary);
     }
 
     private JsonObject first(String list, java.util.function.Predicate<JsonObject> test) {
@@ -510,5 +517,228 @@ class StaffRoutes {
             data.list("class_test_marks").add(m);
         }
         return Replies.ok("Marks saved successfully", null);
+    }
+
+    private JsonElement activeTimeTables(Req req) {
+        JsonArray params = new JsonArray();
+        for (JsonObject t : data.where("time_tables", "is_active", "1")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("time_table_id", t.get("time_table_id").getAsInt());
+            o.addProperty("time_table_name", Data.str(t, "time_table_name"));
+            params.add(o);
+        }
+        return params.size() == 0 ? Replies.fail("No time table is active") : Replies.ok(params);
+    }
+
+    private static final String[] DAYS = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
+
+    /**
+     * The staff member's week in one time table: for each school day, every period of the day
+     * (the school's periods, so the days line up in a grid), with the class and subject taught or
+     * empty when free.
+     */
+    private JsonElement staffTimeTable(Req req) {
+        String staffId = req.get("staff_id");
+        String tableId = req.get("time_table_id");
+        if (staffOrNull(staffId) == null) {
+            return Replies.fail("No such staff member");
+        }
+        if (data.find("time_tables", "time_table_id", tableId) == null) {
+            return Replies.fail("No such time table");
+        }
+        List<JsonObject> rows = data.where("timetable", r -> Data.str(r, "time_table_id").isEmpty() || Data.str(r, "time_table_id").equals(tableId));
+        java.util.TreeMap<Integer, JsonObject> periods = new java.util.TreeMap<>();
+        for (JsonObject r : rows) {
+            periods.putIfAbsent(r.get("period").getAsInt(), r);
+        }
+        JsonArray params = new JsonArray();
+        for (String day : DAYS) {
+            if (rows.stream().noneMatch(r -> Data.str(r, "day").equals(day))) {
+                continue;
+            }
+            JsonArray list = new JsonArray();
+            for (java.util.Map.Entry<Integer, JsonObject> p : periods.entrySet()) {
+                JsonObject mine = first("timetable", r -> rows.contains(r) && Data.str(r, "day").equals(day)
+                        && r.get("period").getAsInt() == p.getKey() && Data.str(r, "staff_id").equals(staffId));
+                JsonObject o = new JsonObject();
+                o.addProperty("period_name", "Period " + p.getKey());
+                o.addProperty("start_time", Data.str(p.getValue(), "start_time"));
+                o.addProperty("end_time", Data.str(p.getValue(), "end_time"));
+                JsonObject section = mine == null ? null : data.section(Data.str(mine, "section_id"));
+                o.addProperty("subject_name", mine == null ? "" : subjectName(Data.str(mine, "subject_id")));
+                o.addProperty("class", section == null ? "" : Data.str(data.standard(Data.str(section, "standard_id")), "standard_description")
+                        + " - " + Data.str(section, "section_description"));
+                list.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("day_name", day);
+            d.add("periods", list);
+            params.add(d);
+        }
+        if (rows.stream().noneMatch(r -> Data.str(r, "staff_id").equals(staffId))) {
+            return Replies.fail("No periods are allotted to you in this time table");
+        }
+        return Replies.ok(params);
+    }
+
+    /** For each class and subject allotted to the staff member: whether attendance and homework were entered on the date. */
+    private JsonElement staffBriefing(Req req) {
+        String staffId = req.get("staff_id");
+        String date = req.get("date");
+        if (staffOrNull(staffId) == null) {
+            return Replies.fail("No such staff member");
+        }
+        JsonArray attendance = new JsonArray();
+        JsonArray homework = new JsonArray();
+        for (JsonObject a : data.where("allocations", "staff_id", staffId)) {
+            String sectionId = Data.str(a, "section_id");
+            String subjectId = Data.str(a, "subject_id");
+            boolean marked = data.where("students", "section_id", sectionId).stream()
+                    .anyMatch(st -> attendanceOf(Data.str(st, "student_id"), date) != null);
+            boolean set = !data.where("homework", h -> Data.str(h, "section_id").equals(sectionId) && Data.str(h, "subject_id").equals(subjectId)
+                    && Data.str(h, "staff_id").equals(staffId) && Data.str(h, "date").equals(date)).isEmpty();
+            attendance.add(briefRow(sectionId, subjectId, marked));
+            homework.add(briefRow(sectionId, subjectId, set));
+        }
+        JsonObject p = new JsonObject();
+        p.add("attendance_details", attendance);
+        p.add("homework_details", homework);
+        return Replies.ok(p);
+    }
+
+    private JsonObject briefRow(String sectionId, String subjectId, boolean punched) {
+        JsonObject section = data.section(sectionId);
+        JsonObject o = new JsonObject();
+        o.addProperty("standard_description", Data.str(data.standard(Data.str(section, "standard_id")), "standard_description"));
+        o.addProperty("section_description", Data.str(section, "section_description"));
+        o.addProperty("subject_name", subjectName(subjectId));
+        o.addProperty("status", punched ? "Punched" : "Not Punched");
+        return o;
+    }
+
+    private JsonElement messageCategories(Req req) {
+        JsonArray params = new JsonArray();
+        for (JsonElement e : data.list("message_categories")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"category_id", "category_name", "category_image"}) {
+                o.addProperty(k, Data.str(c, k));
+            }
+            params.add(o);
+        }
+        return params.size() == 0 ? Replies.fail("No message categories") : Replies.ok(params);
+    }
+
+    /** One message row per student the sender chose. */
+    private JsonElement sendMessage(Req req) {
+        if (data.find("accounts", "login_id", req.get("login_id")) == null) {
+            return Replies.fail("No such login");
+        }
+        if (req.get("message").trim().isEmpty()) {
+            return Replies.fail("Please type a message");
+        }
+        if (data.find("message_categories", "category_name", req.get("message_category_name")) == null) {
+            return Replies.fail("Please choose a category");
+        }
+        String[] ids = ids(req.get("student_ids"));
+        if (ids.length == 0) {
+            return Replies.fail("Please select a student");
+        }
+        for (String id : ids) {
+            if (data.find("students", "student_id", id) == null) {
+                return Replies.fail("No student with id " + id);
+            }
+        }
+        String sentAt = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        for (String id : ids) {
+            JsonObject m = new JsonObject();
+            m.addProperty("message_id", data.nextId("messages", "message_id"));
+            m.addProperty("from_login_id", Integer.parseInt(req.get("login_id")));
+            m.addProperty("to_student_id", Integer.parseInt(id));
+            m.addProperty("category", req.get("message_category_name"));
+            m.addProperty("message", req.get("message"));
+            m.addProperty("sent_at", sentAt);
+            m.addProperty("image", req.get("image"));
+            m.addProperty("attachment", req.get("attachment"));
+            data.list("messages").add(m);
+        }
+        return Replies.ok("Message sent to " + ids.length + (ids.length == 1 ? " student" : " students"), null);
+    }
+
+    /** The messages the login sent, newest first, one entry per message with every student it went to. */
+    private JsonElement sentMessages(Req req) {
+        if (data.find("accounts", "login_id", req.get("user_id")) == null) {
+            return Replies.fail("No such login");
+        }
+        java.util.LinkedHashMap<String, JsonObject> sent = new java.util.LinkedHashMap<>();
+        List<JsonObject> rows = data.where("messages", "from_login_id", req.get("user_id"));
+        rows.sort((a, b) -> Data.str(b, "sent_at").compareTo(Data.str(a, "sent_at")));
+        for (JsonObject m : rows) {
+            String key = Data.str(m, "sent_at") + "|" + Data.str(m, "category") + "|" + Data.str(m, "message");
+            JsonObject o = sent.get(key);
+            if (o == null) {
+                o = new JsonObject();
+                o.addProperty("message", Data.str(m, "message"));
+                o.addProperty("message_category_name", Data.str(m, "category"));
+                o.addProperty("date", Data.str(m, "sent_at").length() >= 10 ? Data.str(m, "sent_at").substring(0, 10) : "");
+                o.addProperty("image_path", Data.str(m, "image"));
+                o.addProperty("category_image", Data.str(data.find("message_categories", "category_name", Data.str(m, "category")), "category_image"));
+                o.addProperty("attachment_url", Data.str(m, "attachment"));
+                o.add("user_details", new JsonArray());
+                sent.put(key, o);
+            }
+            JsonObject student = data.find("students", "student_id", Data.str(m, "to_student_id"));
+            if (student != null) {
+                JsonObject section = data.section(Data.str(student, "section_id"));
+                JsonObject u = new JsonObject();
+                u.addProperty("name", Data.str(student, "first_name"));
+                u.addProperty("imagePath", Data.str(student, "image_path"));
+                u.addProperty("standard", Data.str(data.standard(Data.str(section, "standard_id")), "standard_description"));
+                u.addProperty("section", Data.str(section, "section_description"));
+                o.getAsJsonArray("user_details").add(u);
+            }
+        }
+        JsonArray params = new JsonArray();
+        sent.values().forEach(params::add);
+        return params.size() == 0 ? Replies.fail("You have not sent any messages") : Replies.ok(params);
+    }
+
+    /** yyyy-MM-dd from a date the app sends padded or not (2026-12-7). */
+    private static String isoDate(String date) {
+        try {
+            return java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d")).toString();
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    /** Per student of the section: days marked in the range, days present (forenoon) and the percentage. */
+    private JsonElement attendanceSummary(Req req) {
+        String from = isoDate(req.get("from_date"));
+        String to = isoDate(req.get("to_date"));
+        if (data.section(req.get("section_id")) == null) {
+            return Replies.fail("No such section");
+        }
+        if (from == null || to == null || from.compareTo(to) > 0) {
+            return Replies.fail("Choose a from date on or before the to date");
+        }
+        JsonArray params = new JsonArray();
+        for (JsonObject s : data.where("students", "section_id", req.get("section_id"))) {
+            List<JsonObject> days = data.where("attendance", a -> Data.str(a, "student_id").equals(Data.str(s, "student_id"))
+                    && Data.str(a, "date").compareTo(from) >= 0 && Data.str(a, "date").compareTo(to) <= 0);
+            if (days.isEmpty()) {
+                continue;
+            }
+            long present = days.stream().filter(a -> "P".equals(Data.str(a, "forenoon"))).count();
+            JsonObject o = new JsonObject();
+            o.addProperty("student_id", Data.str(s, "student_id"));
+            o.addProperty("first_name", Data.str(s, "first_name"));
+            o.addProperty("image_path", Data.str(s, "image_path"));
+            o.addProperty("total", days.size());
+            o.addProperty("present", present);
+            o.addProperty("percentage", String.format(java.util.Locale.US, "%.2f", present * 100.0 / days.size()));
+            params.add(o);
+        }
+        return params.size() == 0 ? Replies.fail("No attendance was marked in these dates") : Replies.ok(params);
     }
 }
