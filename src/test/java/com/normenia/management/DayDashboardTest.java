@@ -3,6 +3,7 @@ package com.normenia.management;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** management2: the day dashboard (attendance, homework and the day's fee collection for a date). */
 public class DayDashboardTest extends SchoolAppTest {
@@ -37,12 +39,14 @@ public class DayDashboardTest extends SchoolAppTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month - 1, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void showsTheChosenDaysAttendanceHomeworkAndCollection() {
         signedInAsPrincipal();
         ManagementAttendanceChartActivity screen = open(ManagementAttendanceChartActivity.class, new Intent());
+        waitFor("the first load", () -> screen.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
         pickDate(screen.findViewById(R.id.calendar_img), 2026, 12, 17);
         waitForTexts(screen, "36,000", "2 Students");
         TextView students = screen.findViewById(R.id.reportDetail_LL).findViewById(R.id.tv_present_days);
@@ -65,6 +69,7 @@ public class DayDashboardTest extends SchoolAppTest {
         signedInAsPrincipal();
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "is_sub_admin", "1");
         ManagementAttendanceChartActivity screen = open(ManagementAttendanceChartActivity.class, new Intent());
+        waitFor("the first load", () -> screen.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
         pickDate(screen.findViewById(R.id.calendar_img), 2026, 12, 17);
         waitFor("the day's figures", () -> "Present -2".contentEquals(((TextView) screen.findViewById(R.id.tv_present_days)).getText()));
         List<String> shown = texts(screen.getWindow().getDecorView());
