@@ -192,10 +192,17 @@ class ManagementRecordsRoutes {
             notices.add(kind[0], ofKind);
         }
         p.add("notice_board_details", notices);
-        p.add("image_gallery_details", titles("albums", "created_date", day, "advertisement_tittle", "created_date"));
+        JsonArray albums = new JsonArray();
+        for (JsonObject a : on("albums", "created_date", day)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("advertisement_tittle", Data.str(a, "title"));
+            o.addProperty("created_date", Data.str(a, "created_date"));
+            albums.add(o);
+        }
+        p.add("image_gallery_details", albums);
         p.add("video_gallery_details", titles("videos", "created_datetime", day, "title", "created_datetime"));
-        p.add("project_work_details", titles("project_works", "date", day, "title"));
-        p.add("competition_details", titles("competitions", "date", day, "title"));
+        p.add("project_work_details", titles("projects", "start_date", day, "project_id", "project_description"));
+        p.add("competition_details", titles("competitions", "date_of_competition", day, "title"));
         int collected = 0;
         for (JsonObject f : data.where("fee_payments", "date", day)) {
             collected += f.get("amount").getAsInt();
