@@ -23,6 +23,7 @@ class ManagementRecordsRoutes {
         server.on("v4/getFilteredInboxMessages.php", this::messagesAboutStudent);
         server.on("v4/getProfileDetails.php", this::profile);
         server.on("v4/getMgmtBriefingDetails.php", this::briefing);
+        server.on("v4/listAllBuses.php", this::buses);
     }
 
     /** Who teaches which subject in one section (management19). */
@@ -214,5 +215,37 @@ class ManagementRecordsRoutes {
         p.add("fee_details", fees);
         p.add("inbox_details", titles("messages", "sent_at", day, "message_id", "message"));
         return Replies.ok(p);
+    }
+
+    /** The school's buses with their crew, for management and the transport desk (management24). */
+    private JsonElement buses(Req req) {
+        if (account(req) == null) {
+            return Replies.fail("No such user");
+        }
+        JsonArray params = new JsonArray();
+        for (JsonElement e : data.list("buses")) {
+            JsonObject bus = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Data.str(bus, "bus_id"));
+            o.addProperty("bus_no", Data.str(bus, "bus_no"));
+            o.addProperty("bus_name", Data.str(bus, "bus_name"));
+            o.addProperty("seating_capacity", bus.has("seating_capacity") ? bus.get("seating_capacity").getAsInt() : 0);
+            o.addProperty("type", Data.str(bus, "type"));
+            o.addProperty("driver_name", bus.has("driver") ? Data.str(bus.getAsJsonObject("driver"), "conductor_name") : "");
+            JsonArray conductors = new JsonArray();
+            if (bus.has("conductors")) {
+                for (JsonElement c : bus.getAsJsonArray("conductors")) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("conductor_name", Data.str(c.getAsJsonObject(), "conductor_name"));
+                    conductors.add(n);
+                }
+            }
+            o.add("conductors", conductors);
+            params.add(o);
+        }
+        if (params.size() == 0) {
+            return Replies.fail("No buses added yet");
+        }
+        return Replies.ok(params);
     }
 }
