@@ -23,6 +23,7 @@ class ManagementRecordsRoutes {
         server.on("v4/getFilteredInboxMessages.php", this::messagesAboutStudent);
         server.on("v4/getProfileDetails.php", this::profile);
         server.on("v4/getMgmtBriefingDetails.php", this::briefing);
+        server.on("v4/listAllBuses.php", this::buses);
     }
 
     /** Who teaches which subject in one section (management19). */
@@ -192,10 +193,17 @@ class ManagementRecordsRoutes {
             notices.add(kind[0], ofKind);
         }
         p.add("notice_board_details", notices);
-        p.add("image_gallery_details", titles("albums", "created_date", day, "advertisement_tittle", "created_date"));
+        JsonArray albums = new JsonArray();
+        for (JsonObject a : on("albums", "created_date", day)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("advertisement_tittle", Data.str(a, "title"));
+            o.addProperty("created_date", Data.str(a, "created_date"));
+            albums.add(o);
+        }
+        p.add("image_gallery_details", albums);
         p.add("video_gallery_details", titles("videos", "created_datetime", day, "title", "created_datetime"));
-        p.add("project_work_details", titles("project_works", "date", day, "title"));
-        p.add("competition_details", titles("competitions", "date", day, "title"));
+        p.add("project_work_details", titles("projects", "start_date", day, "project_id", "project_description"));
+        p.add("competition_details", titles("competitions", "date_of_competition", day, "title"));
         int collected = 0;
         for (JsonObject f : data.where("fee_payments", "date", day)) {
             collected += f.get("amount").getAsInt();
@@ -207,5 +215,37 @@ class ManagementRecordsRoutes {
         p.add("fee_details", fees);
         p.add("inbox_details", titles("messages", "sent_at", day, "message_id", "message"));
         return Replies.ok(p);
+    }
+
+    /** The school's buses with their crew, for management and the transport desk (management24). */
+    private JsonElement buses(Req req) {
+        if (account(req) == null) {
+            return Replies.fail("No such user");
+        }
+        JsonArray params = new JsonArray();
+        for (JsonElement e : data.list("buses")) {
+            JsonObject bus = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Data.str(bus, "bus_id"));
+            o.addProperty("bus_no", Data.str(bus, "bus_no"));
+            o.addProperty("bus_name", Data.str(bus, "bus_name"));
+            o.addProperty("seating_capacity", bus.has("seating_capacity") ? bus.get("seating_capacity").getAsInt() : 0);
+            o.addProperty("type", Data.str(bus, "type"));
+            o.addProperty("driver_name", bus.has("driver") ? Data.str(bus.getAsJsonObject("driver"), "conductor_name") : "");
+            JsonArray conductors = new JsonArray();
+            if (bus.has("conductors")) {
+                for (JsonElement c : bus.getAsJsonArray("conductors")) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("conductor_name", Data.str(c.getAsJsonObject(), "conductor_name"));
+                    conductors.add(n);
+                }
+            }
+            o.add("conductors", conductors);
+            params.add(o);
+        }
+        if (params.size() == 0) {
+            return Replies.fail("No buses added yet");
+        }
+        return Replies.ok(params);
     }
 }
