@@ -832,7 +832,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onPaymentError(int i, String s) {
-
+        MyFunctions.toastShort(FeesDetailsActivity.this, s);
     }
 
     public void setSatus(String status) {

@@ -74,11 +74,6 @@ public class HwBySubject extends Fragment {
         if (MyFunctions.isNetworkAvailable(getActivity())) {
             loadHomeWorks();
         }
-        // The check and the load run twice, so two identical requests are sent and the later
-        // response replaces the adapter.
-        if (MyFunctions.isNetworkAvailable(getActivity())) {
-            loadHomeWorks();
-        }
     }
 
     private void loadHomeWorks() {

@@ -1,0 +1,29 @@
+package com.normenia.student;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.normenia.SchoolAppTest;
+import com.normenia.student.students_new.BusTrackerActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** student17 (bus tracking). */
+public class BusTest extends SchoolAppTest {
+
+    @Test
+    public void studentSeesTheirBus() {
+        signedInAs("4", "3101", "101");
+        BusTrackerActivity bus = open(BusTrackerActivity.class, new Intent());
+        waitForTexts(bus, "Route 1 - Sector 5");
+    }
+
+    @Test
+    public void studentWithoutABusIsTold() {
+        signedInAs("4", "3102", "102");
+        open(BusTrackerActivity.class, new Intent());
+        waitFor("the alert", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No bus is assigned to this student"));
+    }
+}

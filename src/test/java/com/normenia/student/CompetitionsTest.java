@@ -1,0 +1,37 @@
+package com.normenia.student;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.davinder.bdpszirkapur.R;
+import com.normenia.SchoolAppTest;
+import com.normenia.global.MyFunctions;
+import com.normenia.student.students_new.CompetitionDetailsActivity;
+import com.normenia.student.students_new.CompetitionsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** student8 (competitions and registering for one). */
+public class CompetitionsTest extends SchoolAppTest {
+
+    @Test
+    public void studentRegistersForAnOpenCompetition() {
+        signedInAs("4", "3101", "101");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "actionbar_color", "#1565C0");
+        CompetitionsActivity list = open(CompetitionsActivity.class, new Intent());
+        waitForTexts(list, "Inter-School Quiz", "Drawing Competition", "New Competition", "Result");
+        tap(list, "Inter-School Quiz");
+        CompetitionDetailsActivity details = open(CompetitionDetailsActivity.class, nextStarted(list));
+        waitFor("the Register button", () -> details.findViewById(R.id.btRegister).isShown());
+        details.findViewById(R.id.btRegister).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the registration", () -> server.rows("competition_registrations").size() == 1);
+        assertEquals(101, server.rows("competition_registrations").get(0).getAsJsonObject().get("student_id").getAsInt());
+        waitFor("the confirmation", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You are registered for Inter-School Quiz"));
+    }
+}

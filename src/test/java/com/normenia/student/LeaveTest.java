@@ -1,0 +1,44 @@
+package com.normenia.student;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.davinder.bdpszirkapur.R;
+import com.google.gson.JsonObject;
+import com.normenia.SchoolAppTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+
+/** student3 (apply for leave). */
+public class LeaveTest extends SchoolAppTest {
+
+    private static void pick(ApplyLeave screen, int calendarId, LocalDate day) {
+        screen.findViewById(calendarId).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void leaveForComingDaysIsSent() {
+        signedInAs("4", "3101", "101");
+        ApplyLeave leave = open(ApplyLeave.class, new Intent().putExtra("leaves", "2"));
+        LocalDate from = LocalDate.now().plusDays(3);
+        pick(leave, R.id.calendar_img, from);
+        pick(leave, R.id.Calendar_img, from.plusDays(1));
+        tap(leave, "Not Well");
+        leave.findViewById(R.id.btApply).performClick();
+        waitFor("the leave", () -> server.rows("leaves").size() == 1);
+        JsonObject row = server.rows("leaves").get(0).getAsJsonObject();
+        assertEquals(from.toString(), row.get("from_date").getAsString());
+        assertEquals(from.plusDays(1).toString(), row.get("to_date").getAsString());
+        assertEquals("NOT WELL", row.get("reason").getAsString());
+        waitFor("the confirmation", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Leave applied successfully"));
+    }
+}
