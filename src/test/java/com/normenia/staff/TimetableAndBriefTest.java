@@ -14,35 +14,10 @@ import com.normenia.staff.staff_new.StaffTimeTableActtivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** staff15 (the daily brief), staff16 (the weekly timetable and its grid). */
-@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = TimetableAndBriefTest.ShadowGifInfoHandle.class)
 public class TimetableAndBriefTest extends SchoolAppTest {
 
-    /** The brief's animated GIF needs the library's native decoder, which a JVM does not have: a one-pixel still frame stands in. */
-    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
-    public static class ShadowGifInfoHandle {
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
-
-        @Implementation
-        protected void __constructor__(android.content.res.AssetFileDescriptor afd) {
-        }
-
-        @Implementation
-        protected static int getWidth(long ptr) {
-            return 1;
-        }
-
-        @Implementation
-        protected static int getHeight(long ptr) {
-            return 1;
-        }
-    }
 
     @Before
     public void teacher() {

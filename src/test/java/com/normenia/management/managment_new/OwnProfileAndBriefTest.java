@@ -11,42 +11,18 @@ import com.normenia.student.students_new.DetailProfileActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 
 /** management27 (own profile) and management26 (the daily brief tab). */
-@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = OwnProfileAndBriefTest.ShadowGifInfoHandle.class)
 public class OwnProfileAndBriefTest extends SchoolAppTest {
 
     /**
      * The brief's animated GIF is decoded by android-gif-drawable's native library, which has no
      * build for the JVM the tests run on: here the decoder opens nothing and reports a 1x1 frame.
      */
-    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
-    public static class ShadowGifInfoHandle {
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
-
-        @Implementation
-        protected void __constructor__(android.content.res.AssetFileDescriptor afd) {
-        }
-
-        @Implementation
-        protected static int getWidth(long ptr) {
-            return 1;
-        }
-
-        @Implementation
-        protected static int getHeight(long ptr) {
-            return 1;
-        }
-    }
 
     private static void signedInAsPrincipal() {
         signedInAs("2", "1001", "1");
