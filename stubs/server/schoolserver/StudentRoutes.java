@@ -124,6 +124,7 @@ class StudentRoutes {
         leave.addProperty("to_date", to);
         leave.addProperty("reason", req.get("reason"));
         leave.addProperty("status", "Pending");
+        leave.addProperty("date_of_application", data.today());
         data.list("leaves").add(leave);
         return Replies.ok("Leave applied successfully", null);
     }

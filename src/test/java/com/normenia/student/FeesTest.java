@@ -37,12 +37,13 @@ public class FeesTest extends SchoolAppTest {
     public void payingAnUnpaidScheduleEndsAtTheGatewaysRefusal() {
         signedInAs("4", "3102", "102");
         FeesDetailsActivity details = openSchedule("Term 2 (Oct-Mar)");
+        int payments = server.rows("fee_payments").size();
         waitForTexts(details, "Unpaid", "Tuition Fee");
         waitFor("the Pay button", () -> details.findViewById(R.id.tv_pay).isShown());
         details.findViewById(R.id.tv_pay).performClick();
         waitFor("the gateway's answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Payment not completed: the Razorpay gateway is not available.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.rows("fee_transactions").size());
-        assertEquals(3, server.rows("fee_payments").size());
+        assertEquals(payments, server.rows("fee_payments").size());
     }
 }

@@ -33,9 +33,11 @@ public class LeaveTest extends SchoolAppTest {
         pick(leave, R.id.calendar_img, from);
         pick(leave, R.id.Calendar_img, from.plusDays(1));
         tap(leave, "Not Well");
+        int before = server.rows("leaves").size();
         leave.findViewById(R.id.btApply).performClick();
-        waitFor("the leave", () -> server.rows("leaves").size() == 1);
-        JsonObject row = server.rows("leaves").get(0).getAsJsonObject();
+        waitFor("the leave", () -> server.rows("leaves").size() == before + 1);
+        JsonObject row = server.rows("leaves").get(before).getAsJsonObject();
+        assertEquals(101, row.get("student_id").getAsInt());
         assertEquals(from.toString(), row.get("from_date").getAsString());
         assertEquals(from.plusDays(1).toString(), row.get("to_date").getAsString());
         assertEquals("NOT WELL", row.get("reason").getAsString());

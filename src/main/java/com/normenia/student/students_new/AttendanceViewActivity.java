@@ -376,7 +376,6 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
                     String holiday_date = obj.getString("date");
                     String title = obj.getString("title");
                     if (holiday_date.contains(year + "-" + MyFunctions.pad(month))) {
-                        event_desc.add(obj.getString("title"));
                         noOfHoliday++;
                     }
 
