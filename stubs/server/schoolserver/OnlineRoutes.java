@@ -176,8 +176,9 @@ class OnlineRoutes {
     private JsonElement videos(Req req) {
         String userId = req.get("user_id");
         String type = req.get("user_type_id");
+        // management's teacher-wise view sends the chosen teacher's id under its own user type
         JsonObject user = person(type, userId);
-        if (user == null) {
+        if (user == null && !type.equals("1") && !type.equals("2")) {
             return Replies.fail("No such user");
         }
         String now = now();

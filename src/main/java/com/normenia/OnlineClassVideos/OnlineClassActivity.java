@@ -907,8 +907,8 @@ public class OnlineClassActivity extends BaseActivity implements Spinner.OnItemS
         if (requestCode == 1) {
             try {
                 StartDate = data.getStringExtra("StartDate");
-                chapter = data.getStringExtra("chapter");
-                topic = data.getStringExtra("topic");
+                ChapterEdT.setText(data.getStringExtra("chapter"));
+                TopicEdT.setText(data.getStringExtra("topic"));
                 SubjectId = data.getStringExtra("SubjectId");
                 standardID = data.getStringExtra("standardID");
                 sectionID = data.getStringExtra("sectionID");

@@ -883,7 +883,7 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                         File file = PathUtilz.getPathFromUri(this, data.getData());
                         try {
                             if (file.length() > 7340035) {
-                                Toast.makeText(this, "Please select the file less than 5 mb", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, "Please select the file less than 7 mb", Toast.LENGTH_SHORT).show();
                             } else {
                                 String extension = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("."));
                                 String base64 = MyFunctions.getStringFile(file);

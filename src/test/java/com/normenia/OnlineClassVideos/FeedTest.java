@@ -108,6 +108,16 @@ public class FeedTest extends SchoolAppTest {
     }
 
     @Test
+    public void managementSeeOneTeachersPostsForAClassSubject() {
+        signedInAs("1", "1001", "1");
+        Intent i = new Intent().putExtra("type", "online_staff_admin").putExtra("staff_id", "3").putExtra("standardID", "6")
+                .putExtra("sectionID", "1").putExtra("subjectId", "3");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, i);
+        List<String> shown = waitForTexts(feed, "Chapter Name : Plants", "Meera Iyer VII - A");
+        assertFalse(shown.contains("Chapter Name : The Gift of the Magi"));
+    }
+
+    @Test
     public void dateWiseShowsTodaysPostsOnly() {
         signedInAs("2", "1002", "2");
         OnlineClassActivity feed = open(OnlineClassActivity.class, new Intent().putExtra("type", "datewise"));
@@ -135,5 +145,28 @@ public class FeedTest extends SchoolAppTest {
         assertEquals(com.normenia.main.VideoView.class.getName(), player.getComponent().getClassName());
         assertEquals("mGm4gIft001", player.getStringExtra("video_id"));
         assertEquals(2, count("online_views", "video_id", "201"));
+    }
+
+    @Test
+    public void staffFilterTheirPostsByChapter() {
+        com.google.gson.JsonObject grammar = server.rows("online_videos").get(0).getAsJsonObject().deepCopy();
+        grammar.addProperty("video_id", 299);
+        grammar.addProperty("chapter", "Grammar");
+        grammar.addProperty("topic", "Tenses");
+        server.rows("online_videos").add(grammar);
+        signedInAs("3", "2001", "1");
+        Intent i = new Intent().putExtra("type", "online_staff").putExtra("standardID", "6").putExtra("sectionID", "1").putExtra("subjectId", "1");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, i);
+        waitForTexts(feed, "Chapter Name : The Gift of the Magi", "Chapter Name : Grammar");
+        feed.findViewById(R.id.FilterLayout).performClick();
+        Intent toFilter = nextStarted(feed);
+        assertEquals("1", toFilter.getStringExtra("subjectId"));
+        FilterActivity filter = open(FilterActivity.class, toFilter);
+        ((android.widget.EditText) filter.findViewById(R.id.ChapterEdT)).setText("Grammar");
+        filter.findViewById(R.id.SubmitBtn).performClick();
+        org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(filter);
+        org.robolectric.Shadows.shadowOf(feed).receiveResult(toFilter, result.getResultCode(), result.getResultIntent());
+        waitFor("only the Grammar post", () -> !texts(feed.getWindow().getDecorView()).contains("Chapter Name : The Gift of the Magi"));
+        assertTrue(texts(feed.getWindow().getDecorView()).contains("Chapter Name : Grammar"));
     }
 }
