@@ -7,26 +7,28 @@ import com.google.gson.JsonObject;
 import com.normenia.SchoolAppTest;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
-import com.normenia.student.students_new.DetailProfileActivity;
 
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.time.LocalDate;
 
-import static org.junit.Assert.assertEquals;
+/**
+ * management26: the daily brief tab. Its animated GIF needs android-gif-drawable's native library,
+ * which has no build for the JVM, so this class runs in a Robolectric sandbox of its own where the
+ * decoder is shadowed. That sandbox has its own copy of the test server, which can hold the port
+ * only while no other sandbox does: the class releases the port when done, and skips itself when
+ * another sandbox already holds it (as in a whole-suite run, unless the shadow is made global).
+ */
+@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = DailyBriefTest.ShadowGifInfoHandle.class)
+public class DailyBriefTest extends SchoolAppTest {
 
-/** management27 (own profile) and management26 (the daily brief tab). */
-@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = OwnProfileAndBriefTest.ShadowGifInfoHandle.class)
-public class OwnProfileAndBriefTest extends SchoolAppTest {
-
-    /**
-     * The brief's animated GIF is decoded by android-gif-drawable's native library, which has no
-     * build for the JVM the tests run on: here the decoder opens nothing and reports a 1x1 frame.
-     */
+    /** The decoder opens nothing and reports a 1x1 frame. */
     @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
     public static class ShadowGifInfoHandle {
         @Implementation
@@ -48,21 +50,22 @@ public class OwnProfileAndBriefTest extends SchoolAppTest {
         }
     }
 
-    private static void signedInAsPrincipal() {
-        signedInAs("2", "1001", "1");
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
+    @Before
+    @Override
+    public void startServer() {
+        try {
+            super.startServer();
+        } catch (IllegalStateException portHeldByAnotherSandbox) {
+            Assume.assumeNoException(portHeldByAnotherSandbox);
+        }
     }
 
-    @Test
-    public void profileShowsTheManagersOwnDetails() {
-        signedInAsPrincipal();
-        ManagementProfileActivity profile = open(ManagementProfileActivity.class, new Intent());
-        waitForTexts(profile, "Rajiv Mehta", "Principal", "1968-03-22", "2005-06-01", "Harish Mehta",
-                "7 Rose Avenue, Sector 9", "principal@northwind.example");
-        profile.findViewById(R.id.teachers_IMG).performClick();
-        Intent photo = nextStarted(profile);
-        assertEquals(DetailProfileActivity.class.getName(), photo.getComponent().getClassName());
-        assertEquals("uploads/mgmt/1.png", photo.getStringExtra("image"));
+    @AfterClass
+    public static void releasePort() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     private static JsonObject row(String... kv) {
@@ -75,7 +78,7 @@ public class OwnProfileAndBriefTest extends SchoolAppTest {
 
     @Test
     public void briefCountsWhatHappenedToday() {
-        signedInAsPrincipal();
+        OwnProfileTest.signedInAsPrincipal();
         String today = LocalDate.now().toString();
         server.rows("attendance").add(row("student_id", "101", "date", today, "forenoon", "P", "afternoon", "P"));
         server.rows("attendance").add(row("student_id", "102", "date", today, "forenoon", "P", "afternoon", "P"));
