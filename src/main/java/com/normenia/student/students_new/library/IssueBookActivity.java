@@ -680,7 +680,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
 
 
         switch (userType){
-            case 0:
+            case 1:
                 switch (scrrenType) {
                     case "issue":
                         if (selectedStudentId==0){
