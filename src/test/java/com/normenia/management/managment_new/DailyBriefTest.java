@@ -8,40 +8,12 @@ import com.normenia.SchoolAppTest;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
 
-import org.junit.AfterClass;
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 
 import java.time.LocalDate;
 
-/**
- * management26: the daily brief tab. Its animated GIF needs android-gif-drawable's native library,
- * which has no build for the JVM, so this class runs in a Robolectric sandbox of its own where the
- * decoder is shadowed. That sandbox has its own copy of the test server, which can hold the port
- * only while no other sandbox does: the class releases the port when done, and skips itself when
- * another sandbox already holds it (as in a whole-suite run, unless the shadow is made global).
- */
+/** management26: the daily brief tab. */
 public class DailyBriefTest extends SchoolAppTest {
-
-
-    @Before
-    @Override
-    public void startServer() {
-        try {
-            super.startServer();
-        } catch (IllegalStateException portHeldByAnotherSandbox) {
-            Assume.assumeNoException(portHeldByAnotherSandbox);
-        }
-    }
-
-    @AfterClass
-    public static void releasePort() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
-    }
 
     private static JsonObject row(String... kv) {
         JsonObject o = new JsonObject();
