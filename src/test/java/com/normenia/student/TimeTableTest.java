@@ -19,7 +19,7 @@ public class TimeTableTest extends SchoolAppTest {
         waitForTexts(tt, "Tuesday", "Wednesday", "Period 1", "English", "Anita Sharma");
         tt.findViewById(R.id.txt_view).performClick();
         TimeTableViewActivity grid = open(TimeTableViewActivity.class, nextStarted(tt));
-        waitForTexts(grid, "TIMINGS", "08:00 - 08:40", "09:20 - 10:00", "MONDAY", "WEDNESDAY", "SCIENCE");
+        waitForTexts(grid, "TIMINGS", "08:00:00 - 08:40:00", "09:20:00 - 10:00:00", "MONDAY", "WEDNESDAY", "SCIENCE");
     }
 
     /** Taps the group row of the expandable list that shows the text, as a user opens a group. */

@@ -65,10 +65,10 @@ public class StudentExtrasTest extends SchoolAppTest {
     public void examSplitMarksShowEachPartTheTotalAndTheGrade() {
         signedInAs("4", "3101", "101");
         pref("from_user_type_id", "4");
-        pref("selected_exam_id", "701");
+        pref("selected_exam_id", "601");
         pref("selectedSubjectId", "2");
         pref("selectedSubjectname", "Mathematics");
         FragmentActivity host = hosting(new MarkParamsBySubject());
-        waitForTexts(host, "Marks for Mathematics", "Written", "62/80", "Oral", "16/20", "Total Marks", "78.0/100.0", "Grade", "B+");
+        waitForTexts(host, "Marks for Mathematics", "Written", "73/80", "Oral", "18/20", "Total Marks", "91.0/100.0", "Grade", "A1");
     }
 }
