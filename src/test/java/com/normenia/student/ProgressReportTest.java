@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertFalse;
 
 /** student9 (class-test progress report, all tests and one subject's). */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp")
 public class ProgressReportTest extends SchoolAppTest {
 
     @Test
