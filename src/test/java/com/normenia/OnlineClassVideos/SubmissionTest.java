@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import com.davinder.bdpszirkapur.R;
@@ -95,11 +96,15 @@ public class SubmissionTest extends SchoolAppTest {
     }
 
     @Test
-    public void staffSeeWhoChoseAnMcqOption() {
-        signedInAs("3", "2001", "1");
-        Intent i = task("mcq_option", "202").putExtra("mcq_id", "202");
-        AssignmentAndSubjectiveStudentListActivity list = open(AssignmentAndSubjectiveStudentListActivity.class, i);
-        List<String> shown = waitForTexts(list, "Diya Kapoor", "1");
+    public void staffSeeHowManyChoseEachMcqOptionAndWho() {
+        OnlineDetailedVideoActivity page = DetailTest.post("3", "2001", "1", "201");
+        View mcq = DetailTest.rowOf(page, R.id.ClassTasksRv, "Who wrote The Gift of the Magi?");
+        waitFor("the option results", () -> texts(mcq).containsAll(List.of("Mark Twain", "O. Henry", "1", "0")));
+        rowWithText(mcq, "Mark Twain").performClick();
+        Intent who = nextStarted(page);
+        assertEquals("mcq_option", who.getStringExtra("type"));
+        AssignmentAndSubjectiveStudentListActivity list = open(AssignmentAndSubjectiveStudentListActivity.class, who);
+        List<String> shown = waitForTexts(list, "Diya Kapoor", "Option - 2 : Mark Twain");
         assertTrue(!shown.contains("Aarav Gupta"));
     }
 
