@@ -118,10 +118,18 @@ public class FeedTest extends SchoolAppTest {
     }
 
     @Test
-    public void dateWiseShowsTodaysPostsOnly() {
+    public void managementDateWiseShowsTodaysPosts() {
+        com.google.gson.JsonObject today = server.rows("online_videos").get(2).getAsJsonObject().deepCopy();
+        today.addProperty("video_id", 299);
+        today.addProperty("chapter", "Stopping by Woods");
+        today.addProperty("created_date", java.time.LocalDate.now() + " 07:30:00");
+        server.rows("online_videos").add(today);
         signedInAs("2", "1002", "2");
-        OnlineClassActivity feed = open(OnlineClassActivity.class, new Intent().putExtra("type", "datewise"));
-        waitFor("the empty feed", () -> "No online classes found".equals(ShadowToast.getTextOfLatestToast()));
+        OnlineAdminWiseSelectionActivity tiles = open(OnlineAdminWiseSelectionActivity.class, new Intent());
+        tiles.findViewById(R.id.Date_FL).performClick();
+        OnlineClassActivity feed = open(OnlineClassActivity.class, nextStarted(tiles));
+        List<String> shown = waitForTexts(feed, "Chapter Name : Stopping by Woods", "VI - B");
+        assertFalse(shown.contains("Chapter Name : Daffodils"));
     }
 
     @Test
