@@ -11,6 +11,7 @@ import com.davinder.bdpszirkapur.R;
 import com.normenia.SchoolAppTest;
 import com.normenia.global.MyFunctions;
 import com.normenia.student.students_new.ProgressReportActivity;
+import com.normenia.student.students_new.ProgressReportChart;
 import com.normenia.student.students_new.ProgressReportSubjectsActivity;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 
-/** student9 (class-test progress report, all tests and one subject's). */
+/** student9 (class-test progress report: all tests, one subject's chart, one subject's tests). */
 public class ProgressReportTest extends SchoolAppTest {
 
     @Test
@@ -28,13 +29,22 @@ public class ProgressReportTest extends SchoolAppTest {
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "stud_std_id", "6");
         ProgressReportActivity report = open(ProgressReportActivity.class, new Intent());
         waitForTexts(report, "Fractions", "Grammar: Tenses", "Plants", "16.0", "AB");
+        // The first card's chart button: the percentages of that subject's tests.
+        report.findViewById(R.id.fab).performClick();
+        ProgressReportChart chart = open(ProgressReportChart.class, nextStarted(report));
+        waitFor("the chart's tests", () -> texts(chart.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("[Fractions")));
+        assertFalse(texts(chart.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("[") && t.contains("Plants")));
         // The subject button shows before the subjects have come; until then a tap opens nothing.
         View subjectButton = pageButton(report.getWindow().getDecorView());
         waitFor("the subject picker", () -> subjectButton.performClick() && ShadowDialog.getLatestDialog() != null);
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView subjects = picker.findViewById(R.id.subject_listview);
-        waitFor("the subjects", () -> subjects.getCount() == 3);
-        subjects.performItemClick(subjects, 1, 1);
+        waitFor("the subjects", () -> subjects.getCount() > 1);
+        int row = 0;
+        while (!subjects.getItemAtPosition(row).toString().equals("Mathematics")) {
+            row++;
+        }
+        subjects.performItemClick(subjects, row, row);
         ProgressReportSubjectsActivity maths = open(ProgressReportSubjectsActivity.class, nextStarted(report));
         java.util.List<String> shown = waitForTexts(maths, "Fractions", "16.0");
         assertFalse(shown.contains("Plants"));

@@ -365,9 +365,9 @@ public class CalendarActivity extends BaseActivity {
      */
     private void loadEventsFromCache() {
         // show from cache
-        if (MyFunctions.chechVolleyCacheByUrl(this, "CalendarDetails.php&apiKey=" + MyFunctions.getSharedPrefs(this,"apiKey",""))!=null) {
+        if (MyFunctions.chechVolleyCacheByUrl(this, "CalendarDetails.php?apiKey=" + MyFunctions.getSharedPrefs(this,"apiKey",""))!=null) {
             try {
-                setDataToCalendar(MyFunctions.getVolleyCacheEntryByUrl(this, "CalendarDetails.php&apiKey=" + MyFunctions.getSharedPrefs(this,"apiKey","")));
+                setDataToCalendar(MyFunctions.getVolleyCacheEntryByUrl(this, "CalendarDetails.php?apiKey=" + MyFunctions.getSharedPrefs(this,"apiKey","")));
 
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(this, "No Data in Cache");
