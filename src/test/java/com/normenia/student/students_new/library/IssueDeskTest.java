@@ -1,0 +1,105 @@
+package com.normenia.student.students_new.library;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.davinder.bdpszirkapur.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.normenia.SchoolAppTest;
+import com.normenia.global.MyFunctions;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** student28: the desk screen: find a copy by its typed accession number, issue it to a borrower, accept a return. */
+public class IssueDeskTest extends SchoolAppTest {
+
+    /** The desk as the librarian's menu opens it (type issue or return), for the principal (login 1001). */
+    private static IssueBookActivity desk(String type) {
+        signedInAs("2", "1001", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
+        return open(IssueBookActivity.class, new Intent().putExtra("type", type));
+    }
+
+    private static void find(IssueBookActivity desk, String accessionNo) {
+        ((EditText) desk.findViewById(R.id.dateTxt_tv)).setText(accessionNo);
+        tap(desk, "Go");
+    }
+
+    private static void choose(Spinner spinner, String item) {
+        waitFor("the choice " + item, () -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (item.equals(spinner.getAdapter().getItem(i))) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject lastLoan() {
+        JsonArray rows = server.rows("library_issues");
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void issueACopyToAManager() {
+        IssueBookActivity desk = desk("issue");
+        find(desk, "ACC-1002");
+        waitForTexts(desk, "Treasure Island", "Robert Louis Stevenson", "9780141321004", "Available");
+        tap(desk, "Management");
+        choose(desk.findViewById(R.id.spinner_management_category), "Sunita Rao");
+        tap(desk, "ISSUE BOOK");
+        waitFor("the loan to reach the school", () -> server.rows("library_issues").size() == 5);
+        JsonObject loan = lastLoan();
+        assertEquals(2, loan.get("book_group_id").getAsInt());
+        assertEquals(2, loan.get("user_type_id").getAsInt());
+        assertEquals(2, loan.get("user_id").getAsInt());
+        assertEquals(LocalDate.now().toString(), loan.get("issue_date").getAsString());
+        assertEquals(LocalDate.now().plusDays(30).toString(), loan.get("due_date").getAsString());
+        assertEquals("Book issued to Sunita Rao", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void acceptTheReturnOfATakenCopy() {
+        IssueBookActivity desk = desk("return");
+        find(desk, "ACC-1003");
+        waitForTexts(desk, "RETURN BOOK", "The Jungle Book", "Book taken", "Diya Kapoor - VI - A");
+        String fine = ((EditText) desk.findViewById(R.id.edt_fine_amount)).getText().toString();
+        long daysLate = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse("2026-11-30"), LocalDate.now());
+        assertEquals(String.valueOf(daysLate * 2), fine);
+        tap(desk, "ACCEPT RETURN");
+        JsonObject loan = server.rows("library_issues").get(1).getAsJsonObject();
+        waitFor("the return to reach the school", () -> !loan.get("return_date").getAsString().isEmpty());
+        assertEquals(LocalDate.now().toString(), loan.get("return_date").getAsString());
+        assertEquals(fine, loan.get("fine").getAsString());
+        assertEquals("Book returned", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTakenCopyCannotBeIssuedAndAnUnknownNumberIsRefused() {
+        IssueBookActivity desk = desk("issue");
+        find(desk, "ACC-1004");
+        waitForTexts(desk, "Wings of Fire", "Not Available", "Vikram Singh - Staff - TGT Mathematics");
+        assertEquals(View.GONE, desk.findViewById(R.id.btn_issue).getVisibility());
+        assertEquals("Book already taken", ShadowToast.getTextOfLatestToast());
+
+        find(desk, "ACC-9999");
+        waitFor("the refusal", () -> "No book with accession number ACC-9999".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, desk.findViewById(R.id.lay_book_detail).getVisibility());
+        assertEquals(4, server.rows("library_issues").size());
+    }
+}
