@@ -83,10 +83,9 @@ public class IssueDeskTest extends SchoolAppTest {
         assertEquals(String.valueOf(daysLate * 2), fine);
         tap(desk, "ACCEPT RETURN");
         JsonObject loan = server.rows("library_issues").get(1).getAsJsonObject();
-        waitFor("the return to reach the school", () -> !loan.get("return_date").getAsString().isEmpty());
+        waitFor("the return to be confirmed", () -> "Book returned".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(LocalDate.now().toString(), loan.get("return_date").getAsString());
         assertEquals(fine, loan.get("fine").getAsString());
-        assertEquals("Book returned", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
