@@ -1,0 +1,43 @@
+package com.normenia.management.managment_new;
+
+import android.content.Intent;
+
+import com.davinder.bdpszirkapur.R;
+import com.google.gson.JsonObject;
+import com.normenia.SchoolAppTest;
+import com.normenia.common.NewDashboard;
+import com.normenia.global.MyFunctions;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+
+/** management26: the daily brief tab. */
+public class DailyBriefTest extends SchoolAppTest {
+
+    private static JsonObject row(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1]);
+        }
+        return o;
+    }
+
+    @Test
+    public void briefCountsWhatHappenedToday() {
+        OwnProfileTest.signedInAsPrincipal();
+        String today = LocalDate.now().toString();
+        server.rows("attendance").add(row("student_id", "101", "date", today, "forenoon", "P", "afternoon", "P"));
+        server.rows("attendance").add(row("student_id", "102", "date", today, "forenoon", "P", "afternoon", "P"));
+        server.rows("attendance").add(row("student_id", "103", "date", today, "forenoon", "A", "afternoon", "A"));
+        server.rows("staff_attendance").add(row("staff_id", "2", "date", today, "forenoon", "L", "afternoon", "L"));
+        server.rows("homework").add(row("homework_id", "501", "section_id", "1", "subject_id", "1", "staff_id", "1", "date", today, "description", "Learn the poem."));
+        server.rows("notices").add(row("notice_id", "501", "title", "Sports day", "notice_type", "1", "date", today));
+        server.rows("albums").add(row("advertisement_id", "501", "title", "Sports Day", "created_date", today));
+        NewDashboard d = open(NewDashboard.class, new Intent());
+        d.findViewById(R.id.tab_smart_class).performClick();
+        waitForTexts(d, "2 Students Present Today", "1 Teachers on Leave Today", "Today Only 33% HomeWorks assigned",
+                "PUBLIC - 1 Notices added \nCLASS - 0 Notices added \nSTAFF - 0 Notices added",
+                "Sports Day Album added on " + MyFunctions.dateFormatConverter(today), "No Videos Added");
+    }
+}
