@@ -24,7 +24,7 @@ public class ReportCardTest extends SchoolAppTest {
         WebView page = card.findViewById(R.id.webView);
         waitFor("the report card", () -> shadowOf(page).getLastLoadData() != null);
         String html = shadowOf(page).getLastLoadData().data;
-        assertTrue(html, html.contains("Aarav Gupta") && html.contains("Half Yearly 2026") && html.contains("<td>Mathematics</td><td>78</td>"));
+        assertTrue(html, html.contains("Aarav Gupta") && html.contains("Half Yearly Examination") && html.contains("<td>Mathematics</td><td>91</td>"));
         assertEquals("Report card", ShadowToast.getTextOfLatestToast());
     }
 
