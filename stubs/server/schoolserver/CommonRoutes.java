@@ -312,6 +312,14 @@ class CommonRoutes {
         return Replies.ok(params);
     }
 
+    /** Where the app fetches images and files it loads as they come (not prefixed with
+     * image_base_url): whole URLs on the port base_url names. */
+    private static final String FILES = "http://localhost:8089/";
+
+    private static String url(String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : FILES + path;
+    }
+
     /** The school's news, newest first. */
     private JsonElement news(Req req) {
         List<JsonObject> rows = data.where("news", n -> true);
@@ -323,8 +331,8 @@ class CommonRoutes {
             o.addProperty("news_title", Data.str(n, "title"));
             o.addProperty("news_description", Data.str(n, "description"));
             o.addProperty("updated_date", Data.str(n, "date"));
-            o.addProperty("attachment_url", Data.str(n, "attachment_url"));
-            o.addProperty("image_url", Data.str(n, "image_url"));
+            o.addProperty("attachment_url", url(Data.str(n, "attachment_url")));
+            o.addProperty("image_url", url(Data.str(n, "image_url")));
             params.add(o);
         }
         return Replies.ok(params);
@@ -385,7 +393,7 @@ class CommonRoutes {
                 && Data.str(c, "kind").equals("points_to_remember"))) {
             JsonObject o = new JsonObject();
             o.addProperty("content", Data.str(c, "content"));
-            o.addProperty("image", Data.str(c, "image"));
+            o.addProperty("image", url(Data.str(c, "image")));
             contents.add(o);
         }
         if (contents.size() == 0) {

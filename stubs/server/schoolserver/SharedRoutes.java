@@ -270,6 +270,14 @@ class SharedRoutes {
         return Replies.ok(params);
     }
 
+    /** Where the app fetches images and files it loads as they come (not prefixed with
+     * image_base_url): whole URLs on the port base_url names. */
+    private static final String FILES = "http://localhost:8089/";
+
+    private static String url(String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : FILES + path;
+    }
+
     private static int startCount(Req req) {
         try {
             return Math.max(0, Integer.parseInt(req.get("startCount")));
@@ -304,11 +312,11 @@ class SharedRoutes {
             o.addProperty("id", a.get("article_id").getAsInt());
             o.addProperty("article_tittle", Data.str(a, "title"));
             o.addProperty("article_description", Data.str(a, "description"));
-            o.addProperty("article_image", Data.str(a, "image"));
+            o.addProperty("article_image", url(Data.str(a, "image")));
             o.addProperty("category_name", Data.str(a, "category_name"));
-            o.addProperty("category_image", Data.str(a, "category_image"));
+            o.addProperty("category_image", url(Data.str(a, "category_image")));
             o.addProperty("updated_date", Data.str(a, "date"));
-            o.addProperty("attachment_url", Data.str(a, "attachment_url"));
+            o.addProperty("attachment_url", url(Data.str(a, "attachment_url")));
             params.add(o);
         }
         return Replies.ok(params);
@@ -355,8 +363,8 @@ class SharedRoutes {
             o.addProperty("updated_date", Data.str(n, "date"));
             o.addProperty("notice_type", String.valueOf(kind));
             o.addProperty("notice_type_name", kind > 0 && kind < NOTICE_TYPES.length ? NOTICE_TYPES[kind] : "");
-            o.addProperty("attachment_url", Data.str(n, "attachment_url"));
-            o.addProperty("image", Data.str(n, "image"));
+            o.addProperty("attachment_url", url(Data.str(n, "attachment_url")));
+            o.addProperty("image", url(Data.str(n, "image")));
             o.addProperty("is_important", Data.str(n, "is_important"));
             o.addProperty("expiry_date", Data.str(n, "expiry_date"));
             o.addProperty("section_id", Data.str(n, "section_id"));
@@ -404,7 +412,7 @@ class SharedRoutes {
             o.addProperty("sent_at", Data.str(m, "sent_at"));
             o.addProperty("message_category_name", Data.str(m, "category"));
             o.addProperty("category_image", Data.str(m, "category_image"));
-            o.addProperty("attachment_url", Data.str(m, "attachment"));
+            o.addProperty("attachment_url", url(Data.str(m, "attachment")));
             o.addProperty("image_path", Data.str(m, "image"));
             JsonObject from = data.find("accounts", "login_id", Data.str(m, "from_login_id"));
             o.addProperty("from_name", Data.str(data.person(from), "first_name"));
