@@ -335,7 +335,7 @@ class CommonRoutes {
             o.addProperty("image_url", url(Data.str(n, "image_url")));
             params.add(o);
         }
-        return Replies.ok(params);
+        return Replies.ok(params.size() == 0 ? "No news to show" : "Success", params);
     }
 
     /** The student's report card: one HTML table per exam of the student's class, Base64-encoded. */

@@ -370,7 +370,7 @@ class SharedRoutes {
             o.addProperty("section_id", Data.str(n, "section_id"));
             params.add(o);
         }
-        return Replies.ok(params);
+        return Replies.ok(params.size() == 0 ? "No notices to show" : "Success", params);
     }
 
     /** The message field that addresses a user of the type (from_user_type_id). */

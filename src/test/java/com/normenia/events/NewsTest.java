@@ -26,4 +26,14 @@ public class NewsTest extends SchoolAppTest {
         NewsDetailsActivity details = open(NewsDetailsActivity.class, reader);
         waitForTexts(details, "News", "Science exhibition a success");
     }
+
+    @Test
+    public void noNewsShowsTheServersMessageInsteadOfAList() {
+        signedInAs("4", "3101", "101");
+        while (server.rows("news").size() > 0) {
+            server.rows("news").remove(0);
+        }
+        News news = open(News.class, new Intent());
+        waitForTexts(news, "News", "No news to show");
+    }
 }

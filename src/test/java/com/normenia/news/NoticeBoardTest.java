@@ -7,7 +7,9 @@ import com.normenia.global.MyFunctions;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -31,5 +33,18 @@ public class NoticeBoardTest extends SchoolAppTest {
         assertEquals(NoticeBoardDetailsActivity.class.getName(), reader.getComponent().getClassName());
         NoticeBoardDetailsActivity details = open(NoticeBoardDetailsActivity.class, reader);
         waitForTexts(details, "Notice Board", "VI A: science project due");
+    }
+
+    @Test
+    public void emptyBoardTellsTheServersMessage() {
+        signedInAs("7", "4001", "1");
+        // A school with no notices on its board.
+        while (server.rows("notices").size() > 0) {
+            server.rows("notices").remove(0);
+        }
+        NoticeBoardActivity board = open(NoticeBoardActivity.class, new Intent());
+        waitFor("the notice dialog", () -> ShadowDialog.getLatestDialog() != null);
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor("the message", () -> texts(dialog).containsAll(Arrays.asList("Notice", "No notices to show")));
     }
 }
