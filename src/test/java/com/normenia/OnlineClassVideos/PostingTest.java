@@ -132,4 +132,79 @@ public class PostingTest extends SchoolAppTest {
         assertNotNull(web);
         assertEquals("http://localhost:8089/admission/form.html", shadowOf(web).getLastLoadedUrl());
     }
+
+    private static void pickDate(android.app.Activity screen, int id, int year, int month, int day) {
+        screen.findViewById(id).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void pickTime(android.app.Activity screen, int id, int hour, int minute) {
+        screen.findViewById(id).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the chooser behind the view and returns the row of the list with the text. */
+    private static View choice(android.app.Activity screen, int id, String text) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(id).performClick();
+        View[] found = new View[1];
+        waitFor("the choice " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d == null || d == before || !d.isShowing()) {
+                return false;
+            }
+            android.support.v7.widget.RecyclerView list = d.findViewById(R.id.recyclerView);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void staffPostAVideoToTwoSections() {
+        signedInAs("3", "2001", "1");
+        AddOnlineVideosActivity add = open(AddOnlineVideosActivity.class, new Intent().putExtra("user_id", "1"));
+        ((EditText) add.findViewById(R.id.EdtVideoUrl)).setText("https://www.youtube.com/watch?v=nEwP0em0001");
+        ((EditText) add.findViewById(R.id.EdtTitle)).setText("The Road Not Taken");
+        ((EditText) add.findViewById(R.id.EdtChapter)).setText("Poems");
+        ((EditText) add.findViewById(R.id.EdtTopic)).setText("Choices");
+        pickDate(add, R.id.StartDateTv, 2026, 11, 18);
+        pickTime(add, R.id.StartTimeTv, 8, 0);
+        pickDate(add, R.id.EndDateTv, 2027, 2, 31);
+        pickTime(add, R.id.EndTimeTv, 17, 0);
+        choice(add, R.id.StandardTv, "VI").performClick();
+        View a = choice(add, R.id.SectionTv, "A");
+        ((android.widget.CheckBox) a.findViewById(R.id.SelectSectionCheckbox)).setChecked(true);
+        android.support.v7.widget.RecyclerView sections = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            if (texts(sections.getChildAt(i)).contains("B")) {
+                ((android.widget.CheckBox) sections.getChildAt(i).findViewById(R.id.SelectSectionCheckbox)).setChecked(true);
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.DoneBtn).performClick();
+        choice(add, R.id.SubjectTv, "English").performClick();
+        add.findViewById(R.id.CreateBtn).performClick();
+        waitFor("the post: " + ShadowToast.getTextOfLatestToast(), add::isFinishing);
+        int posted = 0;
+        for (JsonElement e : server.rows("online_videos")) {
+            JsonObject v = e.getAsJsonObject();
+            if (v.get("title").getAsString().equals("The Road Not Taken")) {
+                posted++;
+                assertEquals("2026-12-18 08:00:00", v.get("start_date").getAsString());
+                assertEquals("1", v.get("subject_id").getAsString());
+            }
+        }
+        assertEquals(2, posted);
+    }
 }
