@@ -177,4 +177,37 @@ public class FeedTest extends SchoolAppTest {
         waitFor("only the Grammar post", () -> !texts(feed.getWindow().getDecorView()).contains("Chapter Name : The Gift of the Magi"));
         assertTrue(texts(feed.getWindow().getDecorView()).contains("Chapter Name : Grammar"));
     }
+
+    @Test
+    public void managementFilterTodaysPostsByClassAndSection() {
+        for (String[] p : new String[][]{{"298", "1", "6", "1", "Punctuation"}, {"299", "3", "7", "3", "Magnets"}}) {
+            com.google.gson.JsonObject row = server.rows("online_videos").get(0).getAsJsonObject().deepCopy();
+            row.addProperty("video_id", Integer.parseInt(p[0]));
+            row.addProperty("section_id", Integer.parseInt(p[1]));
+            row.addProperty("standard_id", Integer.parseInt(p[2]));
+            row.addProperty("subject_id", Integer.parseInt(p[3]));
+            row.addProperty("chapter", p[4]);
+            row.addProperty("created_date", java.time.LocalDate.now() + " 07:30:00");
+            server.rows("online_videos").add(row);
+        }
+        signedInAs("1", "1001", "1");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, new Intent().putExtra("type", "datewise"));
+        waitForTexts(feed, "Chapter Name : Punctuation", "Chapter Name : Magnets");
+        feed.findViewById(R.id.FilterLayout).performClick();
+        Intent toFilter = nextStarted(feed);
+        FilterActivity filter = open(FilterActivity.class, toFilter);
+        android.widget.Spinner classes = filter.findViewById(R.id.ClassTv);
+        waitFor("the standards", () -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
+        classes.setSelection(1);
+        android.widget.Spinner subjects = filter.findViewById(R.id.SuBJECTtV);
+        android.widget.Spinner sections = filter.findViewById(R.id.SectionTv);
+        waitFor("the sections and subjects of VII", () -> sections.getAdapter() != null && sections.getAdapter().getCount() == 1
+                && subjects.getAdapter() != null && "Science".equals(subjects.getAdapter().getItem(0)));
+        filter.findViewById(R.id.SubmitBtn).performClick();
+        org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(filter);
+        assertEquals("3", result.getResultIntent().getStringExtra("sectionID"));
+        org.robolectric.Shadows.shadowOf(feed).receiveResult(toFilter, result.getResultCode(), result.getResultIntent());
+        waitFor("only the VII A post", () -> !texts(feed.getWindow().getDecorView()).contains("Chapter Name : Punctuation"));
+        assertTrue(texts(feed.getWindow().getDecorView()).contains("Chapter Name : Magnets"));
+    }
 }
