@@ -99,6 +99,18 @@ public class AttendanceTest extends SchoolAppTest {
     }
 
     @Test
+    public void managementSeesAnyClassWithTheChartButtonInsteadOfEditing() {
+        signedInAs("1", "1001", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
+        AttendenceActivity a = open(AttendenceActivity.class, new Intent().putExtra("from_management_attendance", "1"));
+        waitForTexts(a, "VI", "-A");
+        pickDate(a, 2026, 12, 17);
+        waitForTexts(a, "Aarav Gupta", "Kabir Khan", "66.7%");
+        assertEquals(View.GONE, a.findViewById(R.id.fab_attendence_edit).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.fab_attendence_chart).getVisibility());
+    }
+
+    @Test
     public void chartMenuOpensTheMonthlyReportAndTheCalendar() {
         AttendenceActivity a = open(AttendenceActivity.class, new Intent());
         a.findViewById(R.id.img_chart).performClick();

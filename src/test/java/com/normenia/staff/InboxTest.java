@@ -7,11 +7,19 @@ import com.davinder.bdpszirkapur.R;
 import com.normenia.SchoolAppTest;
 import com.normenia.global.MyFunctions;
 import com.normenia.staff.staff_new.StaffInboxActivity;
+import com.normenia.staff.staff_new.StaffInboxNewMessage;
+import com.normenia.staff.staff_new.StaffInboxStudentListActivity;
 import com.normenia.student.students_new.InboxDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 
 /** staff18 (inbox with a category filter), staff19 (sent messages), staff20 (sending a message to chosen students). */
 public class InboxTest extends SchoolAppTest {
@@ -30,5 +38,48 @@ public class InboxTest extends SchoolAppTest {
         tap(a, "Aarav Gupta");
         InboxDetailActivity detail = open(InboxDetailActivity.class, nextStarted(a));
         waitForTexts(detail, "Homework", "Aarav Gupta");
+    }
+
+    @Test
+    public void inboxListsMessagesAndFiltersThemByCategory() {
+        StaffInboxActivity a = open(StaffInboxActivity.class, new Intent());
+        int toAnita = 0;
+        for (com.google.gson.JsonElement e : server.rows("messages")) {
+            com.google.gson.JsonObject m = e.getAsJsonObject();
+            toAnita += m.has("to_staff_id") && m.get("to_staff_id").getAsInt() == 1 ? 1 : 0;
+        }
+        waitForTexts(a, "Staff meeting on Saturday at 11 am in the library.", "Circular", "16 Dec 2026, 03:00 PM", String.valueOf(toAnita));
+        android.widget.Spinner categories = a.findViewById(R.id.spinner);
+        categories.setSelection(categories.getAdapter().getCount() - 1);
+        waitFor("the circular to be filtered out", () -> !texts(a.getWindow().getDecorView()).contains("Staff meeting on Saturday at 11 am in the library."));
+        waitForTexts(a, "0");
+    }
+
+    @Test
+    public void messageToChosenStudentsReachesEachOfThem() {
+        StaffInboxActivity inbox = open(StaffInboxActivity.class, new Intent());
+        inbox.findViewById(R.id.fab_new_message).performClick();
+        StaffInboxStudentListActivity picker = open(StaffInboxStudentListActivity.class, nextStarted(inbox));
+        waitForTexts(picker, "Aarav Gupta", "Diya Kapoor", "Kabir Khan");
+        tap(picker, "Aarav Gupta");
+        tap(picker, "Kabir Khan");
+        picker.findViewById(R.id.submit_btn).performClick();
+        StaffInboxNewMessage compose = open(StaffInboxNewMessage.class, nextStarted(picker));
+        tap(compose, "Circular");
+        ((android.widget.EditText) compose.findViewById(R.id.etMessage)).setText("The class picnic is on Monday.");
+        compose.findViewById(R.id.sendBTN_LL).performClick();
+        waitFor("the sent confirmation", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.subhead_text_dialog) != null
+                && "Message sent to 2 students".contentEquals(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subhead_text_dialog)).getText()));
+        List<String> to = new ArrayList<>();
+        for (com.google.gson.JsonElement e : server.rows("messages")) {
+            com.google.gson.JsonObject m = e.getAsJsonObject();
+            if (m.get("message").getAsString().equals("The class picnic is on Monday.")) {
+                assertEquals("Circular", m.get("category").getAsString());
+                assertEquals(2001, m.get("from_login_id").getAsInt());
+                to.add(m.get("to_student_id").getAsString());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("101", "103"), to);
     }
 }
