@@ -65,6 +65,22 @@ public class ClassTestTest extends SchoolAppTest {
     }
 
     @Test
+    public void passMarkAboveTheMaxMarkIsRefusedBeforeSending() {
+        StaffClassDetailProgressReportActivity tests = testsOf("VII-A");
+        tests.findViewById(R.id.fab).performClick();
+        StaffCreateClassProgressTestActivity form = open(StaffCreateClassProgressTestActivity.class, nextStarted(tests));
+        int before = server.rows("class_tests").size();
+        ((EditText) form.findViewById(R.id.testname_tv)).setText("Poem Recitation");
+        ((EditText) form.findViewById(R.id.maxmark_ET)).setText("10");
+        ((EditText) form.findViewById(R.id.passmark_ET)).setText("12");
+        ((EditText) form.findViewById(R.id.topics_tv)).setText("Winter poems");
+        form.findViewById(R.id.createTest_BTN).performClick();
+        waitFor("the pass mark to be flagged", () -> ((EditText) form.findViewById(R.id.passmark_ET)).getError() != null);
+        assertEquals(false, form.isFinishing());
+        assertEquals(before, server.rows("class_tests").size());
+    }
+
+    @Test
     public void enteredMarksAreSaved() {
         StaffClassDetailProgressReportActivity tests = testsOf("VI-B");
         tap(tests, "Comprehension");

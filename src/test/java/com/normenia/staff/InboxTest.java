@@ -21,7 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** staff18 (inbox with a category filter), staff19 (sent messages), staff20 (sending a message to chosen students). */
+/** staff18 (inbox with a category filter), staff19 (sent messages), staff20 (sending a message to chosen students, and the settings rows). */
 public class InboxTest extends SchoolAppTest {
 
     @Before
@@ -81,5 +81,19 @@ public class InboxTest extends SchoolAppTest {
             }
         }
         assertEquals(java.util.Arrays.asList("101", "103"), to);
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreensAndLogoutAsksFirst() {
+        com.normenia.student.StudentSettings settings = open(com.normenia.student.StudentSettings.class, new Intent());
+        tap(settings, "Security & Password");
+        assertEquals(com.normenia.student.SecurityPassword.class.getName(), nextStarted(settings).getComponent().getClassName());
+        tap(settings, "Notification Center");
+        assertEquals(com.normenia.student.NotificationCenter.class.getName(), nextStarted(settings).getComponent().getClassName());
+        tap(settings, "Logout");
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(com.normenia.main.FirstActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
+        assertEquals(0, MyFunctions.getSharedPrefs(settings, "isLogin", 0));
     }
 }
