@@ -1,25 +1,31 @@
 package com.normenia.management;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.davinder.bdpszirkapur.R;
 import com.normenia.SchoolAppTest;
+import com.normenia.student.students_new.FeesListActivity;
+import com.normenia.management.managment_new.ManagementClassProgressReportActivity;
 import com.normenia.management.managment_new.ManagementClassWiseFeeActivity;
+import com.normenia.management.managment_new.ManagementProgressReportStudentList;
 import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
 import com.normenia.management.managment_new.ManagementFeesActivity;
 import com.normenia.management.managment_new.ManagementTodaysCollectionActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** management3 (fees overview), management4 (a schedule by counter), management5 (a class's fee list), management6 (a day's collection). */
+/** management3 (fees overview), management4 (a schedule by counter, then class and section), management5 (a class's fee list), management6 (a day's collection), management7 (fee status student-wise). */
 public class FeesReportTest extends SchoolAppTest {
 
     private static String text(Activity a, int id) {
@@ -57,14 +63,45 @@ public class FeesReportTest extends SchoolAppTest {
 
     @Test
     public void classFeeListShowsEachStudentsPayment() {
-        tap(overview(), "Term 2 (Oct-Mar)");
-        // What the section dialog of the schedule's screen sends for VI A.
-        ManagementClassWiseFeeActivity list = open(ManagementClassWiseFeeActivity.class, new Intent()
-                .putExtra("classID", "1").putExtra("sectionID", "1").putExtra("className", "A").putExtra("standard_Name", "VI"));
+        ManagementFeesActivity fees = overview();
+        tap(fees, "Term 2 (Oct-Mar)");
+        ManagementFeeDetailsActivity details = open(ManagementFeeDetailsActivity.class, nextStarted(fees));
+        tap(details, "VI");
+        tapInDialog("A");
+        Intent next = nextStarted(details);
+        assertEquals(ManagementClassWiseFeeActivity.class.getName(), next.getComponent().getClassName());
+        ManagementClassWiseFeeActivity list = open(ManagementClassWiseFeeActivity.class, next);
         waitForTexts(list, "Aarav Gupta", "Diya Kapoor", "Kabir Khan", "VI - A", "Term 2 (Oct-Mar)");
         List<String> diya = texts(rowWithText(list.getWindow().getDecorView(), "Diya Kapoor"));
         assertEquals(diya.toString(), true, diya.contains("A1002") && diya.contains(list.getString(R.string.Rs) + "0"));
         assertEquals("66.7 %", text(list, R.id.percentageCollected_tv));
+    }
+
+    @Test
+    public void studentWiseFeeStatusOpensAStudentsFees() {
+        ManagementFeesActivity fees = overview();
+        fees.findViewById(R.id.feeStatus_FL).performClick();
+        ManagementClassProgressReportActivity classes = open(ManagementClassProgressReportActivity.class, nextStarted(fees));
+        tap(classes, "VI");
+        tapInDialog("B");
+        Intent next = nextStarted(classes);
+        assertEquals(ManagementProgressReportStudentList.class.getName(), next.getComponent().getClassName());
+        ManagementProgressReportStudentList students = open(ManagementProgressReportStudentList.class, next);
+        waitForTexts(students, "Isha Verma", "A1004");
+        assertFalse(texts(students.getWindow().getDecorView()).contains("Aarav Gupta"));
+        tap(students, "Isha Verma");
+        Intent feesList = nextStarted(students);
+        assertEquals(FeesListActivity.class.getName(), feesList.getComponent().getClassName());
+        assertEquals(104, feesList.getIntExtra("studentID", 0));
+    }
+
+    /** Waits until the latest dialog shows the text, then clicks it. */
+    private static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" in the dialog", () -> (found[0] = rowWithText(dialog.getWindow().getDecorView(), text)) != null);
+        found[0].performClick();
+        waitFor("the dialog to close", () -> !dialog.isShowing());
     }
 
     @Test
