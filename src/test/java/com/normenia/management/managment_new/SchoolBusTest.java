@@ -2,8 +2,10 @@ package com.normenia.management.managment_new;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.davinder.bdpszirkapur.R;
 import com.normenia.SchoolAppTest;
 import com.normenia.global.MyFunctions;
 
@@ -32,6 +34,26 @@ public class SchoolBusTest extends SchoolAppTest {
         assertEquals(ManagementBusTrackerActivity.class.getName(), tracker.getComponent().getClassName());
         assertEquals("1", tracker.getStringExtra("busId"));
         assertEquals("PB-65-1234", tracker.getStringExtra("busNo"));
+    }
+
+    @Test
+    public void trackerOpensTheBusDetailsAndItsCrew() {
+        signedInAsPrincipal();
+        ManagementBusTrackerActivity tracker = open(ManagementBusTrackerActivity.class,
+                new Intent().putExtra("busId", "1").putExtra("busName", "Route 1 - Sector 5").putExtra("busNo", "PB-65-1234"));
+        View bus = tracker.findViewById(R.id.rl_school_bus);
+        waitFor("the bus's details", bus::hasOnClickListeners);
+        bus.performClick();
+        Intent details = nextStarted(tracker);
+        assertEquals(ManagementSchoolBusDetailsActivity.class.getName(), details.getComponent().getClassName());
+        ManagementSchoolBusDetailsActivity busDetails = open(ManagementSchoolBusDetailsActivity.class, details);
+        waitForTexts(busDetails, "Route 1 - Sector 5", "PB-65-1234", "Tata", "Starbus 2024", "School Gate", "Park Street", "Bus insurance", "42000");
+
+        tracker.findViewById(R.id.rl_bus_driver).performClick();
+        Intent crew = nextStarted(tracker);
+        assertEquals(ManagementBusStaffDetailsActivity.class.getName(), crew.getComponent().getClassName());
+        ManagementBusStaffDetailsActivity staff = open(ManagementBusStaffDetailsActivity.class, crew);
+        waitForTexts(staff, "Gurpreet Singh", "Ramesh Kumar");
     }
 
     @Test

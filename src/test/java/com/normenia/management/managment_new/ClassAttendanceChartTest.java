@@ -1,0 +1,39 @@
+package com.normenia.management.managment_new;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.davinder.bdpszirkapur.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.normenia.SchoolAppTest;
+import com.normenia.global.MyFunctions;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** management31: one student's attendance for a month (December, the spinner's last month), as the management chart shows it. */
+public class ClassAttendanceChartTest extends SchoolAppTest {
+
+    @Test
+    public void showsTheChosenMonthsAttendance() {
+        signedInAs("2", "1001", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "selected_student_id", "103");
+        double days = 0, present = 0, absent = 0;
+        for (JsonElement e : server.rows("attendance")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("student_id").getAsInt() == 103 && a.get("date").getAsString().startsWith("2026-12")) {
+                days++;
+                for (String half : new String[]{"forenoon", "afternoon"}) {
+                    present += a.get(half).getAsString().equals("P") ? 0.5 : 0;
+                    absent += a.get(half).getAsString().equals("A") ? 0.5 : 0;
+                }
+            }
+        }
+        ManagementClassAttendanceActivity chart = open(ManagementClassAttendanceActivity.class, new Intent());
+        ((Spinner) chart.findViewById(R.id.spn_month)).setSelection(11);
+        waitForTexts(chart, "Total Days : " + Math.round(days), Math.round(present * 100 / days) + "%",
+                Math.round(absent * 100 / days) + "%", Math.round(present) + "\nNo. of days");
+    }
+}
