@@ -6,7 +6,9 @@ import android.support.v4.app.FragmentActivity;
 
 import com.normenia.SchoolAppTest;
 import com.normenia.global.MyFunctions;
+import com.normenia.events.NewsDetailsActivity;
 import com.normenia.student.Competititons;
+import com.normenia.student.GraphReportClassTest;
 import com.normenia.student.MarkParamsBySubject;
 
 import org.junit.Test;
@@ -14,12 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Screens nothing in the app starts yet (student36 quotes, student37 competitions fragment,
- * student39 exam split marks), opened with the prefs their callers would set.
+ * Screens nothing in the app starts yet (student30 knowledge bank, student36 quotes, student37
+ * competitions fragment, student38 class-test graph, student39 exam split marks), opened with the
+ * prefs their callers would set.
  */
 public class StudentExtrasTest extends SchoolAppTest {
 
@@ -70,5 +74,46 @@ public class StudentExtrasTest extends SchoolAppTest {
         pref("selectedSubjectname", "Mathematics");
         FragmentActivity host = hosting(new MarkParamsBySubject());
         waitForTexts(host, "Marks for Mathematics", "Written", "62/80", "Oral", "16/20", "Total Marks", "78.0/100.0", "Grade", "B+");
+    }
+
+    @Test
+    public void knowledgeBankListsArticlesAndOpensOne() {
+        signedInAs("4", "3101", "101");
+        KnowledgeBankActivity k = open(KnowledgeBankActivity.class, new Intent());
+        waitForTexts(k, "Ten tips for better sleep", "Why reading aloud matters", "2");
+        tap(k, "Ten tips for better sleep");
+        assertEquals(NewsDetailsActivity.class.getName(), nextStarted(k).getComponent().getClassName());
+    }
+
+    /** The marks the chart of the screen draws, in test order. */
+    private static List<Double> charted(FragmentActivity host) {
+        android.view.ViewGroup chart = host.findViewById(com.davinder.bdpszirkapur.R.id.chart);
+        if (chart.getChildCount() == 0) {
+            return null;
+        }
+        try {
+            java.lang.reflect.Field f = org.achartengine.GraphicalView.class.getDeclaredField("mDataset");
+            f.setAccessible(true);
+            org.achartengine.model.XYSeries s = ((org.achartengine.model.XYMultipleSeriesDataset) f.get(chart.getChildAt(0))).getSeriesAt(0);
+            List<Double> out = new java.util.ArrayList<>();
+            for (int i = 0; i < s.getItemCount(); i++) {
+                out.add(s.getY(i));
+            }
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void classTestGraphDrawsTheMarksOfTheChosenSubject() {
+        signedInAs("4", "3101", "101");
+        FragmentActivity host = hosting(new GraphReportClassTest("701"));
+        waitForTexts(host, "English");
+        android.widget.Spinner subjects = host.findViewById(com.davinder.bdpszirkapur.R.id.spSubjects);
+        subjects.setSelection(1);
+        waitFor("the Mathematics marks", () -> java.util.Arrays.asList(14.0, 17.0, 17.0).equals(charted(host)));
+        subjects.setSelection(2);
+        waitForTexts(host, "No class test marks in this subject");
     }
 }
