@@ -63,14 +63,14 @@ public class IssueDeskTest extends SchoolAppTest {
         tap(desk, "Management");
         choose(desk.findViewById(R.id.spinner_management_category), "Sunita Rao");
         tap(desk, "ISSUE BOOK");
-        waitFor("the loan to reach the school", () -> server.rows("library_issues").size() == 5);
+        waitFor("the school's answer", () -> "Book issued to Sunita Rao".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, server.rows("library_issues").size());
         JsonObject loan = lastLoan();
         assertEquals(2, loan.get("book_group_id").getAsInt());
         assertEquals(2, loan.get("user_type_id").getAsInt());
         assertEquals(2, loan.get("user_id").getAsInt());
         assertEquals(LocalDate.now().toString(), loan.get("issue_date").getAsString());
         assertEquals(LocalDate.now().plusDays(30).toString(), loan.get("due_date").getAsString());
-        assertEquals("Book issued to Sunita Rao", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -82,11 +82,10 @@ public class IssueDeskTest extends SchoolAppTest {
         long daysLate = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse("2026-11-30"), LocalDate.now());
         assertEquals(String.valueOf(daysLate * 2), fine);
         tap(desk, "ACCEPT RETURN");
+        waitFor("the school's answer", () -> "Book returned".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject loan = server.rows("library_issues").get(1).getAsJsonObject();
-        waitFor("the return to reach the school", () -> !loan.get("return_date").getAsString().isEmpty());
         assertEquals(LocalDate.now().toString(), loan.get("return_date").getAsString());
         assertEquals(fine, loan.get("fine").getAsString());
-        assertEquals("Book returned", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

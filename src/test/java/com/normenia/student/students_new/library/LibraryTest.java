@@ -18,6 +18,7 @@ import com.normenia.student.students_new.library.SearchBook.SearchBookActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -141,7 +142,8 @@ public class LibraryTest extends SchoolAppTest {
         View commentBox = history.getFragmentManager().findFragmentByTag("comment").getView();
         ((EditText) commentBox.findViewById(R.id.edt_comment)).setText("Hard in places but worth it.");
         tapIn(commentBox, "Submit comment");
-        waitFor("the comment to reach the school", () -> lastRow("library_comments").get("comments").getAsString().equals("Hard in places but worth it."));
+        waitFor("the school's answer", () -> "Comment added".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Hard in places but worth it.", lastRow("library_comments").get("comments").getAsString());
         assertEquals(4, lastRow("library_comments").get("book_id").getAsInt());
         assertEquals(3101, lastRow("library_comments").get("login_id").getAsInt());
 
@@ -150,7 +152,8 @@ public class LibraryTest extends SchoolAppTest {
         View ratingBox = history.getFragmentManager().findFragmentByTag("rating").getView();
         ((RatingBar) ratingBox.findViewById(R.id.ratingbar)).setRating(4);
         tapIn(ratingBox, "Submit rating");
-        waitFor("the rating to reach the school", () -> lastRow("library_ratings").get("book_id").getAsInt() == 4);
+        waitFor("the school's answer", () -> "Rating added".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, lastRow("library_ratings").get("book_id").getAsInt());
         assertEquals(3101, lastRow("library_ratings").get("login_id").getAsInt());
         assertEquals(4, lastRow("library_ratings").get("rating").getAsInt());
         assertTrue(history.getFragmentManager().findFragmentByTag("rating") == null || !history.getFragmentManager().findFragmentByTag("rating").isAdded());
