@@ -56,6 +56,45 @@ public class IssueDeskTest extends SchoolAppTest {
     }
 
     @Test
+    public void issueACopyToAStudentChosenByClassAndSection() {
+        IssueBookActivity desk = desk("issue");
+        find(desk, "ACC-1006");
+        waitForTexts(desk, "Godan", "Munshi Premchand", "Available");
+        desk.findViewById(R.id.selectUser_FL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Spinner users = picker.findViewById(R.id.username_sp);
+        waitFor("the first section's students", () -> users.getAdapter() != null && users.getAdapter().getCount() == 3);
+        choose(picker.findViewById(R.id.section_sp), "B");
+        waitFor("section B's students", () -> users.getAdapter().getCount() == 1 && "Isha Verma".equals(users.getAdapter().getItem(0)));
+        picker.findViewById(R.id.submit_btn).performClick();
+        waitForTexts(desk, "VI - B - Isha Verma");
+        tap(desk, "ISSUE BOOK");
+        waitFor("the school's answer", () -> "Book issued to Isha Verma".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject loan = lastLoan();
+        assertEquals(6, loan.get("book_group_id").getAsInt());
+        assertEquals(4, loan.get("user_type_id").getAsInt());
+        assertEquals(104, loan.get("user_id").getAsInt());
+        assertEquals(LocalDate.now().plusDays(14).toString(), loan.get("due_date").getAsString());
+    }
+
+    @Test
+    public void issueACopyToAStaffMemberOfACategory() {
+        IssueBookActivity desk = desk("issue");
+        find(desk, "ACC-1002");
+        waitForTexts(desk, "Treasure Island", "Available");
+        tap(desk, "Staff");
+        choose(desk.findViewById(R.id.spinner_staff_category), "Teaching");
+        choose(desk.findViewById(R.id.spinner_staff), "Meera Iyer");
+        tap(desk, "ISSUE BOOK");
+        waitFor("the school's answer", () -> "Book issued to Meera Iyer".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject loan = lastLoan();
+        assertEquals(3, loan.get("user_type_id").getAsInt());
+        assertEquals(3, loan.get("user_id").getAsInt());
+        assertEquals(LocalDate.now().plusDays(30).toString(), loan.get("due_date").getAsString());
+    }
+
+    @Test
     public void issueACopyToAManager() {
         IssueBookActivity desk = desk("issue");
         find(desk, "ACC-1002");
