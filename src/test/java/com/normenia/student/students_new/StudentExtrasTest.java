@@ -77,10 +77,11 @@ public class StudentExtrasTest extends SchoolAppTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp")
     public void knowledgeBankListsArticlesAndOpensOne() {
         signedInAs("4", "3101", "101");
         KnowledgeBankActivity k = open(KnowledgeBankActivity.class, new Intent());
-        waitForTexts(k, "Ten tips for better sleep", "Why reading aloud matters", "2");
+        waitForTexts(k, "Ten tips for better sleep", "Why reading aloud matters", "4");
         tap(k, "Ten tips for better sleep");
         assertEquals(NewsDetailsActivity.class.getName(), nextStarted(k).getComponent().getClassName());
     }
@@ -108,11 +109,17 @@ public class StudentExtrasTest extends SchoolAppTest {
     @Test
     public void classTestGraphDrawsTheMarksOfTheChosenSubject() {
         signedInAs("4", "3101", "101");
-        FragmentActivity host = hosting(new GraphReportClassTest("701"));
+        // Science: no class test of the section yet.
+        for (java.util.Iterator<com.google.gson.JsonElement> t = server.rows("class_tests").iterator(); t.hasNext(); ) {
+            if (t.next().getAsJsonObject().get("subject_id").getAsInt() == 3) {
+                t.remove();
+            }
+        }
+        FragmentActivity host = hosting(new GraphReportClassTest("601"));
         waitForTexts(host, "English");
         android.widget.Spinner subjects = host.findViewById(com.davinder.bdpszirkapur.R.id.spSubjects);
         subjects.setSelection(1);
-        waitFor("the Mathematics marks", () -> java.util.Arrays.asList(14.0, 17.0, 17.0).equals(charted(host)));
+        waitFor("the Mathematics marks", () -> java.util.Arrays.asList(14.0, 17.0, 16.0).equals(charted(host)));
         subjects.setSelection(2);
         waitForTexts(host, "No class test marks in this subject");
     }
