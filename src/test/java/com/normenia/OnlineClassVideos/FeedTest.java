@@ -210,4 +210,15 @@ public class FeedTest extends SchoolAppTest {
         waitFor("only the VII A post", () -> !texts(feed.getWindow().getDecorView()).contains("Chapter Name : Punctuation"));
         assertTrue(texts(feed.getWindow().getDecorView()).contains("Chapter Name : Magnets"));
     }
+
+    @Test
+    public void openingAnImagePostCountsTheViewAndOpensItsPage() {
+        signedInAs("4", "3102", "102");
+        OnlineClassActivity feed = open(OnlineClassActivity.class, new Intent());
+        feedRow(feed, "Chapter Name : Fractions").findViewById(R.id.MoreIv).performClick();
+        Intent page = nextStarted(feed);
+        assertEquals(OnlineDetailedVideoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("202", com.normenia.global.MyFunctions.getSharedPrefs(feed, "1", ""));
+        assertEquals(2, count("online_views", "video_id", "202"));
+    }
 }
