@@ -348,6 +348,9 @@ class StaffRoutes {
         if (data.find("subjects", "subject_id", req.get("subject_id")) == null) {
             return Replies.fail("No such subject");
         }
+        if (staffOrNull(req.get("user_detail_id")) == null) {
+            return Replies.fail("No such staff member");
+        }
         if (req.get("homework").trim().isEmpty()) {
             return Replies.fail("Homework is empty");
         }
