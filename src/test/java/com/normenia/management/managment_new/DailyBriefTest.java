@@ -39,5 +39,15 @@ public class DailyBriefTest extends SchoolAppTest {
         waitForTexts(d, "2 Students Present Today", "1 Teachers on Leave Today", "Today Only 33% HomeWorks assigned",
                 "PUBLIC - 1 Notices added \nCLASS - 0 Notices added \nSTAFF - 0 Notices added",
                 "Sports Day Album added on " + MyFunctions.dateFormatConverter(today), "No Videos Added");
+        long notPunched = 0;
+        for (com.google.gson.JsonElement e : server.rows("class_tests")) {
+            String id = e.getAsJsonObject().get("test_id").getAsString();
+            boolean marked = false;
+            for (com.google.gson.JsonElement m : server.rows("class_test_marks")) {
+                marked |= m.getAsJsonObject().get("test_id").getAsString().equals(id);
+            }
+            notPunched += !marked && e.getAsJsonObject().get("conducted_on").getAsString().compareTo(today) <= 0 ? 1 : 0;
+        }
+        waitForTexts(d, notPunched + " Class Test Not Punched Today");
     }
 }

@@ -2,6 +2,7 @@ package com.normenia.management.managment_new;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.davinder.bdpszirkapur.R;
 import com.normenia.SchoolAppTest;
@@ -47,6 +48,18 @@ public class StudentDirectoryTest extends SchoolAppTest {
         Intent analytics = nextStarted(profile);
         assertEquals(PointsEarnedActivity.class.getName(), analytics.getComponent().getClassName());
         assertEquals("5102", analytics.getStringExtra("smartStudentId"));
+    }
+
+    @Test
+    public void classAndSectionListTheirStudents() {
+        signedInAs("2", "1001", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "CURRENT_MODULE", "Students");
+        ManagementStudentListActivity list = open(ManagementStudentListActivity.class, new Intent());
+        java.util.List<String> shown = waitForTexts(list, "Aarav Gupta", "Diya Kapoor", "Kabir Khan");
+        assertEquals(false, shown.contains("Isha Verma"));
+        Spinner sections = list.findViewById(R.id.section_spinner);
+        sections.setSelection(1);
+        waitForTexts(list, "Isha Verma", "A1004");
     }
 
     @Test
