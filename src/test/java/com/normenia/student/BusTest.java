@@ -1,22 +1,24 @@
 package com.normenia.student;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.normenia.SchoolAppTest;
+import com.normenia.global.MyFunctions;
 import com.normenia.student.students_new.BusTrackerActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** student17 (bus tracking). */
 public class BusTest extends SchoolAppTest {
 
     @Test
-    public void studentSeesTheirBus() {
+    public void studentSeesTheirBusAndItsMessages() {
         signedInAs("4", "3101", "101");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "4");
         BusTrackerActivity bus = open(BusTrackerActivity.class, new Intent());
-        waitForTexts(bus, "Route 1 - Sector 5");
+        waitForTexts(bus, "Route 1 - Sector 5", "Route 1 bus will be 15 minutes late today.");
     }
 
     @Test

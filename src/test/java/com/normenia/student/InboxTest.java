@@ -1,0 +1,49 @@
+package com.normenia.student;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.davinder.bdpszirkapur.R;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.normenia.SchoolAppTest;
+import com.normenia.global.MyFunctions;
+import com.normenia.student.students_new.InboxActivity;
+import com.normenia.student.students_new.InboxDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** student5 (inbox list and a message in full). */
+public class InboxTest extends SchoolAppTest {
+
+    @Test
+    public void messageIsListedAndOpensInFull() {
+        signedInAs("4", "3101", "101");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "4");
+        InboxActivity inbox = open(InboxActivity.class, new Intent());
+        JsonObject newest = newestMessageTo("101");
+        tap(inbox, newest.get("message").getAsString());
+        InboxDetailActivity detail = open(InboxDetailActivity.class, nextStarted(inbox));
+        waitForTexts(detail, newest.get("category").getAsString());
+        WebView text = detail.findViewById(R.id.web_vw);
+        assertEquals(newest.get("message").getAsString(), shadowOf(text).getLastLoadData().data);
+    }
+
+    /** The text of the student's newest inbox message (bus messages have their own list). */
+    private static JsonObject newestMessageTo(String studentId) {
+        JsonObject newest = null;
+        for (JsonElement e : server.rows("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has("to_student_id") && m.get("to_student_id").getAsString().equals(studentId) && !m.get("category").getAsString().equalsIgnoreCase("Bus")
+                    && (newest == null || m.get("message_id").getAsInt() > newest.get("message_id").getAsInt())) {
+                newest = m;
+            }
+        }
+        return newest;
+    }
+}
