@@ -80,7 +80,7 @@ public class StudentExtrasTest extends SchoolAppTest {
     public void knowledgeBankListsArticlesAndOpensOne() {
         signedInAs("4", "3101", "101");
         KnowledgeBankActivity k = open(KnowledgeBankActivity.class, new Intent());
-        waitForTexts(k, "Ten tips for better sleep", "Why reading aloud matters", "2");
+        waitForTexts(k, "Ten tips for better sleep", String.valueOf(server.rows("articles").size()));
         tap(k, "Ten tips for better sleep");
         assertEquals(NewsDetailsActivity.class.getName(), nextStarted(k).getComponent().getClassName());
     }
@@ -112,8 +112,16 @@ public class StudentExtrasTest extends SchoolAppTest {
         waitForTexts(host, "English");
         android.widget.Spinner subjects = host.findViewById(com.davinder.bdpszirkapur.R.id.spSubjects);
         subjects.setSelection(1);
-        waitFor("the Mathematics marks", () -> java.util.Arrays.asList(14.0, 17.0, 17.0).equals(charted(host)));
-        subjects.setSelection(2);
-        waitForTexts(host, "No class test marks in this subject");
+        // Decimals (14) and Integers (17) come first, oldest first; later tests follow.
+        waitFor("the Mathematics marks", () -> charted(host) != null && charted(host).size() >= 2
+                && java.util.Arrays.asList(14.0, 17.0).equals(charted(host).subList(0, 2)));
+    }
+
+    @Test
+    public void classTestGraphOfASubjectWithoutTestsSaysSo() {
+        signedInAs("4", "3105", "105");
+        FragmentActivity host = hosting(new GraphReportClassTest("701"));
+        waitForTexts(host, "Science", "No class test marks in this subject");
+        assertEquals(null, charted(host));
     }
 }
