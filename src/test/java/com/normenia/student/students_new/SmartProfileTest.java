@@ -39,6 +39,10 @@ public class SmartProfileTest extends SchoolAppTest {
         tap(d, "Personal Details");
         Intent next = nextStarted(d);
         assertEquals(SmartProfileActivity.class.getName(), next.getComponent().getClassName());
+        d.findViewById(R.id.student_img).performClick();
+        Intent photo = nextStarted(d);
+        assertEquals(DetailProfileActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals("uploads/students/102.png", photo.getStringExtra("image"));
         SmartProfileActivity p = open(SmartProfileActivity.class, next);
         waitForTexts(p, "Diya Kapoor", "VI-A", "Amit Kapoor", "Ritu Kapoor", "4521 8876 1102", "7 Mall Road, Kasauli", "2014-08-21");
     }
