@@ -328,12 +328,12 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Taps are only handled when student_id holds entries; nothing in this class fills that
-        // list, so it stays null and taps do nothing unless it is set elsewhere.
+        // Taps are only handled when student_id holds entries, filled from each report reply.
         if (student_id != null && (student_id.size() > 0)) {
             // The chosen student id is passed to MonthlyStudentAttendance through shared
             // preferences, and the tapped position is used directly as an index into student_id.
             MyFunctions.setSharedPrefs(ConsolidatedAttendanceActivity.this, "selectedStudentForDetails", student_id.get(position));
+            MyFunctions.setSharedPrefs(ConsolidatedAttendanceActivity.this, "selected_student_id", student_id.get(position));
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             MonthlyStudentAttendance obj11 = new MonthlyStudentAttendance();
@@ -388,6 +388,10 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
                     if (body.isSuccess()) {
                         List<StaffConsolidatedAttendanceResponse.ParametersBean> parameters = body.getParameters();
                         if (parameters != null) {
+                            student_id = new ArrayList<>();
+                            for (StaffConsolidatedAttendanceResponse.ParametersBean p : parameters) {
+                                student_id.add(p.getStudent_id());
+                            }
                             lvAbsenteesList.setVisibility(View.VISIBLE);
                             lvAbsenteesList.setAdapter(new StaffConsolidatedAttendanceAdapter(ConsolidatedAttendanceActivity.this, parameters));
 

@@ -26,11 +26,16 @@ public class StaffConsolidatedAttendanceResponse {
 
     public static class ParametersBean {
 
+        private String student_id;
         private String first_name;
         private String image_path;
         private int total;
         private int present;
         private String percentage;
+
+        public String getStudent_id() {
+            return student_id;
+        }
 
         public String getFirst_name() {
             return first_name;

@@ -11,13 +11,17 @@ import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
 import com.normenia.staff.ConsolidatedAttendanceActivity;
 
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** staff17 (the staff member's profile), staff5 (the consolidated attendance report). */
+/** staff17 (the staff member's profile), staff5 (the consolidated attendance report), staff6 (one student's month). */
 public class ProfileAndReportTest extends SchoolAppTest {
 
     @Test
@@ -49,5 +53,28 @@ public class ProfileAndReportTest extends SchoolAppTest {
         pick(a, R.id.imbtEndDatePicker, 2026, 12, 17);
         a.findViewById(R.id.ivGo).performClick();
         waitForTexts(a, "Aarav Gupta", "100.00%", "Diya Kapoor", "50.00%", "Kabir Khan");
+    }
+
+    @Test
+    public void reportRowTapShowsThatStudentsMonth() {
+        signedInAs("1", "1001", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "is_college", false);
+        ConsolidatedAttendanceActivity a = open(ConsolidatedAttendanceActivity.class, new Intent());
+        waitForTexts(a, "Attendance List for [VI-A]");
+        pick(a, R.id.imbtDatePicker, 2026, 12, 15);
+        pick(a, R.id.imbtEndDatePicker, 2026, 12, 17);
+        a.findViewById(R.id.ivGo).performClick();
+        waitForTexts(a, "Diya Kapoor");
+        ListView list = a.findViewById(R.id.lvAbsenteesList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Diya Kapoor")) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, i);
+            }
+        }
+        waitFor("the monthly summary", () -> a.findViewById(R.id.spMonths) != null);
+        ((Spinner) a.findViewById(R.id.spMonths)).setSelection(11);
+        waitFor("December's counts", () -> "2.0".contentEquals(((TextView) a.findViewById(R.id.tvTotalHrs)).getText()));
+        waitForTexts(a, "December", "1.0", "50.0");
     }
 }
