@@ -76,7 +76,31 @@ class ManagementRecordsRoutes {
         return Replies.ok(params);
     }
 
-    /** The messages of one kind (CONDUCT, COMMUNICATION, ACHIEVEMENTS) sent about a student (management21). */
+    /** A message's kind: its own "type", or for a message written in the app, the kind its category belongs to. */
+    private static String kindOf(JsonObject message) {
+        String type = Data.str(message, "type");
+        if (!type.isEmpty()) {
+            return type;
+        }
+        switch (Data.str(message, "category")) {
+            case "Discipline":
+            case "Uniform":
+            case "Homework":
+                return "CONDUCT";
+            case "Greetings":
+            case "Intimation":
+            case "Intimations":
+            case "Others":
+                return "COMMUNICATION";
+            case "Achievement":
+            case "Achievements":
+                return "ACHIEVEMENTS";
+            default:
+                return "";
+        }
+    }
+
+    /** The messages of one kind (CONDUCT, COMMUNICATION, ACHIEVEMENTS) sent about a student, newest first (management21). */
     private JsonElement messagesAboutStudent(Req req) {
         String studentId = req.get("student_id");
         if (data.find("students", "student_id", studentId) == null) {
@@ -84,10 +108,16 @@ class ManagementRecordsRoutes {
         }
         String type = req.get("type");
         JsonArray params = new JsonArray();
-        for (JsonObject m : data.where("messages", m -> Data.str(m, "to_student_id").equals(studentId) && Data.str(m, "type").equalsIgnoreCase(type))) {
+        List<JsonObject> rows = data.where("messages", m -> Data.str(m, "to_student_id").equals(studentId) && kindOf(m).equalsIgnoreCase(type));
+        rows.sort((a, b) -> Data.str(b, "sent_at").compareTo(Data.str(a, "sent_at")));
+        for (JsonObject m : rows) {
+            String image = Data.str(m, "category_image");
+            if (image.isEmpty()) {
+                image = Data.str(data.find("message_categories", "category_name", Data.str(m, "category")), "category_image");
+            }
             JsonObject o = new JsonObject();
             o.addProperty("message_category_name", Data.str(m, "category"));
-            o.addProperty("category_image", Data.str(m, "category_image"));
+            o.addProperty("category_image", image);
             o.addProperty("message", Data.str(m, "message"));
             o.addProperty("sent_at", Data.str(m, "sent_at"));
             o.addProperty("attachment_url", Data.str(m, "attachment"));

@@ -2,6 +2,7 @@ package com.normenia.management.managment_new;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.normenia.SchoolAppTest;
 import com.normenia.staff.staff_new.StaffInboxNewMessage;
 import com.normenia.student.students_new.InboxDetailActivity;
@@ -19,16 +20,25 @@ public class StudentMessagesTest extends SchoolAppTest {
     @Test
     public void conductListsTheStudentsMessagesAndFiltersByCategory() {
         signedInAs("2", "1001", "1");
+        // A message a teacher writes in the app carries only its category.
+        JsonObject written = new JsonObject();
+        written.addProperty("message_id", 599);
+        written.addProperty("from_login_id", 2001);
+        written.addProperty("to_student_id", 101);
+        written.addProperty("category", "Discipline");
+        written.addProperty("message", "Aarav helped a classmate who fell.");
+        written.addProperty("sent_at", "2026-12-17 10:00:00");
+        server.rows("messages").add(written);
         ManagementConductActivity conduct = open(ManagementConductActivity.class,
                 new Intent().putExtra("conductType", "CONDUCT").putExtra("studentId", "101"));
-        List<String> shown = waitForTexts(conduct, "Aarav was found running in the corridor during assembly.",
-                "Aarav came to school without the school tie.", "Aarav did not bring the Mathematics homework.");
+        List<String> shown = waitForTexts(conduct, "Aarav helped a classmate who fell.",
+                "Aarav did not bring the Mathematics homework.", "Aarav came to school without the school tie.");
         assertFalse(shown.contains("Wishing Aarav a very happy birthday!"));
 
         tap(conduct, "Uniform");
         waitFor("only the uniform message", () -> !texts(conduct.getWindow().getDecorView()).contains("Aarav did not bring the Mathematics homework."));
         shown = waitForTexts(conduct, "Aarav came to school without the school tie.");
-        assertFalse(shown.contains("Aarav was found running in the corridor during assembly."));
+        assertFalse(shown.contains("Aarav helped a classmate who fell."));
 
         tap(conduct, "Aarav came to school without the school tie.");
         assertEquals(InboxDetailActivity.class.getName(), nextStarted(conduct).getComponent().getClassName());
