@@ -16,7 +16,7 @@ import java.time.temporal.ChronoUnit;
 
 import static org.junit.Assert.assertEquals;
 
-/** student2 (own attendance calendar with its month counts, and the way to apply for leave). */
+/** student2 (own attendance calendar with its month counts, and the ways to apply for leave and to the report). */
 public class AttendanceTest extends SchoolAppTest {
 
     private static String shown(AttendanceViewActivity a, int id) {
@@ -40,6 +40,8 @@ public class AttendanceTest extends SchoolAppTest {
         Intent next = nextStarted(attendance);
         assertEquals(ApplyLeave.class.getName(), next.getComponent().getClassName());
         assertEquals(daysMarked("20", "L"), next.getStringExtra("leaves"));
+        attendance.findViewById(R.id.btAttendanceReport).performClick();
+        assertEquals(com.normenia.student.AttendanceReport.class.getName(), nextStarted(attendance).getComponent().getClassName());
     }
 
     /** How many days (dates starting so) the server holds student 101 as marked so both halves of the day. */
