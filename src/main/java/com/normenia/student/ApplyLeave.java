@@ -570,6 +570,8 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
                                 Log.d("messageApply", msg);
                                 if (success) {
                                     successDialog(msg);
+                                } else {
+                                    MyFunctions.toastShort(ApplyLeave.this, msg);
                                 }
 
                             } catch (JSONException e) {

@@ -10,6 +10,7 @@ import com.normenia.SchoolAppTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -42,5 +43,25 @@ public class LeaveTest extends SchoolAppTest {
         assertEquals(from.plusDays(1).toString(), row.get("to_date").getAsString());
         assertEquals("NOT WELL", row.get("reason").getAsString());
         waitFor("the confirmation", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Leave applied successfully"));
+    }
+
+    @Test
+    public void leaveOverlappingOneAlreadyAppliedIsRefused() {
+        signedInAs("4", "3101", "101");
+        LocalDate day = LocalDate.now().plusDays(3);
+        ApplyLeave first = open(ApplyLeave.class, new Intent().putExtra("leaves", "0"));
+        pick(first, R.id.calendar_img, day);
+        pick(first, R.id.Calendar_img, day.plusDays(2));
+        tap(first, "Not Well");
+        int before = server.rows("leaves").size();
+        first.findViewById(R.id.btApply).performClick();
+        waitFor("the first leave", () -> server.rows("leaves").size() == before + 1);
+        ApplyLeave again = open(ApplyLeave.class, new Intent().putExtra("leaves", "0"));
+        pick(again, R.id.calendar_img, day.plusDays(1));
+        pick(again, R.id.Calendar_img, day.plusDays(1));
+        tap(again, "Family Function");
+        again.findViewById(R.id.btApply).performClick();
+        waitFor("the refusal", () -> "A leave is already applied for these days".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, server.rows("leaves").size());
     }
 }
