@@ -46,6 +46,7 @@ class StudentMoreRoutes {
         server.on("chapter-test/get-test-result", this::testResult);
         server.on("student-academic-details/qr-scanning-validity", this::premiumValidity);
         server.on("student-academic-details/student-qr-scanning", this::premiumQrScan);
+        server.on("student-academic-details/qr-scan", this::qrScanLog);
     }
 
     // ---- profile, password, accounts ----
@@ -648,5 +649,21 @@ class StudentMoreRoutes {
             return Replies.fail("No such smart-class student");
         }
         return Replies.fail("This QR code cannot activate premium features: premium smart-class features are not activated");
+    }
+
+    /** The smart-class tab's scan log: it records what was scanned, and unlocks nothing. */
+    private JsonElement qrScanLog(Req req) {
+        if (smartStudent(req.get("student_id")) == null) {
+            return Replies.fail("No such smart-class student");
+        }
+        if (req.get("qr_code_data").isEmpty()) {
+            return Replies.fail("No QR code data");
+        }
+        JsonObject scan = new JsonObject();
+        scan.addProperty("student_id", req.get("student_id"));
+        scan.addProperty("qr_code_data", req.get("qr_code_data"));
+        scan.addProperty("scanned_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        data.list("qr_scans").add(scan);
+        return Replies.ok("QR code scan recorded", null);
     }
 }

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** student22 (iStudy content), student23 (chapter test), student24 (premium unlock, refused), student25 (presentation). */
+/** student22 (iStudy content and the student smart-class tab), student23 (chapter test), student24 (premium unlock, refused), student25 (presentation). */
 public class SmartClassTest extends SchoolAppTest {
 
     /** A student in a chapter, as the chapter lists leave the prefs. */
@@ -113,5 +113,21 @@ public class SmartClassTest extends SchoolAppTest {
         ViewPager pager = show.findViewById(R.id.viewPager);
         waitFor("the slides", () -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void smartClassTabOpensIStudyAndLogsAScannedCode() {
+        SmartProfileTest.student("3101", "101", "5101");
+        android.support.v4.app.FragmentActivity host = open(android.support.v4.app.FragmentActivity.class, new Intent());
+        com.normenia.student.students_new.fragments.StudentIstudyQrcodeFragment tab = new com.normenia.student.students_new.fragments.StudentIstudyQrcodeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tap(host, "iStudy");
+        assertEquals(IStudyActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        tap(host, "Scan QR Code");
+        Intent scan = nextStarted(host);
+        assertEquals(QRCodeActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(host).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qr_data", "CLASSROOM-6A-FRACTIONS"));
+        waitFor("the scan to be recorded", () -> "QR code scan recorded".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("CLASSROOM-6A-FRACTIONS", server.rows("qr_scans").get(0).getAsJsonObject().get("qr_code_data").getAsString());
     }
 }
