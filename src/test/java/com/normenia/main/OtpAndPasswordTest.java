@@ -68,7 +68,7 @@ public class OtpAndPasswordTest extends SchoolAppTest {
         String wrong = server.otpSentTo("9811100003").equals("0000") ? "1111" : "0000";
         ((EditText) verify.findViewById(R.id.OtpEditTexts)).setText(wrong);
         verify.findViewById(R.id.VerifyOtp_BTN).performClick();
-        waitFor("the refusal", () -> "The OTP is not correct".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("The OTP is not correct"));
         assertEquals(0, MyFunctions.getSharedPrefs(first, "isLogin", 0));
     }
 
