@@ -77,6 +77,11 @@ public class SchoolServer {
         }
     }
 
+    /** A file path of the data as the whole URL the app loads it from, on this server's port. */
+    String url(String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : "http://localhost:" + http.getAddress().getPort() + "/" + path;
+    }
+
     /** The rows of one list of the school's data as the server now holds them. */
     public com.google.gson.JsonArray rows(String list) {
         return data.list(list);

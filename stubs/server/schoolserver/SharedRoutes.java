@@ -270,12 +270,8 @@ class SharedRoutes {
         return Replies.ok(params);
     }
 
-    /** Where the app fetches images and files it loads as they come (not prefixed with
-     * image_base_url): whole URLs on the port base_url names. */
-    private static final String FILES = "http://localhost:8089/";
-
-    private static String url(String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : FILES + path;
+    private String url(String path) {
+        return server.url(path);
     }
 
     private static int startCount(Req req) {
