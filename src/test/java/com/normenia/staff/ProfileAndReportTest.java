@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.davinder.bdpszirkapur.R;
+import com.android.volley.RequestQueue;
 import com.normenia.SchoolAppTest;
+import com.normenia.global.AppController;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
 import com.normenia.staff.ConsolidatedAttendanceActivity;
@@ -14,6 +16,8 @@ import com.normenia.staff.ConsolidatedAttendanceActivity;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -72,9 +76,15 @@ public class ProfileAndReportTest extends SchoolAppTest {
                 list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, i);
             }
         }
-        waitFor("the monthly summary", () -> a.findViewById(R.id.spMonths) != null);
+        // The screen first loads its first month twice; December's reply must not be overwritten by those.
+        AtomicInteger pending = new AtomicInteger();
+        AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> pending.addAndGet(
+                event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? -1 : 0));
+        waitFor("the first month", () -> a.findViewById(R.id.tvCategoryValue) != null && pending.get() == 0
+                && "January".contentEquals(((TextView) a.findViewById(R.id.tvCategoryValue)).getText()));
         ((Spinner) a.findViewById(R.id.spMonths)).setSelection(11);
-        waitFor("December's counts", () -> "2.0".contentEquals(((TextView) a.findViewById(R.id.tvTotalHrs)).getText()));
-        waitForTexts(a, "December", "1.0", "50.0");
+        waitFor("December's counts", () -> pending.get() == 0
+                && "2.0".contentEquals(((TextView) a.findViewById(R.id.tvTotalHrs)).getText()));
+        waitForTexts(a, "December", "Total", "2.0", "Present", "1.0", "Absent", "1.0", "Percentage", "50.0");
     }
 }
