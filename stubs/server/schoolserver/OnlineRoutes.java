@@ -50,12 +50,8 @@ class OnlineRoutes {
         server.on("v4/addAssignment.php", this::addTask);
     }
 
-    /** Where the app fetches images and files from: it loads these URLs as they come, so they are
-     * whole, on the port base_url names. */
-    private static final String FILES = "http://localhost:8089/";
-
-    private static String url(String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : FILES + path;
+    private String url(String path) {
+        return server.url(path);
     }
 
     private String now() {

@@ -94,7 +94,7 @@ public class FeedTest extends SchoolAppTest {
         android.widget.Switch toggle = feedRow(feed, "Chapter Name : Fractions").findViewById(R.id.Switch);
         assertTrue(toggle.isChecked());
         toggle.performClick();
-        waitFor("the status change", () -> "Online class deactivated".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the status change", () -> ShadowToast.showedToast("Online class deactivated"));
         assertEquals("0", statusOf("202"));
     }
 

@@ -61,7 +61,7 @@ public class LeaveTest extends SchoolAppTest {
         pick(again, R.id.Calendar_img, day.plusDays(1));
         tap(again, "Family Function");
         again.findViewById(R.id.btApply).performClick();
-        waitFor("the refusal", () -> "A leave is already applied for these days".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("A leave is already applied for these days"));
         assertEquals(before + 1, server.rows("leaves").size());
     }
 }

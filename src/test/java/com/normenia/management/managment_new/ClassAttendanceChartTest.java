@@ -32,6 +32,10 @@ public class ClassAttendanceChartTest extends SchoolAppTest {
             }
         }
         ManagementClassAttendanceActivity chart = open(ManagementClassAttendanceActivity.class, new Intent());
+        // The screen loads its first month twice on opening; let both replies land before December is picked.
+        waitFor("the first month", () -> texts(chart.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Total Days : ")));
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("the first month's second reply", () -> System.currentTimeMillis() > settled);
         ((Spinner) chart.findViewById(R.id.spn_month)).setSelection(11);
         waitForTexts(chart, "Total Days : " + Math.round(days), Math.round(present * 100 / days) + "%",
                 Math.round(absent * 100 / days) + "%", Math.round(present) + "\nNo. of days");

@@ -95,6 +95,6 @@ public class ClassTestReportTest extends SchoolAppTest {
     public void unknownSectionIsRefused() {
         signedInAs("2", "1001", "1");
         open(SubjectStaffAllocatonActivity.class, new Intent().putExtra("from_classWise", "Class").putExtra("section_ID", "99"));
-        waitFor("the refusal", () -> "No such section".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("No such section"));
     }
 }

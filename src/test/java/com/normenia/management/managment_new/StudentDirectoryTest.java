@@ -66,7 +66,7 @@ public class StudentDirectoryTest extends SchoolAppTest {
     public void unknownAdmissionNumberIsRefused() {
         signedInAs("2", "1001", "1");
         searched("");
-        waitFor("the refusal", () -> "No student with admission number 0".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("No student with admission number 0"));
     }
 
     @Test

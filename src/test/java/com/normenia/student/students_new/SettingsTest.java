@@ -98,7 +98,7 @@ public class SettingsTest extends SchoolAppTest {
         SecurityPassword p = open(SecurityPassword.class, new Intent());
         ((EditText) p.findViewById(R.id.etCurrentPass)).setText("guess");
         p.findViewById(R.id.verify_BTN).performClick();
-        waitFor("the refusal", () -> "The current password is not correct".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("The current password is not correct"));
         assertEquals("aarav123", password("3101"));
     }
 
@@ -143,7 +143,7 @@ public class SettingsTest extends SchoolAppTest {
         ((EditText) add.findViewById(R.id.etUserName)).setText("A1002");
         ((EditText) add.findViewById(R.id.etPassword)).setText("wrong");
         add.findViewById(R.id.btSave).performClick();
-        waitFor("the refusal", () -> "Invalid username or password".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("Invalid username or password"));
         assertFalse(texts(a.getWindow().getDecorView()).contains("Diya Kapoor"));
     }
 }

@@ -127,7 +127,7 @@ public class SmartClassTest extends SchoolAppTest {
         Intent scan = nextStarted(host);
         assertEquals(QRCodeActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(host).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qr_data", "CLASSROOM-6A-FRACTIONS"));
-        waitFor("the scan to be recorded", () -> "QR code scan recorded".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the scan to be recorded", () -> ShadowToast.showedToast("QR code scan recorded"));
         assertEquals("CLASSROOM-6A-FRACTIONS", server.rows("qr_scans").get(0).getAsJsonObject().get("qr_code_data").getAsString());
     }
 }

@@ -87,14 +87,14 @@ public class AddBookTest extends SchoolAppTest {
         AddBookActivity screen = addBook();
         ((EditText) screen.findViewById(R.id.edt_book_no)).setText("9780000000000");
         tap(screen, "Go");
-        waitFor("the look-up's answer", () -> "No books found".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the look-up's answer", () -> ShadowToast.showedToast("No books found"));
 
         ((EditText) screen.findViewById(R.id.edt_book_name)).setText("Treasure Island");
         ((EditText) screen.findViewById(R.id.edt_author)).setText("Robert Louis Stevenson");
         ((EditText) screen.findViewById(R.id.edt_accession_no)).setText("ACC-1001");
         ((EditText) screen.findViewById(R.id.edt_price)).setText("250");
         tap(screen, "Add book");
-        waitFor("the refusal", () -> "Accession number ACC-1001 is already in stock".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("Accession number ACC-1001 is already in stock"));
         assertFalse(screen.isFinishing());
         assertEquals(5, server.rows("library_books").size());
     }

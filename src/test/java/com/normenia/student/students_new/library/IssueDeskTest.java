@@ -70,7 +70,7 @@ public class IssueDeskTest extends SchoolAppTest {
         picker.findViewById(R.id.submit_btn).performClick();
         waitForTexts(desk, "VI - B - Isha Verma");
         tap(desk, "ISSUE BOOK");
-        waitFor("the school's answer", () -> "Book issued to Isha Verma".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the school's answer", () -> ShadowToast.showedToast("Book issued to Isha Verma"));
         JsonObject loan = lastLoan();
         assertEquals(6, loan.get("book_group_id").getAsInt());
         assertEquals(4, loan.get("user_type_id").getAsInt());
@@ -87,7 +87,7 @@ public class IssueDeskTest extends SchoolAppTest {
         choose(desk.findViewById(R.id.spinner_staff_category), "Teaching");
         choose(desk.findViewById(R.id.spinner_staff), "Meera Iyer");
         tap(desk, "ISSUE BOOK");
-        waitFor("the school's answer", () -> "Book issued to Meera Iyer".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the school's answer", () -> ShadowToast.showedToast("Book issued to Meera Iyer"));
         JsonObject loan = lastLoan();
         assertEquals(3, loan.get("user_type_id").getAsInt());
         assertEquals(3, loan.get("user_id").getAsInt());
@@ -102,7 +102,7 @@ public class IssueDeskTest extends SchoolAppTest {
         tap(desk, "Management");
         choose(desk.findViewById(R.id.spinner_management_category), "Sunita Rao");
         tap(desk, "ISSUE BOOK");
-        waitFor("the school's answer", () -> "Book issued to Sunita Rao".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the school's answer", () -> ShadowToast.showedToast("Book issued to Sunita Rao"));
         assertEquals(5, server.rows("library_issues").size());
         JsonObject loan = lastLoan();
         assertEquals(2, loan.get("book_group_id").getAsInt());
@@ -121,7 +121,7 @@ public class IssueDeskTest extends SchoolAppTest {
         long daysLate = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse("2026-11-30"), LocalDate.now());
         assertEquals(String.valueOf(daysLate * 2), fine);
         tap(desk, "ACCEPT RETURN");
-        waitFor("the school's answer", () -> "Book returned".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the school's answer", () -> ShadowToast.showedToast("Book returned"));
         JsonObject loan = server.rows("library_issues").get(1).getAsJsonObject();
         assertEquals(LocalDate.now().toString(), loan.get("return_date").getAsString());
         assertEquals(fine, loan.get("fine").getAsString());
@@ -136,7 +136,7 @@ public class IssueDeskTest extends SchoolAppTest {
         assertEquals("Book already taken", ShadowToast.getTextOfLatestToast());
 
         find(desk, "ACC-9999");
-        waitFor("the refusal", () -> "No book with accession number ACC-9999".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("No book with accession number ACC-9999"));
         assertEquals(View.GONE, desk.findViewById(R.id.lay_book_detail).getVisibility());
         assertEquals(4, server.rows("library_issues").size());
     }

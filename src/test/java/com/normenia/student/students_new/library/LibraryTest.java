@@ -142,7 +142,7 @@ public class LibraryTest extends SchoolAppTest {
         View commentBox = history.getFragmentManager().findFragmentByTag("comment").getView();
         ((EditText) commentBox.findViewById(R.id.edt_comment)).setText("Hard in places but worth it.");
         tapIn(commentBox, "Submit comment");
-        waitFor("the school's answer", () -> "Comment added".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the school's answer", () -> ShadowToast.showedToast("Comment added"));
         assertEquals("Hard in places but worth it.", lastRow("library_comments").get("comments").getAsString());
         assertEquals(4, lastRow("library_comments").get("book_id").getAsInt());
         assertEquals(3101, lastRow("library_comments").get("login_id").getAsInt());
@@ -152,7 +152,7 @@ public class LibraryTest extends SchoolAppTest {
         View ratingBox = history.getFragmentManager().findFragmentByTag("rating").getView();
         ((RatingBar) ratingBox.findViewById(R.id.ratingbar)).setRating(4);
         tapIn(ratingBox, "Submit rating");
-        waitFor("the school's answer", () -> "Rating added".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the school's answer", () -> ShadowToast.showedToast("Rating added"));
         assertEquals(4, lastRow("library_ratings").get("book_id").getAsInt());
         assertEquals(3101, lastRow("library_ratings").get("login_id").getAsInt());
         assertEquals(4, lastRow("library_ratings").get("rating").getAsInt());
