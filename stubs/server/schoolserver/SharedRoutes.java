@@ -323,20 +323,23 @@ class SharedRoutes {
     /**
      * The notice board for the user type sent (loginType: "2" management sees every notice,
      * expired ones too; "3" staff public and staff notices; "4" public notices and those of the
-     * section of stu_id; others public ones), newest first, a page from startCount.
+     * section of stu_id or of its whole class; others public ones), newest first, a page from startCount.
      */
     private JsonElement notices(Req req) {
         String type = req.get("user_type_id");
         String sectionId = "";
+        String standardId = "";
         if (type.equals("4") && !req.get("stu_id").isEmpty()) {
             JsonObject student = data.find("students", "student_id", req.get("stu_id"));
             if (student == null) {
                 return Replies.fail("No such student");
             }
             sectionId = Data.str(student, "section_id");
+            standardId = Data.str(data.section(sectionId), "standard_id");
         }
         String today = data.today();
         String section = sectionId;
+        String standard = standardId;
         List<JsonObject> rows = data.where("notices", n -> {
             String kind = Data.str(n, "notice_type");
             if (type.equals("1") || type.equals("2")) {
@@ -347,7 +350,8 @@ class SharedRoutes {
                 return false;
             }
             return kind.equals("1") || (kind.equals("2") && type.equals("3"))
-                    || (kind.equals("3") && type.equals("4") && Data.str(n, "section_id").equals(section));
+                    || (kind.equals("3") && type.equals("4") && (Data.str(n, "section_id").equals(section)
+                    || Data.str(n, "section_id").isEmpty() && Data.str(n, "standard_id").equals(standard)));
         });
         JsonArray params = new JsonArray();
         for (JsonObject n : page(rows, "date", "notice_id", startCount(req))) {
