@@ -142,6 +142,49 @@ public abstract class SchoolAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the group row of the expandable list that shows the text, as a user opens a group. */
+    protected static void expandGroup(android.app.Activity screen, String text) {
+        android.view.View[] row = new android.view.View[1];
+        waitFor("\"" + text + "\" to show", () -> (row[0] = groupRow(screen.getWindow().getDecorView(), text)) != null);
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) row[0].getParent();
+        int pos = list.getPositionForView(row[0]);
+        list.performItemClick(row[0], pos, list.getItemIdAtPosition(pos));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static android.view.View groupRow(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) && v.isShown()) {
+            android.view.View r = v;
+            while (r.getParent() instanceof android.view.View && !(r.getParent() instanceof android.widget.ExpandableListView)) {
+                r = (android.view.View) r.getParent();
+            }
+            return r.getParent() instanceof android.widget.ExpandableListView ? r : null;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View r = groupRow(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item in the spinner, once its list has come. */
+    protected static void choose(android.widget.Spinner spinner, String item) {
+        waitFor("the choice " + item, () -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (item.equals(spinner.getAdapter().getItem(i))) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits until the screen shows every one of the texts, and returns what it shows. */
     protected static List<String> waitForTexts(Activity screen, String... wanted) {
         waitFor(java.util.Arrays.toString(wanted), () -> texts(screen.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(wanted)));

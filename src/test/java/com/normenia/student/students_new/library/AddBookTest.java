@@ -1,9 +1,7 @@
 package com.normenia.student.students_new.library;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.davinder.bdpszirkapur.R;
 import com.google.gson.JsonArray;
@@ -18,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** student29: adding a book to stock, its details filled from the ISBN look-up. */
 public class AddBookTest extends SchoolAppTest {
@@ -29,19 +26,6 @@ public class AddBookTest extends SchoolAppTest {
         AddBookActivity screen = open(AddBookActivity.class, new Intent());
         choose(screen.findViewById(R.id.spinner_group_type), "General");
         return screen;
-    }
-
-    private static void choose(Spinner spinner, String item) {
-        waitFor("the choice " + item, () -> {
-            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-                if (item.equals(spinner.getAdapter().getItem(i))) {
-                    spinner.setSelection(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(AddBookActivity screen, int id) {

@@ -37,19 +37,6 @@ public class IssueDeskTest extends SchoolAppTest {
         tap(desk, "Go");
     }
 
-    private static void choose(Spinner spinner, String item) {
-        waitFor("the choice " + item, () -> {
-            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-                if (item.equals(spinner.getAdapter().getItem(i))) {
-                    spinner.setSelection(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static JsonObject lastLoan() {
         JsonArray rows = server.rows("library_issues");
         return rows.get(rows.size() - 1).getAsJsonObject();

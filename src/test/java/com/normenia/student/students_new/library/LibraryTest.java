@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.Spinner;
 
 import com.davinder.bdpszirkapur.R;
 import com.google.gson.JsonObject;
@@ -52,19 +51,6 @@ public class LibraryTest extends SchoolAppTest {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static void choose(Spinner spinner, String item) {
-        waitFor("the choice " + item, () -> {
-            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-                if (item.equals(spinner.getAdapter().getItem(i))) {
-                    spinner.setSelection(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
