@@ -201,8 +201,9 @@ public class FeedTest extends SchoolAppTest {
         classes.setSelection(1);
         android.widget.Spinner subjects = filter.findViewById(R.id.SuBJECTtV);
         android.widget.Spinner sections = filter.findViewById(R.id.SectionTv);
+        // Laid out with VII's section, so the screen has taken that section as chosen.
         waitFor("the sections and subjects of VII", () -> sections.getAdapter() != null && sections.getAdapter().getCount() == 1
-                && subjects.getAdapter() != null && "Science".equals(subjects.getAdapter().getItem(0)));
+                && sections.getSelectedView() != null && subjects.getAdapter() != null && "Science".equals(subjects.getAdapter().getItem(0)));
         filter.findViewById(R.id.SubmitBtn).performClick();
         org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(filter);
         assertEquals("3", result.getResultIntent().getStringExtra("sectionID"));
