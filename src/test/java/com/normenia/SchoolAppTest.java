@@ -88,6 +88,14 @@ public abstract class SchoolAppTest {
         return c.get();
     }
 
+    /** The dashboard once its home tab has loaded (tiles, hidden modules, banners), as a user waits before leaving it. */
+    protected static com.normenia.common.NewDashboard openDashboard() {
+        com.normenia.common.NewDashboard d = open(com.normenia.common.NewDashboard.class, new Intent());
+        waitFor("the home tab", () -> !MyFunctions.getSharedPrefs(d, "hidden_modules", "").isEmpty()
+                && !MyFunctions.getSharedPrefs(d, "sliding_image", "").isEmpty() && !MyFunctions.getSharedPrefs(d, "dashboard_params", "").isEmpty());
+        return d;
+    }
+
     private static void drawShown() {
         View root = shown == null ? null : shown.getWindow().getDecorView();
         if (root == null || root.getWidth() == 0) {

@@ -32,10 +32,7 @@ public class ProfileAndReportTest extends SchoolAppTest {
     public void staffProfileTabShowsTheTeachersDetails() {
         signedInAs("3", "2001", "1");
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "3");
-        NewDashboard d = open(NewDashboard.class, new Intent());
-        // As a user would, let the home tab finish loading (tiles, hidden modules, banners) before leaving it.
-        waitFor("the home tab", () -> !MyFunctions.getSharedPrefs(d, "hidden_modules", "").isEmpty()
-                && !MyFunctions.getSharedPrefs(d, "sliding_image", "").isEmpty() && !MyFunctions.getSharedPrefs(d, "dashboard_params", "").isEmpty());
+        NewDashboard d = openDashboard();
         d.findViewById(R.id.tab_profile).performClick();
         waitForTexts(d, "Anita Sharma", "TGT English", "anita@northwind.example", "Married");
     }

@@ -47,7 +47,7 @@ public class TimetableAndBriefTest extends SchoolAppTest {
         hw.addProperty("date", java.time.LocalDate.now().toString());
         hw.addProperty("description", "Read the poem aloud.");
         server.rows("homework").add(hw);
-        NewDashboard d = open(NewDashboard.class, new Intent());
+        NewDashboard d = openDashboard();
         d.findViewById(R.id.tab_smart_class).performClick();
         waitForTexts(d, "VI A - (English) Not Punched", "VII A - (Hindi) Punched");
     }

@@ -34,7 +34,7 @@ public class DailyBriefTest extends SchoolAppTest {
         server.rows("homework").add(row("homework_id", "501", "section_id", "1", "subject_id", "1", "staff_id", "1", "date", today, "description", "Learn the poem."));
         server.rows("notices").add(row("notice_id", "501", "title", "Sports day", "notice_type", "1", "date", today));
         server.rows("albums").add(row("advertisement_id", "501", "title", "Sports Day", "created_date", today));
-        NewDashboard d = open(NewDashboard.class, new Intent());
+        NewDashboard d = openDashboard();
         d.findViewById(R.id.tab_smart_class).performClick();
         waitForTexts(d, "2 Students Present Today", "1 Teachers on Leave Today", "Today Only 33% HomeWorks assigned",
                 "PUBLIC - 1 Notices added \nCLASS - 0 Notices added \nSTAFF - 0 Notices added",

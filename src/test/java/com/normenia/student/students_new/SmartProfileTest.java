@@ -31,7 +31,7 @@ public class SmartProfileTest extends SchoolAppTest {
     @Test
     public void profileTabShowsTheStudentAndHerMedalsAndOpensTheFullProfile() {
         student("3102", "102", "5102");
-        NewDashboard d = open(NewDashboard.class, new Intent());
+        NewDashboard d = openDashboard();
         d.findViewById(R.id.tab_profile).performClick();
         // Diya: gold in Fractions Quiz 2, bronze in Food Sources Quiz, best of her section in both.
         List<String> shown = waitForTexts(d, "ADMISSION NO. A1002", "Diya Kapoor", "4", "2");
