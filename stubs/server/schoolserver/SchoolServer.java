@@ -30,6 +30,9 @@ public class SchoolServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     final Data data;
+    /** Requests being answered now, and when the last one was answered. */
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
 
     private SchoolServer(int port) throws IOException {
         data = new Data();
@@ -66,6 +69,11 @@ public class SchoolServer {
         data.load();
     }
 
+    /** True when no request is being answered and none was for the given time. */
+    public boolean quietFor(long millis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastAnswered > millis;
+    }
+
     /** The OTP last sent to this mobile number (the server's log of it), or null. */
     public String otpSentTo(String mobile) {
         return data.otps.get(mobile);
@@ -88,6 +96,16 @@ public class SchoolServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] out;
         String type = "application/json; charset=utf-8";

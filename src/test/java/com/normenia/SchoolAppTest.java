@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.davinder.bdpszirkapur.R;
 import com.normenia.global.MyFunctions;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,12 @@ public abstract class SchoolAppTest {
                 new android.content.pm.Signature[]{new android.content.pm.Signature("0123456789abcdef")};
         // Likewise a device always has an id.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c7e1b5d4a60");
+    }
+
+    /** Lets the replies to requests still in flight land while this test's screens live, not in the next test. */
+    @After
+    public void landRepliesInFlight() {
+        waitFor("the replies in flight", () -> server.quietFor(150));
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -197,10 +197,12 @@ public class FeedTest extends SchoolAppTest {
         Intent toFilter = nextStarted(feed);
         FilterActivity filter = open(FilterActivity.class, toFilter);
         android.widget.Spinner classes = filter.findViewById(R.id.ClassTv);
-        waitFor("the standards", () -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
-        classes.setSelection(1);
         android.widget.Spinner subjects = filter.findViewById(R.id.SuBJECTtV);
         android.widget.Spinner sections = filter.findViewById(R.id.SectionTv);
+        // As a user would, let the first class's sections (VI: A and B) load before choosing another.
+        waitFor("the standards and VI's sections", () -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2
+                && sections.getAdapter() != null && sections.getAdapter().getCount() == 2);
+        classes.setSelection(1);
         // Laid out with VII's section, so the screen has taken that section as chosen.
         waitFor("the sections and subjects of VII", () -> sections.getAdapter() != null && sections.getAdapter().getCount() == 1
                 && sections.getSelectedView() != null && subjects.getAdapter() != null && "Science".equals(subjects.getAdapter().getItem(0)));

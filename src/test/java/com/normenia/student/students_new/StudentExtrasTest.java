@@ -110,6 +110,7 @@ public class StudentExtrasTest extends SchoolAppTest {
         signedInAs("4", "3101", "101");
         FragmentActivity host = hosting(new GraphReportClassTest("701"));
         waitForTexts(host, "English");
+        waitFor("the English marks", () -> charted(host) != null);
         android.widget.Spinner subjects = host.findViewById(com.davinder.bdpszirkapur.R.id.spSubjects);
         subjects.setSelection(1);
         // Decimals (14) and Integers (17) come first, oldest first; later tests follow.
