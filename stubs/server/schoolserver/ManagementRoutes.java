@@ -48,6 +48,17 @@ class ManagementRoutes {
         return data.find("accounts", "login_id", loginId) != null;
     }
 
+    /** Why a day's report is refused (a date that is not one, a login that is not known), or null. */
+    private JsonElement refusedDay(Req req) {
+        if (date(req) == null) {
+            return Replies.fail("The date is not valid");
+        }
+        if (!isLogin(req.get("login_id"))) {
+            return Replies.fail("No such login");
+        }
+        return null;
+    }
+
     private static int num(JsonObject o, String field) {
         String v = Data.str(o, field);
         return v.isEmpty() ? 0 : (int) Double.parseDouble(v);
@@ -84,13 +95,11 @@ class ManagementRoutes {
     }
 
     private JsonElement adminDashboard(Req req) {
+        JsonElement refused = refusedDay(req);
+        if (refused != null) {
+            return refused;
+        }
         String date = date(req);
-        if (date == null) {
-            return Replies.fail("The date is not valid");
-        }
-        if (!isLogin(req.get("login_id"))) {
-            return Replies.fail("No such login");
-        }
         JsonObject o = new JsonObject();
         int students = data.list("students").size();
         int[] stu = marks(data.where("attendance", "date", date));
@@ -305,13 +314,11 @@ class ManagementRoutes {
     }
 
     private JsonElement attendanceClassReport(Req req) {
+        JsonElement refused = refusedDay(req);
+        if (refused != null) {
+            return refused;
+        }
         String date = date(req);
-        if (date == null) {
-            return Replies.fail("The date is not valid");
-        }
-        if (!isLogin(req.get("login_id"))) {
-            return Replies.fail("No such login");
-        }
         JsonArray params = new JsonArray();
         for (JsonElement e : data.list("sections")) {
             JsonObject section = e.getAsJsonObject();
@@ -354,13 +361,11 @@ class ManagementRoutes {
     }
 
     private JsonElement staffAttendanceReport(Req req) {
+        JsonElement refused = refusedDay(req);
+        if (refused != null) {
+            return refused;
+        }
         String date = date(req);
-        if (date == null) {
-            return Replies.fail("The date is not valid");
-        }
-        if (!isLogin(req.get("login_id"))) {
-            return Replies.fail("No such login");
-        }
         if (data.where("staff_attendance", "date", date).isEmpty()) {
             return Replies.fail("Staff attendance is not punched for " + date);
         }
@@ -383,13 +388,11 @@ class ManagementRoutes {
     }
 
     private JsonElement homeworkCountStaffwise(Req req) {
+        JsonElement refused = refusedDay(req);
+        if (refused != null) {
+            return refused;
+        }
         String date = date(req);
-        if (date == null) {
-            return Replies.fail("The date is not valid");
-        }
-        if (!isLogin(req.get("login_id"))) {
-            return Replies.fail("No such login");
-        }
         JsonArray params = new JsonArray();
         for (JsonElement e : data.list("staff")) {
             JsonObject staff = e.getAsJsonObject();
