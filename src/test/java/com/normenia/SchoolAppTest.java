@@ -129,6 +129,16 @@ public abstract class SchoolAppTest {
         MyFunctions.setSharedPrefs(c, "from_user_id", userId);
     }
 
+    /** The child of the list that shows the text, or null. */
+    protected static View childShowing(ViewGroup list, String text) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The clickable view that holds the shown text (the text's own view or its nearest clickable parent), or null. */
     protected static View rowWithText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {

@@ -3,7 +3,6 @@ package com.normenia.OnlineClassVideos;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,16 +40,7 @@ public class DetailTest extends SchoolAppTest {
     /** The row of the list with this id that shows the text. */
     static View rowOf(Activity screen, int listId, String text) {
         View[] found = new View[1];
-        waitFor("a row with " + text, () -> {
-            RecyclerView list = screen.findViewById(listId);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitFor("a row with " + text, () -> (found[0] = childShowing(screen.findViewById(listId), text)) != null);
         return found[0];
     }
 

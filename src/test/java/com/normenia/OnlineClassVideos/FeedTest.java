@@ -27,15 +27,7 @@ public class FeedTest extends SchoolAppTest {
     static View feedRow(Activity screen, String text) {
         RecyclerView list = screen.findViewById(R.id.VideoListRecyclerView);
         View[] found = new View[1];
-        waitFor("a row with " + text, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitFor("a row with " + text, () -> (found[0] = childShowing(list, text)) != null);
         return found[0];
     }
 

@@ -159,14 +159,7 @@ public class PostingTest extends SchoolAppTest {
             if (d == null || d == before || !d.isShowing()) {
                 return false;
             }
-            android.support.v7.widget.RecyclerView list = d.findViewById(R.id.recyclerView);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
+            return (found[0] = childShowing(d.findViewById(R.id.recyclerView), text)) != null;
         });
         return found[0];
     }
@@ -187,11 +180,7 @@ public class PostingTest extends SchoolAppTest {
         View a = choice(add, R.id.SectionTv, "A");
         ((android.widget.CheckBox) a.findViewById(R.id.SelectSectionCheckbox)).setChecked(true);
         android.support.v7.widget.RecyclerView sections = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        for (int i = 0; i < sections.getChildCount(); i++) {
-            if (texts(sections.getChildAt(i)).contains("B")) {
-                ((android.widget.CheckBox) sections.getChildAt(i).findViewById(R.id.SelectSectionCheckbox)).setChecked(true);
-            }
-        }
+        ((android.widget.CheckBox) childShowing(sections, "B").findViewById(R.id.SelectSectionCheckbox)).setChecked(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.DoneBtn).performClick();
         choice(add, R.id.SubjectTv, "English").performClick();
         add.findViewById(R.id.CreateBtn).performClick();

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.davinder.bdpszirkapur.R;
 import com.android.volley.RequestQueue;
@@ -46,8 +47,8 @@ public class ProfileAndReportTest extends SchoolAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void consolidatedReportCountsEachStudentsDaysOverTheRange() {
+    /** VI-A's consolidated attendance from 15 to 17 December 2026, as the principal asks for it. */
+    private static ConsolidatedAttendanceActivity reportOf15To17December() {
         signedInAs("1", "1001", "1");
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "is_college", false);
@@ -56,26 +57,22 @@ public class ProfileAndReportTest extends SchoolAppTest {
         pick(a, R.id.imbtDatePicker, 2026, 12, 15);
         pick(a, R.id.imbtEndDatePicker, 2026, 12, 17);
         a.findViewById(R.id.ivGo).performClick();
+        return a;
+    }
+
+    @Test
+    public void consolidatedReportCountsEachStudentsDaysOverTheRange() {
+        ConsolidatedAttendanceActivity a = reportOf15To17December();
         waitForTexts(a, "Aarav Gupta", "100.00%", "Diya Kapoor", "50.00%", "Kabir Khan");
     }
 
     @Test
     public void reportRowTapShowsThatStudentsMonth() {
-        signedInAs("1", "1001", "1");
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "is_college", false);
-        ConsolidatedAttendanceActivity a = open(ConsolidatedAttendanceActivity.class, new Intent());
-        waitForTexts(a, "Attendance List for [VI-A]");
-        pick(a, R.id.imbtDatePicker, 2026, 12, 15);
-        pick(a, R.id.imbtEndDatePicker, 2026, 12, 17);
-        a.findViewById(R.id.ivGo).performClick();
+        ConsolidatedAttendanceActivity a = reportOf15To17December();
         waitForTexts(a, "Diya Kapoor");
         ListView list = a.findViewById(R.id.lvAbsenteesList);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("Diya Kapoor")) {
-                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, i);
-            }
-        }
+        View diya = childShowing(list, "Diya Kapoor");
+        list.performItemClick(diya, list.getFirstVisiblePosition() + list.indexOfChild(diya), list.indexOfChild(diya));
         // The screen first loads its first month twice; December's reply must not be overwritten by those.
         AtomicInteger pending = new AtomicInteger();
         AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> pending.addAndGet(

@@ -4,8 +4,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.davinder.bdpszirkapur.R;
@@ -35,15 +33,6 @@ public class LibrarianTest extends SchoolAppTest {
         return open(LibraryDashboard.class, new Intent());
     }
 
-    private static View rowOf(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
     @Test
     public void countersAndTheLateBooks() {
         LibraryDashboard dashboard = librarianDashboard();
@@ -64,7 +53,7 @@ public class LibrarianTest extends SchoolAppTest {
         IssuedBooksActivity all = open(IssuedBooksActivity.class, nextStarted(dashboard));
         waitForTexts(all, "ISSUED BOOKS", "The Jungle Book", "Diya Kapoor", "Returned on\n20-Nov-2026");
 
-        rowOf(all.findViewById(R.id.books_rv), "The Jungle Book").findViewById(R.id.txt_accept_return).performClick();
+        LibraryTest.rowOf(all.findViewById(R.id.books_rv), "The Jungle Book").findViewById(R.id.txt_accept_return).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog accept = ShadowDialog.getLatestDialog();
         String fine = ((TextView) accept.findViewById(R.id.edt_fine_amount)).getText().toString();

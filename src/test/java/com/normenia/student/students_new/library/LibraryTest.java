@@ -44,11 +44,10 @@ public class LibraryTest extends SchoolAppTest {
     }
 
     /** The row of the list that shows the text. */
-    private static View rowOf(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
+    static View rowOf(RecyclerView list, String text) {
+        View row = childShowing(list, text);
+        if (row != null) {
+            return row;
         }
         throw new AssertionError("no row shows " + text);
     }
