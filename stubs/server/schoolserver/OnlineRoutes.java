@@ -1,6 +1,7 @@
 /* Part of the stand-in school server: what the online classroom call. Posts (videos or images)
  * with their likes, views, class tasks (assignments, MCQ and subjective tests), students'
- * answers and their evaluation, attachments, questions and answers, and the subject lists. */
+ * answers and their evaluation, attachments, questions and answers, the subject lists, and the
+ * talk-to-teacher search and conversations. */
 package schoolserver;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -46,6 +48,7 @@ class OnlineRoutes {
         server.on("v4/addQuestion.php", this::addQuestion);
         server.on("v4/addAnswer.php", this::addAnswer);
         server.on("v4/searchUserMessage.php", this::searchUsers);
+        server.on("v4/listMessage.php", this::conversation);
         server.on("v4/addOnlineVideos.php", this::addVideo);
         server.on("v4/addAssignment.php", this::addTask);
     }
@@ -619,7 +622,28 @@ class OnlineRoutes {
                 params.add(o);
             }
         }
-        return Replies.ok(params.size() == 0 ? "No user found" : "Success", params);
+        return params.size() == 0 ? Replies.ok("No user found", null) : Replies.ok(params);
+    }
+
+    /** The messages between user_id and to_login_id, oldest first; a Chat_id other than 0 asks for those after it. */
+    private JsonElement conversation(Req req) {
+        String me = req.get("user_id");
+        String other = req.get("to_login_id");
+        if (data.find("accounts", "login_id", me) == null || data.find("accounts", "login_id", other) == null) {
+            return Replies.fail("No such login");
+        }
+        long after = req.get("Chat_id").isEmpty() ? 0 : Long.parseLong(req.get("Chat_id"));
+        List<JsonObject> chats = data.where("chat_messages", c -> c.get("chat_id").getAsLong() > after
+                && (Data.str(c, "from_login_id").equals(me) && Data.str(c, "to_login_id").equals(other)
+                || Data.str(c, "from_login_id").equals(other) && Data.str(c, "to_login_id").equals(me)));
+        chats.sort(Comparator.comparing(c -> Data.str(c, "created_date")));
+        JsonArray params = new JsonArray();
+        for (JsonObject c : chats) {
+            JsonObject o = c.deepCopy();
+            o.addProperty("image", url(Data.str(c, "image")));
+            params.add(o);
+        }
+        return params.size() == 0 ? Replies.fail("No messages yet") : Replies.ok(params);
     }
 
     /** A teacher's new post, one per section chosen. */

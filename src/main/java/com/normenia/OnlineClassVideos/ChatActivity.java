@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.normenia.OnlineClassVideos.Adapter.ChatBaseAdapter;
 import com.normenia.api.request.UserChatlistRequest;
@@ -44,7 +45,6 @@ public class ChatActivity extends BaseActivity {
         // the same user id as the search in TalkToTeacherFragment
         UserID = MyFunctions.getSharedPrefs(this, "login_id", "");
         to_login_id = getIntent().getStringExtra("to_login_id");
-        ChatLv.setAdapter(new ChatBaseAdapter(this));
         GetChatList();
     }
 
@@ -58,6 +58,12 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UserChatlistResponse> call, Response<UserChatlistResponse> response) {
                 loader.setVisibility(View.GONE);
+                UserChatlistResponse chatlistResponse = response.body();
+                if (chatlistResponse != null && chatlistResponse.isSuccess()) {
+                    ChatLv.setAdapter(new ChatBaseAdapter(ChatActivity.this, chatlistResponse.getParameters()));
+                } else if (chatlistResponse != null) {
+                    Toast.makeText(ChatActivity.this, chatlistResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.davinder.bdpszirkapur.R;
@@ -17,9 +18,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -122,18 +125,53 @@ public class DetailTest extends SchoolAppTest {
         assertEquals(1, server.rows("online_questions").size());
     }
 
-    @Test
-    public void studentFindsATeacherToTalkTo() {
-        OnlineDetailedVideoActivity page = post("4", "3101", "101", "201");
+    /** The Talk to Teacher tab of a post's page, after searching it for the text. */
+    private static OnlineDetailedVideoActivity talkToTeacher(OnlineDetailedVideoActivity page, String search) {
         waitForTexts(page, "Write a summary");
         tap(page, "Talk to Teacher");
-        ((EditText) page.findViewById(R.id.AdmissionNo_Edt)).setText("an");
+        ((EditText) page.findViewById(R.id.AdmissionNo_Edt)).setText(search);
         page.findViewById(R.id.Btn_txt_go).performClick();
-        List<String> shown = waitForTexts(page, "Anita Sharma");
-        assertFalse(shown.contains("Aarav Gupta"));
-        tap(page, "Anita Sharma");
+        return page;
+    }
+
+    /** Taps the named user among those found and opens the conversation it starts. */
+    private static ChatActivity talkTo(OnlineDetailedVideoActivity page, String name) {
+        tap(page, name);
         Intent chat = nextStarted(page);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("2001", chat.getStringExtra("to_login_id"));
+        return open(ChatActivity.class, chat);
+    }
+
+    /** Each message of the conversation with its side, once the given number have come. */
+    private static List<String> bubbles(ChatActivity chat, int count) {
+        ListView list = chat.findViewById(R.id.ChatLv);
+        waitFor(count + " messages", () -> list.getChildCount() == count);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            View row = list.getChildAt(i);
+            out.add((row.findViewById(R.id.rightItem).isShown() ? "right: " : "left: ") + String.join(" | ", texts(row)));
+        }
+        return out;
+    }
+
+    @Test
+    public void studentTalksToATeacher() {
+        ChatActivity chat = talkTo(talkToTeacher(post("4", "3101", "101", "201"), "vik"), "Vikram Singh");
+        assertEquals("2002", chat.getIntent().getStringExtra("to_login_id"));
+        assertEquals(List.of("right: Sir, I could not solve question 4 of the fractions worksheet. | " + MyFunctions.dateFormatterConvert("2026-12-14 17:05:00"),
+                "left: Make the denominators equal first, as in this worked example. | " + MyFunctions.dateFormatterConvert("2026-12-14 18:20:00"),
+                "right: Thank you sir, I got it now. | " + MyFunctions.dateFormatterConvert("2026-12-14 19:30:00")), bubbles(chat, 3));
+        assertTrue(((ListView) chat.findViewById(R.id.ChatLv)).getChildAt(1).findViewById(R.id.left_img).isShown());
+    }
+
+    @Test
+    public void teacherTalksToThePrincipalAfterASearchThatFindsNobody() {
+        OnlineDetailedVideoActivity page = talkToTeacher(post("3", "2001", "1", "201"), "zzz");
+        waitFor("the refusal", () -> ShadowToast.showedToast("No user found"));
+        ((EditText) page.findViewById(R.id.AdmissionNo_Edt)).setText("raj");
+        page.findViewById(R.id.Btn_txt_go).performClick();
+        ChatActivity chat = talkTo(page, "Rajiv Mehta");
+        assertEquals(List.of("right: The VI A reading assembly is ready for Friday. | " + MyFunctions.dateFormatterConvert("2026-12-15 09:10:00"),
+                "left: Good. Please send me the list of readers. | " + MyFunctions.dateFormatterConvert("2026-12-15 10:00:00")), bubbles(chat, 2));
     }
 }

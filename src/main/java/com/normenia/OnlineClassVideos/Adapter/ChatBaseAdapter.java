@@ -8,27 +8,30 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.normenia.OnlineClassVideos.ChatActivity;
+import com.normenia.api.response.UserChatlistResponse;
+import com.normenia.global.MyFunctions;
 import com.normenia.global.ResizeableImageView;
 import com.davinder.bdpszirkapur.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class ChatBaseAdapter extends BaseAdapter {
-    ArrayList<String> chatList = new ArrayList<>();
+    List<UserChatlistResponse.ParametersBean> chatList;
     ChatActivity activity;
+    String UserID;
     private LayoutInflater inflater;
 
-    public ChatBaseAdapter(ChatActivity chatActivity) {
+    public ChatBaseAdapter(ChatActivity chatActivity, List<UserChatlistResponse.ParametersBean> chatList) {
         this.activity = chatActivity;
-        chatList.add("1");
-        chatList.add("2");
-        chatList.add("3");
+        this.chatList = chatList;
+        UserID = MyFunctions.getSharedPrefs(chatActivity, "login_id", "");
     }
 
     @Override
     public int getCount() {
-        return 8;
+        return chatList.size();
     }
 
     @Override
@@ -75,6 +78,20 @@ public class ChatBaseAdapter extends BaseAdapter {
         holder.mRight_Message.setTag(position);
         holder.mLeftItem.setTag(position);
         holder.mRightItem.setTag(position);
+
+        // the signed-in user's own messages stand on the right, the other side's on the left
+        UserChatlistResponse.ParametersBean chat = chatList.get(position);
+        boolean own = UserID.equals(chat.getFrom_login_id());
+        holder.mRightItem.setVisibility(own ? View.VISIBLE : View.GONE);
+        holder.mLeftItem.setVisibility(own ? View.GONE : View.VISIBLE);
+        (own ? holder.mRight_Message : holder.mLeft_Message).setText(chat.getMessage());
+        (own ? holder.mRight_TimeAgo : holder.mLeft_TimeAgo).setText(MyFunctions.dateFormatterConvert(chat.getCreated_date()));
+        ResizeableImageView image = own ? holder.right_img : holder.left_img;
+        boolean hasImage = chat.getImage() != null && !chat.getImage().isEmpty();
+        image.setVisibility(hasImage ? View.VISIBLE : View.GONE);
+        if (hasImage) {
+            Picasso.with(activity).load(chat.getImage()).placeholder(R.drawable.ic_empty).into(image);
+        }
         return convertView;
     }
     static class ViewHolder {
