@@ -195,7 +195,7 @@ class ManagementRecordsRoutes {
         String day = req.get("date").isEmpty() ? data.today() : isoDate(req.get("date"));
         JsonObject p = new JsonObject();
         JsonObject students = new JsonObject();
-        students.addProperty("tot_stu_present", data.where("attendance", a -> Data.str(a, "date").equals(day) && !"A".equals(Data.str(a, "forenoon"))).size());
+        students.addProperty("tot_stu_present", data.where("attendance", a -> Data.str(a, "date").equals(day) && "P".equals(Data.str(a, "forenoon"))).size());
         p.add("student_attendance", students);
         JsonObject staff = new JsonObject();
         staff.addProperty("tot_staff_absent", data.where("staff_attendance", a -> Data.str(a, "date").equals(day)

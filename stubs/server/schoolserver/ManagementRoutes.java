@@ -254,7 +254,7 @@ class ManagementRoutes {
             collected += mine;
             fine += mineFine;
             paidAll += mineAll;
-            paidStudents += mineAll > 0 ? 1 : 0;
+            paidStudents += mineAll >= amount ? 1 : 0;
             if (splitups != null) {
                 JsonObject row = new JsonObject();
                 row.addProperty("student_id", s.get("student_id").getAsInt());

@@ -76,8 +76,8 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
             holder.tvUserId1.setText("ID: " + parametersBean.get(i).getUserDetailsId());
 
             Log.d("getUserTypeId", parametersBean.get(i).getUserTypeId() + "");
-            // Type ids outside 1 to 5 set no text, so a recycled holder keeps the previous row's
-            // label.
+            // Type ids other than 1 to 4 and 7 set no text, so a recycled holder keeps the previous
+            // row's label.
             switch (parametersBean.get(i).getUserTypeId()) {
                 case 1:
                     holder.tvUserType1.setText("Admin");
@@ -91,7 +91,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
                 case 4:
                     holder.tvUserType1.setText("Student");
                     break;
-                case 5:
+                case 7:
                     holder.tvUserType1.setText("Transport");
                     break;
             }

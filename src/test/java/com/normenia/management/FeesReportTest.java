@@ -75,6 +75,23 @@ public class FeesReportTest extends SchoolAppTest {
         List<String> diya = texts(rowWithText(list.getWindow().getDecorView(), "Diya Kapoor"));
         assertEquals(diya.toString(), true, diya.contains("A1002") && diya.contains(list.getString(R.string.Rs) + "0"));
         assertEquals("66.7 %", text(list, R.id.percentageCollected_tv));
+
+        // a student who has paid part of the schedule still owes it
+        com.google.gson.JsonObject part = new com.google.gson.JsonObject();
+        part.addProperty("fees_collection_id", 401);
+        part.addProperty("student_id", 104);
+        part.addProperty("fees_payment_schedule_id", 2);
+        part.addProperty("amount", 9500);
+        part.addProperty("date", "2026-12-17");
+        part.addProperty("counter_login_id", 1002);
+        part.addProperty("fine_amt", 0);
+        server.rows("fee_payments").add(part);
+        tap(details, "VI");
+        tapInDialog("B");
+        ManagementClassWiseFeeActivity sectionB = open(ManagementClassWiseFeeActivity.class, nextStarted(details));
+        waitForTexts(sectionB, "Isha Verma", "VI - B");
+        assertEquals(list.getString(R.string.Rs) + "8,500", text(sectionB, R.id.TotalStudents_Tv));
+        assertEquals("1", text(sectionB, R.id.TotalCollectedStudents_Tv));
     }
 
     @Test

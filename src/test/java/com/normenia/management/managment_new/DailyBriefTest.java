@@ -28,7 +28,7 @@ public class DailyBriefTest extends SchoolAppTest {
         OwnProfileTest.signedInAsPrincipal();
         String today = LocalDate.now().toString();
         server.rows("attendance").add(row("student_id", "101", "date", today, "forenoon", "P", "afternoon", "P"));
-        server.rows("attendance").add(row("student_id", "102", "date", today, "forenoon", "P", "afternoon", "P"));
+        server.rows("attendance").add(row("student_id", "102", "date", today, "forenoon", "L", "afternoon", "L"));
         server.rows("attendance").add(row("student_id", "103", "date", today, "forenoon", "A", "afternoon", "A"));
         server.rows("staff_attendance").add(row("staff_id", "2", "date", today, "forenoon", "L", "afternoon", "L"));
         server.rows("homework").add(row("homework_id", "501", "section_id", "1", "subject_id", "1", "staff_id", "1", "date", today, "description", "Learn the poem."));
@@ -36,7 +36,7 @@ public class DailyBriefTest extends SchoolAppTest {
         server.rows("albums").add(row("advertisement_id", "501", "title", "Sports Day", "created_date", today));
         NewDashboard d = openDashboard();
         d.findViewById(R.id.tab_smart_class).performClick();
-        waitForTexts(d, "2 Students Present Today", "1 Teachers on Leave Today", "Today Only 33% HomeWorks assigned",
+        waitForTexts(d, "1 Students Present Today", "1 Teachers on Leave Today", "Today Only 33% HomeWorks assigned",
                 "PUBLIC - 1 Notices added \nCLASS - 0 Notices added \nSTAFF - 0 Notices added",
                 "Sports Day Album added on " + MyFunctions.dateFormatConverter(today), "No Videos Added");
         long notPunched = 0;

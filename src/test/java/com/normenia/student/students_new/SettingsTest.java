@@ -123,6 +123,12 @@ public class SettingsTest extends SchoolAppTest {
         ((EditText) add.findViewById(R.id.etPassword)).setText("diya123");
         add.findViewById(R.id.btSave).performClick();
         waitForTexts(a, "Diya Kapoor", "ID: 102", "Student");
+        a.findViewById(R.id.tvAddNewAccount).performClick();
+        Dialog transport = dialogWith(R.id.etUserName);
+        ((EditText) transport.findViewById(R.id.etUserName)).setText("transport");
+        ((EditText) transport.findViewById(R.id.etPassword)).setText("transport123");
+        transport.findViewById(R.id.btSave).performClick();
+        waitForTexts(a, "Transport");
         tap(a, "Diya Kapoor");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
