@@ -129,6 +129,15 @@ public abstract class SchoolAppTest {
         MyFunctions.setSharedPrefs(c, "from_user_id", userId);
     }
 
+    /** A row of the server's data from field names and values, as the app would have written it. */
+    protected static com.google.gson.JsonObject row(String... kv) {
+        com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1]);
+        }
+        return o;
+    }
+
     /** The child of the list that shows the text, or null. */
     protected static View childShowing(ViewGroup list, String text) {
         for (int i = 0; list != null && i < list.getChildCount(); i++) {

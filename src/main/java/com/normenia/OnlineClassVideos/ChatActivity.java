@@ -60,7 +60,7 @@ public class ChatActivity extends BaseActivity {
                 loader.setVisibility(View.GONE);
                 UserChatlistResponse chatlistResponse = response.body();
                 if (chatlistResponse != null && chatlistResponse.isSuccess()) {
-                    ChatLv.setAdapter(new ChatBaseAdapter(ChatActivity.this, chatlistResponse.getParameters()));
+                    ChatLv.setAdapter(new ChatBaseAdapter(ChatActivity.this, UserID, chatlistResponse.getParameters()));
                 } else if (chatlistResponse != null) {
                     Toast.makeText(ChatActivity.this, chatlistResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }

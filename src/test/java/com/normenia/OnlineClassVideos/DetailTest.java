@@ -125,11 +125,16 @@ public class DetailTest extends SchoolAppTest {
         assertEquals(1, server.rows("online_questions").size());
     }
 
-    /** The Talk to Teacher tab of a post's page, after searching it for the text. */
-    private static OnlineDetailedVideoActivity talkToTeacher(OnlineDetailedVideoActivity page, String search) {
+    /** The Talk to Teacher tab of a post's page. */
+    private static OnlineDetailedVideoActivity talkToTeacher(OnlineDetailedVideoActivity page) {
         waitForTexts(page, "Write a summary");
         tap(page, "Talk to Teacher");
-        ((EditText) page.findViewById(R.id.AdmissionNo_Edt)).setText(search);
+        return page;
+    }
+
+    /** Searches the Talk to Teacher tab for the text. */
+    private static OnlineDetailedVideoActivity search(OnlineDetailedVideoActivity page, String text) {
+        ((EditText) page.findViewById(R.id.AdmissionNo_Edt)).setText(text);
         page.findViewById(R.id.Btn_txt_go).performClick();
         return page;
     }
@@ -156,7 +161,7 @@ public class DetailTest extends SchoolAppTest {
 
     @Test
     public void studentTalksToATeacher() {
-        ChatActivity chat = talkTo(talkToTeacher(post("4", "3101", "101", "201"), "vik"), "Vikram Singh");
+        ChatActivity chat = talkTo(search(talkToTeacher(post("4", "3101", "101", "201")), "vik"), "Vikram Singh");
         assertEquals("2002", chat.getIntent().getStringExtra("to_login_id"));
         assertEquals(List.of("right: Sir, I could not solve question 4 of the fractions worksheet. | " + MyFunctions.dateFormatterConvert("2026-12-14 17:05:00"),
                 "left: Make the denominators equal first, as in this worked example. | " + MyFunctions.dateFormatterConvert("2026-12-14 18:20:00"),
@@ -166,11 +171,9 @@ public class DetailTest extends SchoolAppTest {
 
     @Test
     public void teacherTalksToThePrincipalAfterASearchThatFindsNobody() {
-        OnlineDetailedVideoActivity page = talkToTeacher(post("3", "2001", "1", "201"), "zzz");
+        OnlineDetailedVideoActivity page = search(talkToTeacher(post("3", "2001", "1", "201")), "zzz");
         waitFor("the refusal", () -> ShadowToast.showedToast("No user found"));
-        ((EditText) page.findViewById(R.id.AdmissionNo_Edt)).setText("raj");
-        page.findViewById(R.id.Btn_txt_go).performClick();
-        ChatActivity chat = talkTo(page, "Rajiv Mehta");
+        ChatActivity chat = talkTo(search(page, "raj"), "Rajiv Mehta");
         assertEquals(List.of("right: The VI A reading assembly is ready for Friday. | " + MyFunctions.dateFormatterConvert("2026-12-15 09:10:00"),
                 "left: Good. Please send me the list of readers. | " + MyFunctions.dateFormatterConvert("2026-12-15 10:00:00")), bubbles(chat, 2));
     }

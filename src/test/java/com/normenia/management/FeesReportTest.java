@@ -77,15 +77,8 @@ public class FeesReportTest extends SchoolAppTest {
         assertEquals("66.7 %", text(list, R.id.percentageCollected_tv));
 
         // a student who has paid part of the schedule still owes it
-        com.google.gson.JsonObject part = new com.google.gson.JsonObject();
-        part.addProperty("fees_collection_id", 401);
-        part.addProperty("student_id", 104);
-        part.addProperty("fees_payment_schedule_id", 2);
-        part.addProperty("amount", 9500);
-        part.addProperty("date", "2026-12-17");
-        part.addProperty("counter_login_id", 1002);
-        part.addProperty("fine_amt", 0);
-        server.rows("fee_payments").add(part);
+        server.rows("fee_payments").add(row("fees_collection_id", "401", "student_id", "104", "fees_payment_schedule_id", "2",
+                "amount", "9500", "date", "2026-12-17", "counter_login_id", "1002", "fine_amt", "0"));
         tap(details, "VI");
         tapInDialog("B");
         ManagementClassWiseFeeActivity sectionB = open(ManagementClassWiseFeeActivity.class, nextStarted(details));

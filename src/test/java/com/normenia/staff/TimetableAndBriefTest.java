@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 
 import com.davinder.bdpszirkapur.R;
-import com.google.gson.JsonObject;
 import com.normenia.SchoolAppTest;
 import com.normenia.TimeTableView.TimeTableViewActivity;
 import com.normenia.common.NewDashboard;
@@ -39,14 +38,8 @@ public class TimetableAndBriefTest extends SchoolAppTest {
 
     @Test
     public void dailyBriefTellsWhatWasEnteredToday() {
-        JsonObject hw = new JsonObject();
-        hw.addProperty("homework_id", 390);
-        hw.addProperty("section_id", 3);
-        hw.addProperty("subject_id", 4);
-        hw.addProperty("staff_id", 1);
-        hw.addProperty("date", java.time.LocalDate.now().toString());
-        hw.addProperty("description", "Read the poem aloud.");
-        server.rows("homework").add(hw);
+        server.rows("homework").add(row("homework_id", "390", "section_id", "3", "subject_id", "4", "staff_id", "1",
+                "date", java.time.LocalDate.now().toString(), "description", "Read the poem aloud."));
         NewDashboard d = openDashboard();
         d.findViewById(R.id.tab_smart_class).performClick();
         waitForTexts(d, "VI A - (English) Not Punched", "VII A - (Hindi) Punched");

@@ -23,10 +23,10 @@ public class ChatBaseAdapter extends BaseAdapter {
     String UserID;
     private LayoutInflater inflater;
 
-    public ChatBaseAdapter(ChatActivity chatActivity, List<UserChatlistResponse.ParametersBean> chatList) {
+    public ChatBaseAdapter(ChatActivity chatActivity, String UserID, List<UserChatlistResponse.ParametersBean> chatList) {
         this.activity = chatActivity;
+        this.UserID = UserID;
         this.chatList = chatList;
-        UserID = MyFunctions.getSharedPrefs(chatActivity, "login_id", "");
     }
 
     @Override

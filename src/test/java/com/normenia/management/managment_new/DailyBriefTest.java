@@ -3,7 +3,6 @@ package com.normenia.management.managment_new;
 import android.content.Intent;
 
 import com.davinder.bdpszirkapur.R;
-import com.google.gson.JsonObject;
 import com.normenia.SchoolAppTest;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
@@ -14,14 +13,6 @@ import java.time.LocalDate;
 
 /** management26: the daily brief tab. */
 public class DailyBriefTest extends SchoolAppTest {
-
-    private static JsonObject row(String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            o.addProperty(kv[i], kv[i + 1]);
-        }
-        return o;
-    }
 
     @Test
     public void briefCountsWhatHappenedToday() {

@@ -2,7 +2,6 @@ package com.normenia.management.managment_new;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.normenia.SchoolAppTest;
 import com.normenia.staff.staff_new.StaffInboxNewMessage;
 import com.normenia.student.students_new.InboxDetailActivity;
@@ -21,14 +20,8 @@ public class StudentMessagesTest extends SchoolAppTest {
     public void conductListsTheStudentsMessagesAndFiltersByCategory() {
         signedInAs("2", "1001", "1");
         // A message a teacher writes in the app carries only its category.
-        JsonObject written = new JsonObject();
-        written.addProperty("message_id", 599);
-        written.addProperty("from_login_id", 2001);
-        written.addProperty("to_student_id", 101);
-        written.addProperty("category", "Discipline");
-        written.addProperty("message", "Aarav helped a classmate who fell.");
-        written.addProperty("sent_at", "2026-12-17 10:00:00");
-        server.rows("messages").add(written);
+        server.rows("messages").add(row("message_id", "599", "from_login_id", "2001", "to_student_id", "101", "category", "Discipline",
+                "message", "Aarav helped a classmate who fell.", "sent_at", "2026-12-17 10:00:00"));
         ManagementConductActivity conduct = open(ManagementConductActivity.class,
                 new Intent().putExtra("conductType", "CONDUCT").putExtra("studentId", "101"));
         List<String> shown = waitForTexts(conduct, "Aarav helped a classmate who fell.",

@@ -113,21 +113,22 @@ public class SettingsTest extends SchoolAppTest {
         assertFalse(open(NotificationCenter.class, new Intent()).<Switch>findViewById(R.id.swNotification).isChecked());
     }
 
+    /** Adds a saved account through the screen's dialog, as a user types it. */
+    private static void addAccount(AccountsNewActivity a, String userName, String password) {
+        a.findViewById(R.id.tvAddNewAccount).performClick();
+        Dialog add = dialogWith(R.id.etUserName);
+        ((EditText) add.findViewById(R.id.etUserName)).setText(userName);
+        ((EditText) add.findViewById(R.id.etPassword)).setText(password);
+        add.findViewById(R.id.btSave).performClick();
+    }
+
     @Test
     public void accountIsAddedThenSwitchedTo() {
         aarav();
         AccountsNewActivity a = open(AccountsNewActivity.class, new Intent());
-        a.findViewById(R.id.tvAddNewAccount).performClick();
-        Dialog add = dialogWith(R.id.etUserName);
-        ((EditText) add.findViewById(R.id.etUserName)).setText("A1002");
-        ((EditText) add.findViewById(R.id.etPassword)).setText("diya123");
-        add.findViewById(R.id.btSave).performClick();
+        addAccount(a, "A1002", "diya123");
         waitForTexts(a, "Diya Kapoor", "ID: 102", "Student");
-        a.findViewById(R.id.tvAddNewAccount).performClick();
-        Dialog transport = dialogWith(R.id.etUserName);
-        ((EditText) transport.findViewById(R.id.etUserName)).setText("transport");
-        ((EditText) transport.findViewById(R.id.etPassword)).setText("transport123");
-        transport.findViewById(R.id.btSave).performClick();
+        addAccount(a, "transport", "transport123");
         waitForTexts(a, "Transport");
         tap(a, "Diya Kapoor");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -144,11 +145,7 @@ public class SettingsTest extends SchoolAppTest {
     public void accountWithAWrongPasswordIsNotAdded() {
         aarav();
         AccountsNewActivity a = open(AccountsNewActivity.class, new Intent());
-        a.findViewById(R.id.tvAddNewAccount).performClick();
-        Dialog add = dialogWith(R.id.etUserName);
-        ((EditText) add.findViewById(R.id.etUserName)).setText("A1002");
-        ((EditText) add.findViewById(R.id.etPassword)).setText("wrong");
-        add.findViewById(R.id.btSave).performClick();
+        addAccount(a, "A1002", "wrong");
         waitFor("the refusal", () -> ShadowToast.showedToast("Invalid username or password"));
         assertFalse(texts(a.getWindow().getDecorView()).contains("Diya Kapoor"));
     }
