@@ -1,6 +1,7 @@
 package com.normenia.OnlineClassVideos.Adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -73,6 +74,17 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
         // login type "4" is a student
         LoginType = MyFunctions.getSharedPrefs(activity, "loginType", "4");
         activity.getSupportFragmentManager();
+        holder.QuestionTV.setVisibility(View.VISIBLE);
+        holder.DueDateLL.setVisibility(View.VISIBLE);
+        holder.CheckedOrNotLL.setVisibility(View.VISIBLE);
+        holder.inFoContentTv.setVisibility(View.VISIBLE);
+        holder.SubmittedTv.setVisibility(View.VISIBLE);
+        holder.RemarksTv.setVisibility(View.VISIBLE);
+        holder.CheckedOrNotTv.setVisibility(View.VISIBLE);
+        holder.SubmittedTv.setTextColor(holder.defaultSubmittedColors);
+        holder.SubmissionLL.setVisibility(View.VISIBLE);
+        holder.QuestionSubmitBtn.setVisibility(View.GONE);
+        holder.SubmittedTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         // The type is compared by exact, case-sensitive text. A type that matches none of the
         // branches skips all type-specific setup, and only the shared poster, date, attachment and
         // option setup further down runs.
@@ -408,9 +420,11 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
         holder.ResultMcqRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         holder.OptionRv.setLayoutManager(new LinearLayoutManager(activity));
         // An option adapter is only set when the list is non-null and non-empty. Otherwise the
-        // nested list keeps whatever adapter it already had.
+        // nested list's adapter is cleared.
         if (parametersBean.getOptions() != null && !parametersBean.getOptions().isEmpty()) {
             holder.OptionRv.setAdapter(new OptionAdapter(activity, "1", parametersBean.getOptions()));
+        } else {
+            holder.OptionRv.setAdapter(null);
         }
 
         holder.AttachmentLL.setOnClickListener(new View.OnClickListener() {
@@ -425,9 +439,11 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
 
 
         // The result adapter gets the standard and section ids along with the assignment id. Like
-        // the options, it is only set when the list has entries.
+        // the options, it is only set when the list has entries and is cleared otherwise.
         if (parametersBean.getOptionsName() != null && !parametersBean.getOptionsName().isEmpty()) {
             holder.ResultMcqRecyclerview.setAdapter(new ViewResultAdapter(activity, parametersBean.getOptionsName(), parametersBean.getAssignment_id(), standardID, sectionID));
+        } else {
+            holder.ResultMcqRecyclerview.setAdapter(null);
         }
 
 
@@ -473,6 +489,7 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
         RecyclerView OptionRv, ResultMcqRecyclerview;
         Button QuestionSubmitBtn;
         ReadMoreTextView RemarksTv;
+        ColorStateList defaultSubmittedColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -486,6 +503,7 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
             ResultMcqRecyclerview = (RecyclerView) itemView.findViewById(R.id.ResultMcqRecyclerview);
             PostTypeTv = (TextView) itemView.findViewById(R.id.PostTypeTv);
             SubmittedTv = (TextView) itemView.findViewById(R.id.SubmittedTv);
+            defaultSubmittedColors = SubmittedTv.getTextColors();
             OptionTitleTv = (TextView) itemView.findViewById(R.id.OptionTitleTv);
             QuestionTV = (TextView) itemView.findViewById(R.id.QuestionTV);
             AnswerTv = (TextView) itemView.findViewById(R.id.AnswerTv);
