@@ -77,6 +77,8 @@ public class StandardSectionAdapter extends RecyclerView.Adapter<StandardSection
 
 
             holder.SelectSectionCheckbox.setVisibility(View.VISIBLE);
+            holder.SelectSectionCheckbox.setOnCheckedChangeListener(null);
+            holder.SelectSectionCheckbox.setChecked(Multiclass_id.contains(standard_id.get(position)));
             // The listener is replaced on every bind, so toggling only affects the row's current
             // position.
             holder.SelectSectionCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
