@@ -83,6 +83,7 @@ public class FeedTest extends SchoolAppTest {
         Intent i = new Intent().putExtra("type", "mgm").putExtra("standardID", "6").putExtra("sectionID", "1");
         OnlineClassActivity feed = open(OnlineClassActivity.class, i);
         waitForTexts(feed, "Chapter Name : The Gift of the Magi", "Chapter Name : Fractions", "Chapter Name : Plants");
+        assertEquals("Currently NOt Active", ((android.widget.TextView) feedRow(feed, "Chapter Name : Plants").findViewById(R.id.SwitchStatusTv)).getText().toString());
         android.widget.Switch toggle = feedRow(feed, "Chapter Name : Fractions").findViewById(R.id.Switch);
         assertTrue(toggle.isChecked());
         toggle.performClick();

@@ -134,6 +134,10 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.View
             imageurl="https://img.youtube.com/vi/"+video_id+"/hqdefault.jpg";
 
             Log.d("url_for_videos",""+imageurl);
+            holder.DownloadImg.setVisibility(View.GONE);
+            holder.ivPlay.setVisibility(View.VISIBLE);
+            holder.MoreIv.setOnClickListener(null);
+            holder.MoreIv.setClickable(false);
             // Both branches set the visibility, so a recycled row never keeps the previous item's
             // state.
             if (loginType.equals("4")) {
@@ -228,6 +232,8 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.View
 
                 }
             });
+            holder.itemView.setOnClickListener(null);
+            holder.VideoFL.setOnClickListener(null);
             holder.DownloadImg.setVisibility(View.VISIBLE);
             holder.DownloadImg.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -316,15 +322,17 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.View
             holder.Switch.setOnCheckedChangeListener(null);
             if (parametersBean.getStatus().equals("1")) {
                 holder.Switch.setChecked(true);
+                holder.SwitchStatusTv.setText("Currently Active");
             } else {
                 holder.Switch.setChecked(false);
+                holder.SwitchStatusTv.setText("Currently NOt Active");
 
             }
 
 
             // The listener is attached only after setChecked. Binding the stored status therefore
-            // never calls IsActiveVideoORNot; only a user toggle does. The status text changes
-            // only on a toggle as well.
+            // never calls IsActiveVideoORNot; only a user toggle does. The status text is set
+            // from the stored status on bind and again on each toggle.
             holder.Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
