@@ -251,6 +251,14 @@ public class AddOnlineVideosActivity extends BaseActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public void GetSTandardId(String standard_id) {
         if (!standard_id.equals(standardID)) {
             sectionID = "";
