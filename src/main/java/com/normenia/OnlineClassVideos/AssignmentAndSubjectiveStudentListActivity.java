@@ -242,7 +242,7 @@ public class AssignmentAndSubjectiveStudentListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GetSubmitttedStudentListResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
-                Log.d("onResponse", t.getMessage());
+                Log.d("onResponse", String.valueOf(t.getMessage()));
 
             }
         });
