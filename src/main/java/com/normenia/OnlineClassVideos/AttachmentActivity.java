@@ -215,8 +215,13 @@ public abstract class AttachmentActivity extends BaseActivity implements ImageCh
     }
 
     @Override
-    public void onError(String s) {
-
+    public void onError(final String s) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AttachmentActivity.this, s, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
