@@ -90,6 +90,12 @@ public class AskQuestionsFragment extends Fragment {
         getQuestions();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) instance = null;
+    }
+
     public static AskQuestionsFragment getInstance(){
         return instance;
     }
@@ -112,6 +118,7 @@ public class AskQuestionsFragment extends Fragment {
 
                     if(getQuestionsResponse.isSuccess()){
                         if(getQuestionsResponse.getParameters().isEmpty()){
+                            AskQuestionRv.setAdapter(null);
                             NoQuestions_tv.setVisibility(View.VISIBLE);
                         }else {
                             AskQuestionRv.setAdapter(new AskQuetionAdapter(getActivity(),getQuestionsResponse.getParameters(),chapter_name,part,classes,postedDate,subject,topic));
@@ -120,7 +127,7 @@ public class AskQuestionsFragment extends Fragment {
                     }else{
                         NoQuestions_tv.setText(getQuestionsResponse.getMessage());
                         NoQuestions_tv.setVisibility(View.VISIBLE);
-                        Toast.makeText(getActivity(), getQuestionsResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), getQuestionsResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -145,6 +152,7 @@ public class AskQuestionsFragment extends Fragment {
             public void onResponse(Call<RemoveQuestionResponse> call, Response<RemoveQuestionResponse> response) {
 
                 Loader.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 RemoveQuestionResponse removeQuestionResponse = response.body();
 
