@@ -202,7 +202,7 @@ public class ClassTasksFragment extends Fragment {
     }
 
     public void DueDate(String due_date, String created_date, String chapter_name, String part, String classes, String postedDate, String subject, String topic, String title, String description, String assignment_id, String type) throws ParseException {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
         long currentDate = System.currentTimeMillis();
         long STARTDate = convertable(MyFunctions.dateFormatterConvert(created_date));
@@ -271,7 +271,7 @@ public class ClassTasksFragment extends Fragment {
             dialog.setContentView(R.layout.item_due_date_dialog);
             TextView ContentTv = (TextView) dialog.findViewById(R.id.ContentTv);
             TextView okBtn = (TextView) dialog.findViewById(R.id.OkBtn);
-            ContentTv.setText("Due date of Submission " + MyFunctions.dateFormatterConvert(due_date) + " is Over.");
+            ContentTv.setText("Submission has not started yet. It starts on " + MyFunctions.dateFormatterConvert(created_date) + ".");
             okBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -286,7 +286,7 @@ public class ClassTasksFragment extends Fragment {
 
     public static Long getTimeMillisecond(String str_date) {
         Date date = null;
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {
             date = inputFormat.parse(str_date);
