@@ -86,6 +86,9 @@ public class DateWiseVideoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<OnlineClassResponseDateWIse> call, Throwable t) {
+                tvEmpty.setVisibility(View.VISIBLE);
+                tvEmpty.setText("Could't Contact the Sever");
+                loading.setVisibility(View.GONE);
             }
         });
 
