@@ -1,5 +1,6 @@
 package com.normenia.OnlineClassVideos;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,9 +78,13 @@ public class OnlineAttachmentWebviewActivity extends BaseActivity {
                                         long contentLength) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                // Throws ActivityNotFoundException if no installed app handles the URL. Nothing
-                // here catches it.
-                startActivity(i);
+                // Throws ActivityNotFoundException if no installed app handles the URL; that
+                // case is caught and the download is skipped.
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this link.
+                }
             }
         });
     }
