@@ -801,7 +801,7 @@ public class OnlineClassActivity extends BaseActivity implements Spinner.OnItemS
     }
 
     public static Long getTimeMillisecond(String value) {
-        SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d = null;
         try {
             d = input.parse(value);
