@@ -256,6 +256,14 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
         GetSingleVideo();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public  static  OnlineDetailedVideoActivity getInstance()
     {
         return instance;
@@ -386,7 +394,7 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
         return d.getTime();
     }
     public static Long getTimeMillisecond(String value) {
-        SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d = null;
         try {
             d = simpledateformat.parse(value);
