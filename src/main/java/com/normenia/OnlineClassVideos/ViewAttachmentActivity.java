@@ -78,6 +78,14 @@ public class ViewAttachmentActivity extends BaseActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public void ViewStaffAttachments() {
         Loader.setVisibility(View.VISIBLE);
         // the auth token is the MD5 of a shared salt followed by the user id
