@@ -109,7 +109,7 @@ public class SwipeCardActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PointsToRememberResponse> call, Response<PointsToRememberResponse> response) {
                 PointsToRememberResponse resp = response.body();
-                if (resp != null && resp.isSuccess()) {
+                if (resp != null) {
                     if (resp.isSuccess()) {
                         if (resp.getParameters() != null && !resp.getParameters().isEmpty()) {
                             swipeparams = resp.getParameters().get(0).getContents();
@@ -214,7 +214,7 @@ public class SwipeCardActivity extends BaseActivity {
         View getView(final int position, final View convertView, final ViewGroup parent) {
             final View view = layoutInflater.inflate(R.layout.swipe_card_layout, parent, false);
             WebView webview = (WebView) view.findViewById(R.id.webview);
-            webview.loadData(swipeparams.get(position).getContent(), "text/html", "UTF-8");
+            webview.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
             return view;
         }
 
