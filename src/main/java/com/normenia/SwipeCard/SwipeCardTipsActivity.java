@@ -180,7 +180,6 @@ public class SwipeCardTipsActivity extends BaseActivity {
             public void onResponse(Call<PointsToRememberResponse> call, Response<PointsToRememberResponse> response) {
                 PointsToRememberResponse resp = response.body();
                 if (resp != null) {
-                    if (resp.isSuccess()) {
                         if (resp.isSuccess()) {
                             if (resp.getParameters() != null) {
                                 // Only the first parameters entry is read, which assumes the list
@@ -194,8 +193,6 @@ public class SwipeCardTipsActivity extends BaseActivity {
                         } else {
                             MyFunctions.toastShort(SwipeCardTipsActivity.this, resp.getMessage());
                         }
-
-                    }
                 }
             }
 
