@@ -48,9 +48,9 @@ public class SwipeCardTipsAdapter extends RecyclerView.Adapter<SwipeCardTipsAdap
     @Override
     public void onBindViewHolder(final SwipeHolder holder, int position) {
 
-        // loadData expects the HTML string itself, not a URL; the content is rendered as UTF-8
+        // loadDataWithBaseURL expects the HTML string itself, not a URL; the content is rendered as UTF-8
         // text/html.
-        holder.webview.loadData(swipeparams.get(position).getContent(), "text/html", "UTF-8");
+        holder.webview.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
         holder.webview.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -63,7 +63,7 @@ public class SwipeCardTipsAdapter extends RecyclerView.Adapter<SwipeCardTipsAdap
                 return false;
             }
         });
-        // The image is loaded only for a non-empty path; an empty one leaves the view as it is.
+        // The image is loaded only for a non-empty path; an empty one clears the view.
         if(swipeparams.get(position).getImage()!=null&&swipeparams.get(position).getImage().length()>0) {
             Picasso.with(swipeCardActivity).load(swipeparams.get(position).getImage()).transform(holder.transformation).into(holder.item_image, new Callback() {
                 @Override
@@ -77,6 +77,9 @@ public class SwipeCardTipsAdapter extends RecyclerView.Adapter<SwipeCardTipsAdap
                     holder.item_image.setBackgroundColor(swipeCardActivity.getResources().getColor(R.color.lite_grey));
                 }
             });
+        } else {
+            Picasso.with(swipeCardActivity).cancelRequest(holder.item_image);
+            holder.item_image.setImageDrawable(null);
         }
 
     }

@@ -33,7 +33,7 @@ public class TipCardsTest extends SchoolAppTest {
         assertEquals(2, cards.getAdapter().getItemCount());
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (int i = 0; i < cards.getChildCount(); i++) {
-            shown.add(shadowOf((WebView) cards.getChildAt(i).findViewById(R.id.webview)).getLastLoadData().data);
+            shown.add(shadowOf((WebView) cards.getChildAt(i).findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
         }
         assertTrue(shown.toString(), shown.contains("<p>To add fractions, first make the denominators equal.</p>"));
     }
