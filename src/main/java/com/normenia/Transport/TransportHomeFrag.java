@@ -261,9 +261,9 @@ public class TransportHomeFrag extends Fragment {
                         if (GetDashboardResponse.getSuccess()) {
                             // The fragment may be detached by the time the reply arrives, so
                             // nothing is stored or bound without an activity.
-                            if (getActivity() != null) {
-                                // Only the first parameter entry is used; an empty list throws
-                                // here.
+                            if (getActivity() != null && !GetDashboardResponse.getParameters().isEmpty()) {
+                                // Only the first parameter entry is used; an empty list is
+                                // skipped above.
                                 dashboard = GetDashboardResponse.getParameters().get(0);
 
                                 if (dashboard != null) {
