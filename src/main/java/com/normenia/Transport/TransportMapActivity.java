@@ -85,11 +85,11 @@ public class TransportMapActivity extends BaseActivity {
                                    Response<TransportListAllBusesResponse> response) {
                 loading.setVisibility(View.GONE);
                 TransportListAllBusesResponse transportListAllBusesResponse = response.body();
-                try {
-                    if (transportListAllBusesResponse.isSuccess()) {
+                    if (transportListAllBusesResponse != null && transportListAllBusesResponse.isSuccess()) {
                         for (int i = 0; i < transportListAllBusesResponse.getParameters().size(); i++) {
+                            try {
                             if (!transportListAllBusesResponse.getParameters().get(i).getLatitude().equalsIgnoreCase("")) {
-                                Log.d("onResponse", transportListAllBusesResponse.getParameters().get(i).getBus_name());
+                                Log.d("onResponse", String.valueOf(transportListAllBusesResponse.getParameters().get(i).getBus_name()));
                                 LatLng stop1 = new LatLng(Double.parseDouble(transportListAllBusesResponse.getParameters().get(i).getLatitude()),
                                         Double.parseDouble(transportListAllBusesResponse.getParameters().get(i).getLongitude()));
                                 MarkerOptions marker = new MarkerOptions().position(stop1).title(transportListAllBusesResponse.getParameters().get(i).getBus_name());
@@ -97,17 +97,17 @@ public class TransportMapActivity extends BaseActivity {
                                 map.addMarker(marker);
                                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(stop1, 12f));
                             }
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
             }
 
             @Override
             public void onFailure(Call<TransportListAllBusesResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
-                Log.d("onFailure", t.getMessage());
+                Log.d("onFailure", String.valueOf(t.getMessage()));
 
             }
         });
