@@ -49,8 +49,10 @@ public class ClassTestMarkEntryAdapter extends ArrayAdapter<ClassTestData>
         holder.tvExamName.setText(obj.getStudent_names());
         holder.tvMaxMarks.setText("/"+obj.getMax_marks());
         MyFunctions.sop("Mark "+obj.getMarks());
+        if (holder.watcher != null)
+            holder.etExamMarks.removeTextChangedListener(holder.watcher);
         holder.etExamMarks.setText(obj.getMarks());
-        holder.etExamMarks.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -78,7 +80,8 @@ public class ClassTestMarkEntryAdapter extends ArrayAdapter<ClassTestData>
                     }
                 }
             }
-        });
+        };
+        holder.etExamMarks.addTextChangedListener(holder.watcher);
         holder.etExamMarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus)
@@ -98,5 +101,6 @@ public class ClassTestMarkEntryAdapter extends ArrayAdapter<ClassTestData>
     {
         private TextView tvExamName, tvMaxMarks;
         private EditText etExamMarks;
+        private TextWatcher watcher;
     }
 }
