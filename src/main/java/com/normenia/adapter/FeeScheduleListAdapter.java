@@ -72,9 +72,10 @@ public class FeeScheduleListAdapter extends ArrayAdapter<PaymentScheduleResponse
             holder.tvStatus.setVisibility(View.GONE);
         } else {
             holder.tvStatus.setVisibility(View.VISIBLE);
+            holder.tvStatus.clearAnimation();
             if(status != null && !status.equals("")){
-                // An Overdue row starts an infinite blink; nothing here stops it when the view is
-                // recycled for a non-overdue row.
+                // An Overdue row starts an infinite blink; any earlier blink is cleared above when
+                // the view is recycled.
                 if(status.equalsIgnoreCase("Overdue")){
                     holder.tvStatus.setTextColor(activity.getResources().getColor(R.color.red));
                     blinkText();
