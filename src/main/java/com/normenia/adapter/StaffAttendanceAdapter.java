@@ -22,8 +22,8 @@ public class StaffAttendanceAdapter extends ArrayAdapter<StaffAttendanceData> {
     Context context;
     ArrayList<StaffAttendanceData> staffs;
     /**
-     * These fields outlive a single getView call: when a status is null the value from the
-     * previously bound row is shown, or "null" if none was set yet.
+     * These fields are reset on every getView call: when a status is null nothing is shown for
+     * that part.
      */
     String foreNoon, afterNoon;
 
@@ -53,6 +53,8 @@ public class StaffAttendanceAdapter extends ArrayAdapter<StaffAttendanceData> {
         }
 
         StaffAttendanceData staff = getItem(position);
+        foreNoon = "";
+        afterNoon = "";
 
         if (staff.getFn_status() != null) {
             // Only the exact strings "Absent" and "Leave" are coloured; any other value, including
