@@ -54,8 +54,9 @@ public class StaffListAdapter extends ArrayAdapter<StaffData> {
 
         holder.tvStaffName.setText(staff.getFirst_name());
         // Only spaces are escaped, for example "a b.jpg" becomes "a%20b.jpg"; a null image path
-        // throws here.
-        holder.ivPhoto.setImageUrl(staff.getImage_path().replace(" ", "%20"), imageLoader);
+        // leaves the URL unset so the default image shows.
+        String imagePath = staff.getImage_path();
+        holder.ivPhoto.setImageUrl(imagePath == null ? null : imagePath.replace(" ", "%20"), imageLoader);
 
         return convertView;
     }
