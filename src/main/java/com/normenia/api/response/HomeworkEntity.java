@@ -87,6 +87,11 @@ public class HomeworkEntity implements Parcelable {
      */
     protected HomeworkEntity(Parcel in) {
         subjectName = in.readString();
+        homework_description = in.readString();
+        attachment = in.readString();
+        homework_id = in.readInt();
+        subject_id = in.readInt();
+        image_path = in.readString();
     }
 
     public String getSubjectName() {
@@ -105,6 +110,11 @@ public class HomeworkEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(subjectName);
+        dest.writeString(homework_description);
+        dest.writeString(attachment);
+        dest.writeInt(homework_id);
+        dest.writeInt(subject_id);
+        dest.writeString(image_path);
     }
 
     /**
