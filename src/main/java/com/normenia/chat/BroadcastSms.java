@@ -157,6 +157,7 @@ public class BroadcastSms extends Fragment implements View.OnClickListener,
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
+                loading.setVisibility(View.GONE);
                 loadPersonsFromCache();
 
             }
