@@ -138,7 +138,7 @@ public class ResultWebViewActivity extends BaseActivity {
                     if (success) {
 
                         Toast.makeText(ResultWebViewActivity.this, msg, Toast.LENGTH_SHORT).show();
-                        // Each entry's rc_html is decoded and loaded in turn. Every loadData call
+                        // Each entry's rc_html is decoded and loaded in turn. Every load call
                         // replaces the previous page, so with several entries only the last one
                         // stays visible.
                         JSONArray opParams = response.getJSONArray("parameters");
@@ -158,7 +158,7 @@ public class ResultWebViewActivity extends BaseActivity {
                             String url = readStr.replace("<!doctype html>", "");
 
                             Log.d("onResponse", readStr);
-                            webView.loadData(url, "text/html", null);
+                            webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
                         }
                     } else {
                         Toast.makeText(ResultWebViewActivity.this, msg, Toast.LENGTH_SHORT).show();

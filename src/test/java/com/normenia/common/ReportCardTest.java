@@ -22,8 +22,8 @@ public class ReportCardTest extends SchoolAppTest {
         signedInAs("4", "3101", "101");
         ResultWebViewActivity card = open(ResultWebViewActivity.class, new Intent());
         WebView page = card.findViewById(R.id.webView);
-        waitFor("the report card", () -> shadowOf(page).getLastLoadData() != null);
-        String html = shadowOf(page).getLastLoadData().data;
+        waitFor("the report card", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Aarav Gupta") && html.contains("Half Yearly Examination") && html.contains("<td>Mathematics</td><td>91</td>"));
         assertEquals("Report card", ShadowToast.getTextOfLatestToast());
     }
@@ -34,6 +34,6 @@ public class ReportCardTest extends SchoolAppTest {
         ResultWebViewActivity card = open(ResultWebViewActivity.class, new Intent());
         waitFor("the server's answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The report card is not published yet", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf((WebView) card.findViewById(R.id.webView)).getLastLoadData());
+        assertNull(shadowOf((WebView) card.findViewById(R.id.webView)).getLastLoadDataWithBaseURL());
     }
 }
