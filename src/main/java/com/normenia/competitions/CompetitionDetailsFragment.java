@@ -370,11 +370,11 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
 
                                 try {
                                     // The closing date is parsed as midnight at the start of that
-                                    // day in the default time zone. At 09:00 on the closing day,
-                                    // that midnight is before now, so the user sees "Registration
-                                    // is closed" on the closing day itself.
-                                    Date last_registration_date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(registration_closing_date);
-                                    if (last_registration_date.before(new Date())) {
+                                    // day in the default time zone and compared with midnight of
+                                    // today, so registration stays open for the whole closing day.
+                                    SimpleDateFormat day_format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                                    Date last_registration_date = day_format.parse(registration_closing_date);
+                                    if (last_registration_date.before(day_format.parse(day_format.format(new Date())))) {
                                         MyFunctions.toastShort(getActivity(), "Registration is closed");
                                     } else {
                                         // Without a network connection, the dialog closes with no
