@@ -43,6 +43,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -107,13 +108,15 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
         NewsEventModel newsEvent = EventBus.getDefault().removeStickyEvent(NewsEventModel.class);
         if (newsEvent != null) {
             mTvTitle.setText(newsEvent.getIsFromTitle());
+            listofnews = newsEvent.getParameters();
         }
-        listofnews = newsEvent.getParameters();
         NewsViewPagerAdapter newsViewPagerAdapter = new NewsViewPagerAdapter(this, getSupportFragmentManager(), listofnews);
         mViewPager.setAdapter(newsViewPagerAdapter);
         // The event's position selects the starting page; ViewPager clamps values outside 0 to
         // count-1.
-        mViewPager.setCurrentItem(newsEvent.getPosition());
+        if (newsEvent != null) {
+            mViewPager.setCurrentItem(newsEvent.getPosition());
+        }
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -194,6 +197,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -202,7 +206,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                 int lenghtOfFile = conection.getContentLength();
                 // A second stream is opened from the URL; the connection above serves only to
                 // report the content length.
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/Campus Media");
                 boolean success = true;
@@ -222,6 +226,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                         output = new FileOutputStream(target);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return null;
                     }
                     byte data[] = new byte[1024];
 
@@ -234,7 +239,9 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                         // Percent is bytes read so far times 100 divided by the content length:
                         // 4096 of 8192 bytes publishes "50". total is a long, so total * 100 does
                         // not overflow for large files.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
@@ -244,7 +251,16 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                     return "Complete";
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()), e);
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
             return null;
         }
@@ -260,9 +276,8 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
         protected void onPostExecute(String file_url) {
             pDialog.dismiss();
             if (file_url != null) {
-                // The path in the message is rebuilt from the item on the current page when the
-                // task finishes.
-                MyFunctions.toastShort(NewsDetailsActivity.this, "Image Saved Successfully to " + "\n" + Environment.getExternalStorageDirectory().getPath() + "/Campus Media/" + listofnews.get(mViewPager.getCurrentItem()).getNews_title() + ".jpg");
+                // The path in the message uses the file name fixed when the task started.
+                MyFunctions.toastShort(NewsDetailsActivity.this, "Image Saved Successfully to " + "\n" + Environment.getExternalStorageDirectory().getPath() + "/Campus Media/" + image_title);
 
             } else {
                 MyFunctions.toastShort(NewsDetailsActivity.this, "Failed to save Image");
