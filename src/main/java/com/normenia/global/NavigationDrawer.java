@@ -180,9 +180,11 @@ public class NavigationDrawer  {
 
                         RateUs,
 
-                        Report,
-                        SmartClass,
+                        Report
 
+                )
+                .addDrawerItems(SmartClass != null ? new IDrawerItem[]{SmartClass} : new IDrawerItem[0])
+                .addDrawerItems(
                         new DividerDrawerItem(),
 
                         Accounts,
