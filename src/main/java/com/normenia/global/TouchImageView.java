@@ -22,6 +22,7 @@ public class TouchImageView extends ImageView {
     private ScaleType baseScaleType;
     private float zoom = 1f;
     private float lastX, lastY;
+    private boolean gestured;
 
     public TouchImageView(Context context) {
         super(context);
@@ -44,6 +45,7 @@ public class TouchImageView extends ImageView {
                     setScaleType(ScaleType.MATRIX);
                 }
                 zoom *= factor;
+                gestured = true;
                 matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 applyMatrix();
                 return true;
@@ -66,12 +68,19 @@ public class TouchImageView extends ImageView {
         scaleDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                gestured = false;
                 lastX = event.getX();
                 lastY = event.getY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (zoom > 1f && !scaleDetector.isInProgress() && event.getPointerCount() == 1) {
                     getParent().requestDisallowInterceptTouchEvent(true);
+                    gestured = true;
                     matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
                     applyMatrix();
                 }
@@ -81,7 +90,14 @@ public class TouchImageView extends ImageView {
             default:
                 break;
         }
-        super.onTouchEvent(event);
+        if (gestured && event.getActionMasked() == MotionEvent.ACTION_UP) {
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
+        } else {
+            super.onTouchEvent(event);
+        }
         return true;
     }
 
