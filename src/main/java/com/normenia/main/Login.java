@@ -74,6 +74,7 @@ public class Login extends Fragment implements View.OnClickListener {
      */
     String loginType, name, image, is_sub_admin, standard, section, userTypeId, userDetailsId;
     String user, loginId, apiKey, smartClassUserId;
+    private RequestQueue queue;
     @BindView(R.id.userid_ET)
     EditText useridET;
     @BindView(R.id.password_ET)
@@ -220,12 +221,14 @@ public class Login extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The spinner is shown here and hidden again on every response and error path. A fresh Volley
-     * queue is created for each attempt instead of a shared one.
+     * The spinner is shown here and hidden again on every response and error path. One Volley
+     * queue is shared by all attempts while the view exists.
      */
     private void loginProcess() {
         loading.setVisibility(View.VISIBLE);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getActivity());
+        }
         // user is kept in a field because the response listener saves it as the username
         // preference after the call returns.
         user = username.getText()
@@ -318,7 +321,7 @@ public class Login extends Fragment implements View.OnClickListener {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("dsfdsfds", e.getMessage());
+                            Log.d("dsfdsfds", "Unable to save account", e);
                         }
                         MyFunctions.setSharedPrefs(getActivity(), "username", user);
 
@@ -467,6 +470,10 @@ public class Login extends Fragment implements View.OnClickListener {
 
     @Override
     public void onDestroyView() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
         super.onDestroyView();
     }
 
