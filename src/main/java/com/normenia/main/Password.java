@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.api.request.ForgotPasswordReq;
 import com.normenia.api.response.ForgotPassResp;
@@ -45,6 +46,8 @@ public class Password extends Fragment {
     @BindView(R.id.loading)
     ProgressBar loading;
 
+    private Unbinder unbinder;
+
     public Password() {
     }
 
@@ -52,7 +55,7 @@ public class Password extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_password, viewGroup, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
 
     }
@@ -86,7 +89,9 @@ public class Password extends Fragment {
                 .enqueue(new Callback<ForgotPassResp>() {
                     @Override
                     public void onResponse(Call<ForgotPassResp> call, Response<ForgotPassResp> response) {
-                        loading.setVisibility(View.GONE);
+                        if (loading != null) {
+                            loading.setVisibility(View.GONE);
+                        }
                         // body() is null when the server answers with a non-success HTTP status.
                         // In that case only the spinner is hidden and no message appears.
                         ForgotPassResp forgotPassResp = response.body();
@@ -106,7 +111,9 @@ public class Password extends Fragment {
 
                     @Override
                     public void onFailure(Call<ForgotPassResp> call, Throwable t) {
-                        loading.setVisibility(View.GONE);
+                        if (loading != null) {
+                            loading.setVisibility(View.GONE);
+                        }
                         // The toast shows whatever message the Throwable carries, so its text
                         // depends on the kind of failure.
                         MyFunctions.toastShort(getActivity(),
@@ -117,15 +124,15 @@ public class Password extends Fragment {
     }
 
     /**
-     * Validation checks the raw text while resetPassword sends trimmed text, so input made only of
-     * spaces passes here and is sent as an empty string. Only the first empty field gets an error
+     * Validation checks the trimmed text, matching what resetPassword sends, so input made only of
+     * spaces is treated as empty. Only the first empty field gets an error
      * message.
      */
     public boolean validateFields() {
         boolean s = false;
-        if (admission_ET.getText().toString().equals("")) {
+        if (admission_ET.getText().toString().trim().equals("")) {
             admission_ET.setError("Admission No Cannot be empty");
-        } else if (phone_ET.getText().toString().equals("")) {
+        } else if (phone_ET.getText().toString().trim().equals("")) {
             phone_ET.setError("Phone Cannot be empty");
         } else {
             s = true;
@@ -137,6 +144,10 @@ public class Password extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
