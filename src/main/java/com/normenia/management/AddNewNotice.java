@@ -150,6 +150,22 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
         }
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.activity = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        View view = getView();
+        if (view != null && etFromDate == view.findViewById(R.id.etFromDate)) {
+            etFromDate = null;
+            etToDate = null;
+        }
+    }
+
     /**
      * Posts the notice, then leaves the screen at once without waiting for the server's reply.
      */
@@ -331,12 +347,16 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
                 from_year = year;
                 from_month = month;
                 from_day = day;
-                AddNewNotice.etFromDate.setText(day + "-" + (month + 1) + "-" + year);
+                if (AddNewNotice.etFromDate != null) {
+                    AddNewNotice.etFromDate.setText(day + "-" + (month + 1) + "-" + year);
+                }
             } else {
                 to_year = year;
                 to_month = month;
                 to_day = day;
-                AddNewNotice.etToDate.setText(day + "-" + (month + 1) + "-" + year);
+                if (AddNewNotice.etToDate != null) {
+                    AddNewNotice.etToDate.setText(day + "-" + (month + 1) + "-" + year);
+                }
             }
 
         }
