@@ -81,6 +81,10 @@ public class FeesReport extends Fragment {
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url) != null) {
             try {
                 JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().getString(R.string.base_url) + relative_url);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data to Load");
+                    return;
+                }
                 parseJson(json);
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data to Load");
