@@ -150,10 +150,15 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
         // relative URL, so both keys must resolve to the same entry.
         if(MyFunctions.chechVolleyCacheByUrl(getActivity(),relative_url)!=null){
             try {
-                parseJson(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(R.string.base_url)+relative_url));
+                JSONObject json=MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(R.string.base_url)+relative_url);
+                // A cache lookup that yields null is stopped here instead of reaching parseJson.
+                if (json==null){
+                    MyFunctions.toastShort(getActivity(),"No Data to Load");
+                    return;
+                }
+                parseJson(json);
 
             }catch (NullPointerException e){
-                // A cache lookup that yields null ends up here instead of reaching parseJson.
                 MyFunctions.toastShort(getActivity(),"No Data to Load");
             }
         }
@@ -247,11 +252,12 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         DatePickerFragment newFragment=new DatePickerFragment();
+        newFragment.setTargetFragment(this,0);
         newFragment.show(getFragmentManager(),"datePicker");
     }
 
     @SuppressLint("ValidFragment")
-    public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -282,7 +288,7 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
 
         private void populateSetDate(int year, int month, int day) {
             // Setting the text fires the watcher, which starts the load.
-            etDate.setText(day+"-"+month+"-"+year);
+            ((StaffAttendanceReport)getTargetFragment()).etDate.setText(day+"-"+month+"-"+year);
         }
     }
 }
