@@ -172,6 +172,7 @@ public class StaffProfile extends Fragment {
             MyFunctions.croutonAlert(getActivity(),"Bad Response From Server");
             e.printStackTrace();
         }catch (NullPointerException e){
+            if (json==null) throw e;
             e.printStackTrace();
         }
     }
