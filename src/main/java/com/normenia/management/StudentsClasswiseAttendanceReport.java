@@ -114,6 +114,13 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 		/*=====================================================================
 					LOADING THE REPORT WHEN A DATE IS SET
 		 */
+        // Builds the same path that loadFromServer builds, running the displayed date text through
+        // dateReverseFormatter and adding the saved login_id (or an empty string if none is
+        // stored).
+        relative_url = "AttendanceClassReport.php?date=" 
+				+ MyFunctions.dateReverseFormatter(etDate.getText().toString().trim())
+				+"&login_id="
+				+ MyFunctions.getSharedPrefs(getActivity(), "login_id", "");
 		if ( !etDate.getText().toString().equals("") ) {
 			/* 1.LOADING FROM SERVER IF INTERNET OK */
 			if (MyFunctions.isNetworkAvailable(getActivity())) { 
@@ -138,13 +145,6 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 				else { loadFromCache();}
 			}});	
 		
-        // Builds the same path that loadFromServer builds, running the displayed date text through
-        // dateReverseFormatter and adding the saved login_id (or an empty string if none is
-        // stored).
-        relative_url = "AttendanceClassReport.php?date=" 
-				+ MyFunctions.dateReverseFormatter(etDate.getText().toString().trim())
-				+"&login_id="
-				+ MyFunctions.getSharedPrefs(getActivity(), "login_id", "");
 	}
 	/**
 	 * Asks for a cached response by relative_url and changes nothing on screen if the check
@@ -158,6 +158,10 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 			try {
 				JSONObject jsonobj = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),
 						getResources().getString(R.string.base_url) + relative_url);
+				if (jsonobj == null) {
+					MyFunctions.toastShort(getActivity(), "No Data to Load");
+					return;
+				}
 				parseJson(jsonobj);
 			} catch (NullPointerException ne) {
 				MyFunctions.toastShort(getActivity(), "No Data to Load");
@@ -267,6 +271,7 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 		switch (v.getId()) {
 		case R.id.etDate:
 			DatePickerFragment newFragment = new DatePickerFragment();
+            newFragment.setTargetFragment(this, 0);
             newFragment.show(getFragmentManager(), "datePicker");
 			break;	
 			
@@ -274,10 +279,10 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 		}
 	}
 	/**
-	 * An inner, non-static class so it can write to the outer fragment's etDate. The lint
-	 * annotation silences the warning about non-static fragments.
+	 * A static class, so the fragment manager can re-create it; it writes to the etDate of its
+	 * target fragment.
 	 */
-	@SuppressLint("ValidFragment") public class DatePickerFragment extends DialogFragment implements
+	@SuppressLint("ValidFragment") public static class DatePickerFragment extends DialogFragment implements
 	DatePickerDialog.OnDateSetListener {
 
     @Override
@@ -313,7 +318,7 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
     private void populateSetDate(int year, int month, int day) {
         // Uses the same unpadded d-M-yyyy shape as onActivityCreated. Setting the text fires the
         // watcher, which reloads the report.
-        etDate.setText(day+"-"+month+"-"+year);
+        ((StudentsClasswiseAttendanceReport) getTargetFragment()).etDate.setText(day+"-"+month+"-"+year);
     }
 } 
 	
