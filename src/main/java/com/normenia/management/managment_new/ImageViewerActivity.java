@@ -52,7 +52,7 @@ public class ImageViewerActivity extends BaseActivity {
         } else if (news_img != null && !news_img.equals("")) {
             Picasso.with(this).load(news_img).placeholder(R.drawable.ic_launcher).into(imageVW);
         } else if (achievement_img != null && !achievement_img.equals("")) {
-            Log.d("onCreate", R.string.image_base_url + achievement_img);
+            Log.d("onCreate", getResources().getString(R.string.image_base_url) + achievement_img);
             // This and the next two branches treat their extra as a path relative to
             // image_base_url, unlike the first two branches.
             Picasso.with(this).load(getResources().getString(R.string.image_base_url) + achievement_img)
