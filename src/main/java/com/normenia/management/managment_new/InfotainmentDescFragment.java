@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.api.response.InfotainmentResponse;
 import com.normenia.global.MyFunctions;
@@ -40,6 +41,7 @@ public class InfotainmentDescFragment extends Fragment {
     @BindView(R.id.web_vw) WebView web_vw;
     @BindView(R.id.fabAttach) FloatingActionButton fabAttach;
     InfotainmentResponse.ParametersBean newsEvent;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -47,7 +49,7 @@ public class InfotainmentDescFragment extends Fragment {
         View view=inflater.inflate(R.layout.infotainment_decs_fragment, container, false);
         // ButterKnife.bind runs InfotainmentDescFragment_ViewBinding, which fills every @BindView
         // field from this inflated layout and throws if any id is missing.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         web_vw= (WebView) view.findViewById(R.id.web_vw);
 
         return view;
@@ -66,7 +68,7 @@ public class InfotainmentDescFragment extends Fragment {
             tvTitle.setText(newsEvent.getArticle_tittle());
             // The description is handed over as raw HTML with UTF-8 encoding, so the stored markup
             // renders as-is.
-            web_vw.loadData(newsEvent.getArticle_description(),"text/html","utf-8");
+            web_vw.loadDataWithBaseURL(null, newsEvent.getArticle_description(),"text/html","utf-8", null);
             categoryTV.setText(newsEvent.getCategory_name());
             if(newsEvent.getCategory_name()!=null&&!newsEvent.getCategory_name().equals("")){
                 categoryTV.setVisibility(View.VISIBLE);
@@ -100,5 +102,6 @@ public class InfotainmentDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
