@@ -126,11 +126,11 @@ public class ManagementAchievementActivity extends BaseActivity implements Categ
             // The request is sent only when MyFunctions reports a network. Otherwise the list
             // receives no data.
             FilteredInboxMessage();
+            // Calling this after the enqueue still works. Retrofit delivers callbacks on the main
+            // thread, so onResponse cannot run before onCreate returns, and skeletonScreen is already
+            // set when it is used there.
+            skeleton();
         }
-        // Calling this after the enqueue still works. Retrofit delivers callbacks on the main
-        // thread, so onResponse cannot run before onCreate returns, and skeletonScreen is already
-        // set when it is used there.
-        skeleton();
     }
 
     private void skeleton() {
@@ -176,6 +176,7 @@ public class ManagementAchievementActivity extends BaseActivity implements Categ
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
                 // A transport or parsing failure hides the progress bar and the empty text, then
                 // toasts the throwable's message.
+                skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();
