@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageButton;
@@ -145,7 +146,7 @@ public class ManagementBriefFragment extends Fragment {
         // The dd.MM.yyyy pattern gives zero-padded day and month. For example, day 5 of month 3
         // becomes "05.03." followed by the four-digit year. This string goes through the fee date
         // formatter, and the result is sent with both requests.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
         String currentDateandTime = sdf.format(new Date());
         String dates = MyFunctions.myFeeDateFormatter(currentDateandTime);
 
@@ -255,7 +256,8 @@ public class ManagementBriefFragment extends Fragment {
 
                             // The count is joined as-is into the sentence, so a count of 3 reads
                             // "3 Class Test Not Punched Today".
-                            classTxtData.setText(params.getTests_mark_not_punched_count() + " Class Test Not Punched Today");
+                            if (classTxtData != null)
+                                classTxtData.setText(params.getTests_mark_not_punched_count() + " Class Test Not Punched Today");
 
                         } else {
                             // A successful response without parameters is reported the same way as
@@ -285,9 +287,9 @@ public class ManagementBriefFragment extends Fragment {
         call.enqueue(new Callback<ManagementBriefingDetailsResponse>() {
             @Override
             public void onResponse(Call<ManagementBriefingDetailsResponse> call, Response<ManagementBriefingDetailsResponse> response) {
-                // The response can arrive after the fragment has left its activity. In that case
-                // nothing is touched, and the loading GIF keeps its state.
-                if (getActivity() != null) {
+                // The response can arrive after the fragment has left its activity or lost its
+                // view. In that case nothing is touched, and the loading GIF keeps its state.
+                if (getActivity() != null && coffe != null) {
                     // The spinner is hidden and the brief layout shown before the body is checked.
                     // The layout therefore becomes visible even when the body is null or
                     // unsuccessful, showing whatever text the views already hold.
@@ -422,9 +424,9 @@ public class ManagementBriefFragment extends Fragment {
             @Override
             public void onFailure(Call<ManagementBriefingDetailsResponse> call, Throwable t) {
                 t.printStackTrace();
-                // The GIF is hidden only while the fragment is attached. The toast still runs,
-                // with whatever getActivity returns.
-                if (getActivity() != null)
+                // The GIF is hidden only while the fragment is attached and has its view. The toast
+                // still runs, with whatever getActivity returns.
+                if (getActivity() != null && coffe != null)
                     coffe.setVisibility(View.GONE);
                 MyFunctions.toastShort(getActivity(), t.getMessage());
             }
