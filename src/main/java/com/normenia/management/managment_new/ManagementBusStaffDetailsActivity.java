@@ -124,7 +124,7 @@ public class ManagementBusStaffDetailsActivity extends BaseActivity
       {}
 
       busNameTV.setText(busStaff.getBus_name());
-      Log.d("namebusss",busStaff.getBus_name());
+      Log.d("namebusss",String.valueOf(busStaff.getBus_name()));
 
       if(busStaff.getBus_no() != null)
       {
@@ -138,7 +138,7 @@ public class ManagementBusStaffDetailsActivity extends BaseActivity
         // Driver details expose the same getters as a conductor, so the driver's name comes from
         // getConductor_name.
         driverNameTV.setText(busStaff.getDriver_details().getConductor_name());
-        Log.d("drivernameeeee",busStaff.getDriver_details().getConductor_name());
+        Log.d("drivernameeeee",String.valueOf(busStaff.getDriver_details().getConductor_name()));
         driverphoneTV.setText(busStaff.getDriver_details().getMobile_number());
         driverGenderTV.setText(busStaff.getDriver_details().getGender());
         // The full image address is the string resource followed by the path from the record; the
