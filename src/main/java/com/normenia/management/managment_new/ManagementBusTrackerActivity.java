@@ -246,7 +246,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
                 catch (Exception e)
                 {
                   e.printStackTrace();
-                  Log.d("map",e.getMessage());
+                  Log.d("map",String.valueOf(e.getMessage()));
                 }
 
 
@@ -299,7 +299,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
                     // The sticky post must come before startActivity, because the staff screen
                     // takes the event in its onCreate and shows nothing if none is stored.
                     EventBus.getDefault().postSticky(params);
-                    Log.d("busnameee",params.getBus_name());
+                    Log.d("busnameee",String.valueOf(params.getBus_name()));
                     startActivity(new Intent(ManagementBusTrackerActivity.this, ManagementBusStaffDetailsActivity.class));
                   }
                 });
@@ -314,7 +314,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
                   // Posted as sticky so the event is still stored when the details activity is
                   // created after this call returns.
                   EventBus.getDefault().postSticky(params);
-                  Log.d("busnameeedetails",params.getBus_name());
+                  Log.d("busnameeedetails",String.valueOf(params.getBus_name()));
                   startActivity(new Intent(ManagementBusTrackerActivity.this, ManagementSchoolBusDetailsActivity.class));
                 }
               });
@@ -332,7 +332,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
       public void onFailure(Call<AdminBusDetailResponse> call, Throwable t) {
         // Failures are only logged: the map keeps no markers and neither row gets a click
         // listener.
-        Log.d("onFailure", t.getMessage());
+        Log.d("onFailure", String.valueOf(t.getMessage()));
 
 
       }
