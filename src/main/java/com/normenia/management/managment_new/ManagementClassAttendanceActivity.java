@@ -106,7 +106,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
 
     /**
      * Colours are handed out by position. setData uses index 0 for the present text, 1 for absent,
-     * 2 for leave and 3 for holiday, and the chart gives slices the same colours in entry order.
+     * 2 for leave and 3 for holiday, and each chart slice takes the colour of its own value.
      */
     final int[] MY_COLORS = {Color.rgb(93, 183, 96), Color.rgb(220, 79, 72),
             Color.rgb(11, 170, 228), Color.rgb(237, 155, 9)};
@@ -126,6 +126,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
      * carry over.
      */
     ArrayList<Float> stud_attendance_values = new ArrayList<>();
+    ArrayList<Integer> stud_attendance_colors = new ArrayList<>();
 
 
     List<SubjectsListResponse.ParametersEntity> subjects;
@@ -208,22 +209,26 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
 
     /**
      * Collects the non-zero values in the order present, absent, leave, holidays, so the chart
-     * never draws an empty slice. Because colours go by position, a skipped value shifts later
-     * slices onto earlier colours: with absent at 0, the leave slice takes the second colour.
+     * never draws an empty slice. Each kept value records its own colour, so a skipped value does
+     * not shift later slices onto earlier colours.
      */
     private void initialize_graph_values(StudentAttendanceDetailsResponse.Parameters item) {
         stud_attendance_values = new ArrayList<>();
+        stud_attendance_colors = new ArrayList<>();
 
         if (item.getPresent_percentage().floatValue() != 0f) {
             stud_attendance_values.add(item.getPresent_percentage().floatValue());
+            stud_attendance_colors.add(MY_COLORS[0]);
         }
 
         if (item.getTotal_absent_percentage().floatValue() != 0f) {
             stud_attendance_values.add(item.getTotal_absent_percentage().floatValue());
+            stud_attendance_colors.add(MY_COLORS[1]);
         }
 
         if (item.getTotal_leave_percentage().floatValue() != 0f) {
             stud_attendance_values.add(item.getTotal_leave_percentage().floatValue());
+            stud_attendance_colors.add(MY_COLORS[2]);
         }
 
         // This adds the holiday count rather than a percentage. The chart uses percent values, so
@@ -231,6 +236,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
         // present as 90/98, about 91.8%.
         if (item.getTotal_holidays().floatValue() != 0f) {
             stud_attendance_values.add(item.getTotal_holidays().floatValue());
+            stud_attendance_colors.add(MY_COLORS[3]);
         }
         // setData does not read the range or labels arguments; only the values list and the chart
         // are used.
@@ -317,7 +323,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
         }
 
 
-        dataSet.setColors(colors);
+        dataSet.setColors(stud_attendance_colors);
 
         // The text colours are fixed to the four colours regardless of which slices exist, so the
         // text under each heading always has the same colour.
@@ -475,8 +481,8 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
                             tvHolidayPercent.setText(Integer.toString(Math.round(item.getTotal_holidays().floatValue())));
                             tvHolidayDays.setText(Math.round(item.getTotal_holidays().floatValue())+"\n"+getString(R.string.no_of_days));
                             tvAttendancePercentage.setText(Math.round(item.getPresent_percentage().floatValue())+"%");
-                            // The listener is installed only after a successful load, and again
-                            // after each later success, each time replacing the previous listener.
+                            // The listener is installed after a successful load or a failed
+                            // request, each time replacing the previous listener.
                             initializeSpinner();
                         }
                     }
@@ -485,7 +491,8 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
 
             @Override
             public void onFailure(Call<StudentAttendanceDetailsResponse> call, Throwable t) {
-
+                MyFunctions.toastShort(ManagementClassAttendanceActivity.this, t.getMessage());
+                initializeSpinner();
             }
         });
     }
@@ -558,6 +565,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
 
                     from_year_str = from_year_str.substring(0, 4);
                     to_year_str = to_year_str.substring(0, 4);
+                    tvYear.setText(from_year_str + "-" + to_year_str);
 
                 }
 
