@@ -169,9 +169,9 @@ public class ManagementClassProgressReportActivity extends BaseActivity {
             int count = adapter.getItemCount();
             headInboxNoTV.setText(count);
         }
-        // When the preference is unset, the login type falls back to "3" and the user id to "17".
+        // When the preference is unset, the login type falls back to "3" and the user id to an empty string.
         loginType = MyFunctions.getSharedPrefs(ManagementClassProgressReportActivity.this, "loginType", "3");
-        userId = MyFunctions.getSharedPrefs(ManagementClassProgressReportActivity.this, "from_user_id", "17");
+        userId = MyFunctions.getSharedPrefs(ManagementClassProgressReportActivity.this, "from_user_id", "");
 
         // Without a network connection nothing is requested and the grid stays empty, with no
         // alert shown.
