@@ -114,7 +114,7 @@ public class ManagementClassTeacherWiseReportActivity extends BaseActivity {
         MyFunctions.statusbarColor(window, collapsingToolbar, toolbar, appbar, this);
 
         // Start with today's date
-        SimpleDateFormat timeStampFormat = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat timeStampFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Date myDate = new Date();
         // Same pattern as the picker uses, so dateTv always shows one format and selectedDate is
         // derived from it the same way in both places.
