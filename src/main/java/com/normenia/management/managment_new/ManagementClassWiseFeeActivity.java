@@ -184,7 +184,7 @@ public class ManagementClassWiseFeeActivity extends BaseActivity {
                 // be usable.
                 loader.setVisibility(View.GONE);
                 // body() is null for a non-2xx HTTP reply; the screen is then left unchanged and
-                // no message is shown.
+                // the HTTP status message is toasted.
                 FeeDetailsByScheduleAndClassResponse resp = response.body();
                 if (resp != null) {
                     if (resp.isSuccess()) {
@@ -203,7 +203,9 @@ public class ManagementClassWiseFeeActivity extends BaseActivity {
                                     MyFunctions.IndianNumberFormat(params.getTot_fine_collected()));
                             // Collected divided by receivable, then scaled to a percent. The
                             // division runs first, in whatever numeric type the getters return.
-                            double percentage = (params.getTot_collected() / params.getTot_receivable()) * 100;
+                            // A zero receivable shows as 0 %.
+                            double percentage = params.getTot_receivable() != 0
+                                    ? (params.getTot_collected() / params.getTot_receivable()) * 100 : 0;
                             percentageCollectedTv.setText(MyFunctions.DecimalFormat1(percentage) + " %");
                             Log.d("percentage", "" + percentage);
 
@@ -244,6 +246,8 @@ public class ManagementClassWiseFeeActivity extends BaseActivity {
                         // remain on screen.
                         MyFunctions.toastShort(ManagementClassWiseFeeActivity.this, resp.getMessage());
                     }
+                } else {
+                    MyFunctions.toastShort(ManagementClassWiseFeeActivity.this, response.message());
                 }
             }
 
