@@ -123,13 +123,14 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
         categoryRecyclerview.setAdapter(new ManagementConductAdapter(ManagementCommunicationActivity.this, categories, this));
 
         inboxRecyclerView.setLayoutManager(new LinearLayoutManager(ManagementCommunicationActivity.this));
-        // With no network no request is made, but the skeleton below is shown either way.
+        // With no network no request is made and the skeleton is hidden again at once. It is still
+        // created, because the callbacks of a later category tap hide it.
+        skeleton();
         if (MyFunctions.isNetworkAvailable(this)) {
             FilteredInboxMessage(categoryName);
+        } else {
+            skeletonScreen.hide();
         }
-        // Called after the request is enqueued. The callback runs on the main thread only after
-        // onCreate returns, so skeletonScreen is already set when onResponse hides it.
-        skeleton();
     }
 
     private void skeleton() {
@@ -148,15 +149,17 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
         call.enqueue(new Callback<FilteredInboxMessageResponse>() {
             @Override
             public void onResponse(Call<FilteredInboxMessageResponse> call, Response<FilteredInboxMessageResponse> response) {
+                if (!categoryName.equals(ManagementCommunicationActivity.this.categoryName)) {
+                    return;
+                }
                 skeletonScreen.hide();
                 FilteredInboxMessageResponse resp = response.body();
                 if (resp != null) {
                     if (resp.isSuccess()) {
                         tvEmpty.setVisibility(View.GONE);
                         if (resp.getParameters() != null) {
-                            // categoryName here is the method parameter captured by the callback.
-                            // The filter therefore uses the category current when the request was
-                            // made, not one chosen later.
+                            // categoryName here is the method parameter captured by the callback;
+                            // the check above has made sure it is still the chosen category.
                             Log.d("cattttttcheckkk", categoryName);
                             List<FilteredInboxMessageResponse.ParametersBean> param = resp.getParameters();
                             if (categoryName.equals("All")) {
@@ -184,8 +187,13 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
 
             @Override
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
-                // Failure hides the status views and toasts the exception message; any list
-                // already shown stays in place.
+                // A failure for a category no longer chosen is ignored. Otherwise it hides the
+                // skeleton, which also takes away any list already shown, hides the status views
+                // and toasts the exception message.
+                if (!categoryName.equals(ManagementCommunicationActivity.this.categoryName)) {
+                    return;
+                }
+                skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();
