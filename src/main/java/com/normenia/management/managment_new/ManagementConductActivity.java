@@ -152,12 +152,13 @@ public class ManagementConductActivity  extends BaseActivity implements Category
                 onBackPressed();
             }
         });
-        // The request is only queued here. Its callback runs later on the main thread, after
-        // onCreate has returned and skeleton() has assigned skeletonScreen, which onResponse
-        // hides.
+        // skeleton() assigns skeletonScreen before the request is queued; its callbacks hide it.
+        // With no network no request is made and the skeleton is hidden again at once.
+        skeleton();
         if (MyFunctions.isNetworkAvailable(this))
             FilteredInboxMessage(categoryName);
-        skeleton();
+        else
+            skeletonScreen.hide();
 
 
     }
@@ -183,6 +184,9 @@ public class ManagementConductActivity  extends BaseActivity implements Category
         call.enqueue(new retrofit2.Callback<FilteredInboxMessageResponse>() {
             @Override
             public void onResponse(Call<FilteredInboxMessageResponse> call, Response<FilteredInboxMessageResponse> response) {
+                if (!categoryName.equals(ManagementConductActivity.this.categoryName)) {
+                    return;
+                }
                 // Hidden first, so the placeholder goes away even when the body is null or the
                 // request reports no success.
                 skeletonScreen.hide();
@@ -194,9 +198,8 @@ public class ManagementConductActivity  extends BaseActivity implements Category
                         tvEmpty.setVisibility(View.GONE);
                         if (resp.getParameters()!= null) {
                             List<FilteredInboxMessageResponse.ParametersBean> param= resp.getParameters();
-                            // categoryName here is the parameter captured when the call was made,
-                            // not the field, so each response applies the filter that was current
-                            // when it was requested.
+                            // categoryName here is the parameter captured when the call was made;
+                            // the check above has made sure it still equals the field.
                             if(categoryName.equals("All")) {
                                 inboxRecyclerView.setAdapter(new ManagementAchievementsAdapter(ManagementConductActivity.this,param));
                             }else{
@@ -223,8 +226,13 @@ public class ManagementConductActivity  extends BaseActivity implements Category
 
             @Override
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
-                // On a transport failure the progress bar and empty label are hidden, and the
-                // exception's message is shown as a toast.
+                // A failure for a category no longer chosen is ignored. Otherwise the skeleton,
+                // the progress bar and empty label are hidden, and the exception's message is
+                // shown as a toast.
+                if (!categoryName.equals(ManagementConductActivity.this.categoryName)) {
+                    return;
+                }
+                skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
 
@@ -299,7 +307,7 @@ public class ManagementConductActivity  extends BaseActivity implements Category
                         data.setCategory("");
                     }
                     messages.add(data);
-                    Log.d("adaplistcheckkk",""+messages.add(data));
+                    Log.d("adaplistcheckkk",""+messages.size());
 
 
                 }
