@@ -114,6 +114,7 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
      */
     String userId, loginType, studentWise;
     Call<CounterListResponse> counterListResponseCall;
+    Call<FeesDetailScheduleResponse> feesDetailScheduleCall;
     Calendar myCalendar;
 
     /**
@@ -180,11 +181,10 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
         standard.add("10");
         standard.add("11");
         standard.add("12");
-        // Missing preferences fall back to loginType "3" and user id "17". With that default,
-        // loadAllStandardsFromServer takes the staff branch and asks for the standards of staff
-        // 17.
+        // Missing preferences fall back to loginType "3" and user id an empty string. With that
+        // default, loadAllStandardsFromServer takes the staff branch with an empty staff id.
         loginType = MyFunctions.getSharedPrefs(this, "loginType", "3");
-        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "17");
+        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
 
         // Without a network the standards are never requested, so the grid stays empty and no
         // message is shown.
@@ -207,6 +207,10 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
     private void getFeesDetailSchedule(String scheduleID, int counter_login_id) {
         loaderDialogLL.setVisibility(View.VISIBLE);
         Call<FeesDetailScheduleResponse> call = MyFunctions.getApi(this).getFeesDetailSchedule(new FeesDetailScheduleRequest(this, scheduleID + "",counter_login_id));
+        if (feesDetailScheduleCall != null) {
+            feesDetailScheduleCall.cancel();
+        }
+        feesDetailScheduleCall = call;
 
         call.enqueue(new Callback<FeesDetailScheduleResponse>() {
             @Override
@@ -233,7 +237,7 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
                             // Both sides are cast to double, so the quotient is not truncated. For
                             // example, 45000 collected of 60000 receivable gives 0.75 × 100 =
                             // 75.0, shown through DecimalFormat1 with a "%" suffix.
-                            double percentage = (((double) (params.getTot_collected()) / (double) (params.getTot_receivable())) * 100);
+                            double percentage = params.getTot_receivable() != 0 ? (((double) (params.getTot_collected()) / (double) (params.getTot_receivable())) * 100) : 0;
                             percentageCollectedTv.setText(MyFunctions.DecimalFormat1(percentage) + "%");
                             Log.d("percentage", percentage + "");
                             txt_tot_insta_charge.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(params.getTot_insta_charge()));
@@ -274,6 +278,9 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<FeesDetailScheduleResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
 
                 // Network or parsing failure: both loaders are hidden and the exception message is
                 // shown as a toast.
