@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -241,7 +242,7 @@ public class ManagementFeesActivity extends BaseActivity implements View.OnClick
 
         // This date is built apart from tvDatepick. The collection count therefore always uses the
         // device's current date, and picking another date does not refresh it.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
         Date d = new Date();
         String currentDateandTime = sdf.format(d);
         String dateReq=MyFunctions.myFeeDateFormatter(currentDateandTime);
@@ -346,7 +347,7 @@ public class ManagementFeesActivity extends BaseActivity implements View.OnClick
                 // dateReverseFormatter.
                 String myFormat = "dd-MM-yyyy";
 
-                SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
+                SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 System.currentTimeMillis();
                 tvDatepick.setText(sdf.format(myCalendar.getTime()));
                 Log.d("dateeeeeeeepick", (sdf.format(myCalendar.getTime())));
@@ -388,7 +389,7 @@ public class ManagementFeesActivity extends BaseActivity implements View.OnClick
 
 
                 // Counts come as strings and go through Float.parseFloat. A non-numeric value
-                // throws NumberFormatException, which neither catch below handles. A missing key
+                // throws NumberFormatException, which also ends in the "Bad Response" alert. A missing key
                 // throws JSONException and ends in the "Bad Response" alert.
                 total_stud = Float.parseFloat(obj.getString("total_students"));
                 present_stud = Float.parseFloat(obj.getString("tot_stu_present"));
@@ -432,6 +433,9 @@ public class ManagementFeesActivity extends BaseActivity implements View.OnClick
 
 
         } catch (JSONException e) {
+            MyFunctions.croutonAlert(ManagementFeesActivity.this, "Bad Response From Server");
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             MyFunctions.croutonAlert(ManagementFeesActivity.this, "Bad Response From Server");
             e.printStackTrace();
         } catch (NullPointerException e) {
