@@ -383,6 +383,9 @@ public class ManagementHomeFrag extends Fragment {
         MyFunctions.getApi(getActivity()).getModules(new GetModulesRequest(getActivity())).enqueue(new Callback<ModulesResponse>() {
             @Override
             public void onResponse(Call<ModulesResponse> call, Response<ModulesResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ModulesResponse body = response.body();
                 if (body != null) {
                     if (body.isSuccess()) {
@@ -395,6 +398,9 @@ public class ManagementHomeFrag extends Fragment {
                         if (hiddenModules != null) {
                             if (hiddenModules.size() != 0) {
                                 generateListOfShowableFeatures();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }
                     }
@@ -421,7 +427,7 @@ public class ManagementHomeFrag extends Fragment {
                 if (body != null) {
                     Log.d("response",""+response);
                     if (body.getSuccess() ) {
-                        if(getActivity() != null) {
+                        if(getActivity() != null && !body.getParameters().isEmpty()) {
                             dashboard = body.getParameters().get(0);
                             if (dashboard != null) {
                                 dashboardString = gson.toJson(dashboard);
@@ -473,6 +479,9 @@ public class ManagementHomeFrag extends Fragment {
         call.enqueue(new Callback<BannerImagesResponse>() {
             @Override
             public void onResponse( Call<BannerImagesResponse> call, Response<BannerImagesResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 BannerImagesResponse body = response.body();
                 if (body != null) {
                     if (body.getSuccess()) {
@@ -481,6 +490,13 @@ public class ManagementHomeFrag extends Fragment {
                         sliderString = gson.toJson(sliderImages);
 
                         MyFunctions.setSharedPrefs(getActivity(), "sliding_image", sliderString);
+
+                        // The adapter keeps the list it was built with, so rebuild it with the
+                        // new images.
+                        if (adapter != null) {
+                            adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard);
+                            rvModules.setAdapter(adapter);
+                        }
                     }
                 }
             }
@@ -512,9 +528,9 @@ public class ManagementHomeFrag extends Fragment {
                     if (body.getSuccess() ) {
                         // The response can arrive after the fragment is detached; the prefs and
                         // adapter need a live activity.
-                        if(getActivity() != null) {
-                            // Only the first parameter entry is used; an empty list here would
-                            // throw.
+                        if(getActivity() != null && !body.getParameters().isEmpty()) {
+                            // Only the first parameter entry is used; an empty list is
+                            // skipped above.
                             dashboard = body.getParameters().get(0);
                             if (dashboard != null) {
                                 dashboardString = gson.toJson(dashboard);
