@@ -137,8 +137,8 @@ public class ManagementHomeWorkActivity extends BaseActivity implements View.OnC
     float total_staff, present_staff, absent_staff, leave_staff;
     float fees_assessed, fees_collected, fees_pending, fees_over_due;
     /**
-     * Homework counts. hw_total is the divisor for all three homework shares, so a zero total
-     * makes each float share NaN or Infinity rather than throwing.
+     * Homework counts. hw_total is the divisor for all three homework shares; a zero total shows
+     * each share as 0% and leaves the homework chart without slices.
      */
     float hw_total, hw_punched, hw_not_given, hw_not_punched;
     /**
@@ -382,9 +382,9 @@ public class ManagementHomeWorkActivity extends BaseActivity implements View.OnC
                 // Each share is count / total * 100 in float. For example, 1 of 3 gives 33.333…,
                 // which the "##.##" pattern shows as "33.33%". 30 of 40 shows as "75%", because
                 // the pattern drops trailing zeros.
-                double hw_punch = hw_punched / hw_total * 100;
-                double hw_notgiven = hw_not_given / hw_total * 100;
-                double hw_notpunch = hw_not_punched / hw_total * 100;
+                double hw_punch = hw_total == 0 ? 0 : hw_punched / hw_total * 100;
+                double hw_notgiven = hw_total == 0 ? 0 : hw_not_given / hw_total * 100;
+                double hw_notpunch = hw_total == 0 ? 0 : hw_not_punched / hw_total * 100;
 
                 tvAssignedPercent.setText(new DecimalFormat("##.##").format(hw_punch) + "%");
                 // The header shows the punched share, the same figure as tvAssignedPercent.
@@ -409,6 +409,9 @@ public class ManagementHomeWorkActivity extends BaseActivity implements View.OnC
                 }
             }
         } catch (JSONException e) {
+            MyFunctions.croutonAlert(ManagementHomeWorkActivity.this, "Bad Response From Server");
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             MyFunctions.croutonAlert(ManagementHomeWorkActivity.this, "Bad Response From Server");
             e.printStackTrace();
         } catch (NullPointerException npe) {
@@ -514,9 +517,11 @@ public class ManagementHomeWorkActivity extends BaseActivity implements View.OnC
         hw_lables.add("Not Given");
         // Shares of hw_total, in entry order. A total of 40 with 30 punched, 6 not punched and 4
         // not given gives 75, 15, 10.
-        hw_values.add(hw_punched / hw_total * 100);
-        hw_values.add(hw_not_punched / hw_total * 100);
-        hw_values.add(hw_not_given / hw_total * 100);
+        if (hw_total != 0) {
+            hw_values.add(hw_punched / hw_total * 100);
+            hw_values.add(hw_not_punched / hw_total * 100);
+            hw_values.add(hw_not_given / hw_total * 100);
+        }
     }
 
     /**
