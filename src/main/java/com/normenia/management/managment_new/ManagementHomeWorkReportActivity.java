@@ -162,9 +162,11 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
         });
 
         relative_url = "homeworkCountStaffwise.php?date=" + MyFunctions.dateReverseFormatter(dateText.getText().toString().trim()) + "&login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "");
-        // Shows the skeleton even when no request was started, for example when the network check
-        // above failed.
-        skeleton();
+        // Shows the skeleton only when loadFromServer above started a request, whose callbacks
+        // hide it again.
+        if (skeletonScreen != null) {
+            skeleton();
+        }
 
 
 
@@ -193,7 +195,7 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "dd-MM-yyyy";
-                SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
+                SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
                 long dateInMillies = System.currentTimeMillis();
                 // Setting the text fires the dateText watcher from onCreate, and that watcher is
@@ -294,7 +296,7 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
                JSONArray opParams=json.getJSONArray("parameters");
                // A new list is used so the old adapter keeps its own data until the new adapter
                // replaces it.
-               homeworks=new ArrayList<>();
+               ArrayList<HomeworkReportData> parsed=new ArrayList<>();
 
 
                 for(int i=0;i<opParams.length();i++)
@@ -311,10 +313,11 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
                     data.setPunched_hw_count(obj.getInt("punched_hw_count"));
                     data.setNo_homweork_count(obj.getInt("no_homework_count"));
                     data.setNot_punched_hw_count(obj.getInt("not_punched_hw_count"));
-                    homeworks.add(data);
+                    parsed.add(data);
 
 
                 }
+                homeworks=parsed;
                 // The adapter is attached only once all rows are parsed. A search typed earlier is
                 // not reapplied to the new adapter.
                 adapter=new ManagementHomeWorkReportAdapter(this,homeworks);
