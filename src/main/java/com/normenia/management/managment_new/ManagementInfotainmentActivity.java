@@ -117,7 +117,7 @@ public class ManagementInfotainmentActivity extends BaseActivity {
                 // response, including one with no body.
                 loader.setVisibility(View.GONE);
                 // Retrofit leaves body() null when the HTTP status is not successful; in that case
-                // nothing past hiding the loader happens.
+                // the error panel is shown.
                 InfotainmentResponse resp = response.body();
                 if (resp != null) {
                     // There are three outcomes: success with a list, success without a list, and a
@@ -162,6 +162,16 @@ public class ManagementInfotainmentActivity extends BaseActivity {
                         subheadTextDialog.setText("No Details Found");
                         MyFunctions.toastShort(ManagementInfotainmentActivity.this, resp.getMessage());
                     }
+                } else {
+                    errorDialogLL.setVisibility(View.VISIBLE);
+                    btnDialog.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            ManagementInfotainmentActivity.this.onBackPressed();
+                        }
+                    });
+                    headTextDialog.setText("Infotainment");
+                    subheadTextDialog.setText("No Details Found");
                 }
 
             }
