@@ -171,6 +171,10 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            chooserType = savedInstanceState.getInt("chooser_type", chooserType);
+            filePath = savedInstanceState.getString("media_path", filePath);
+        }
 
         setContentView(R.layout.management_new_noticeboard_activity);
         ButterKnife.bind(this);
@@ -489,6 +493,13 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
         }
 
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putInt("chooser_type", chooserType);
+        outState.putString("media_path", filePath);
+        super.onSaveInstanceState(outState);
+    }
+
     private void reinitializeImageChooser() {
         imageChooserManager = new ImageChooserManager(this, chooserType, true);
         imageChooserManager.setImageChooserListener(this);
@@ -720,9 +731,9 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
         params.put("description", descriptionET.getText().toString());
         params.put("visible_to", categoryId + "");
         // standard_id and standard_description are filled in the same loop, so a spinner position
-        // indexes both lists. The standards must have loaded before submitting, or this list is
-        // empty or null.
-        params.put("vboard_to", standard_id.get(spStandard.getSelectedItemPosition()));
+        // indexes both lists. When the standards have not loaded, an empty value is sent.
+        int stdPos = spStandard.getSelectedItemPosition();
+        params.put("vboard_to", standard_id != null && stdPos >= 0 && stdPos < standard_id.size() ? standard_id.get(stdPos) : "");
         // The image goes inline as a JPEG data URI, and only when one was chosen.
         if (!uploadImageFile.equals(""))
             params.put("image", "data:image/jpeg;base64," + uploadImageFile);
@@ -847,6 +858,7 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 ManagementNewNoticeBoardActivity.this.onBackPressed();
             }
         });
