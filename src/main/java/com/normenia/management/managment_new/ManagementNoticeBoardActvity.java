@@ -355,6 +355,7 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
                 }
 
                 else {
+                        nosTV.setText(noticesize+"");
                         successDialog(msg);
                 }
 
@@ -424,8 +425,9 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // OK leaves the screen through the normal back navigation instead of just
-                // dismissing the dialog.
+                // OK dismisses the dialog and then leaves the screen through the normal back
+                // navigation.
+                dialog.dismiss();
                 onBackPressed();
 
             }
