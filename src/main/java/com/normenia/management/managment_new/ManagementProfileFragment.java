@@ -80,6 +80,7 @@ public class ManagementProfileFragment extends Fragment {
      */
     String imageUrl = "";
     Unbinder unbinder;
+    private Call<AdminProfileResponse> profileCall;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -150,6 +151,7 @@ public class ManagementProfileFragment extends Fragment {
         tvEmpty.setVisibility(View.VISIBLE);
         Call<AdminProfileResponse> call = MyFunctions.getApi(getActivity())
                 .getProfileDetails(new AdminProfileRequest(getActivity()));
+        profileCall = call;
         call.enqueue(new Callback<AdminProfileResponse>() {
             @Override
             public void onResponse(Call<AdminProfileResponse> call, Response<AdminProfileResponse> response) {
@@ -196,6 +198,9 @@ public class ManagementProfileFragment extends Fragment {
             public void onFailure(Call<AdminProfileResponse> call, Throwable t) {
                 // Network and parsing errors land here; the throwable's message is shown as a
                 // short toast.
+                if (call.isCanceled()) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();
@@ -211,6 +216,9 @@ public class ManagementProfileFragment extends Fragment {
         super.onDestroyView();
         // Clears the bound fields; a second call would throw, because the binding forgets its
         // target after the first unbind.
+        if (profileCall != null) {
+            profileCall.cancel();
+        }
         unbinder.unbind();
 
     }
