@@ -91,11 +91,12 @@ public class ManagementProgressClassInchargeActivity extends BaseActivity {
          }
         }
         // The adapter gets this activity as its context along with the palette and the extra.
-        recycleClasses.setAdapter(new ManagementProgressClassInchargeAdapter(this, colors,teacherWiseAdmin));
+        adapter = new ManagementProgressClassInchargeAdapter(this, colors,teacherWiseAdmin);
+        recycleClasses.setAdapter(adapter);
 
         if (adapter!=null){
             int count= adapter.getItemCount();
-            headInboxNoTV.setText(count);
+            headInboxNoTV.setText(String.valueOf(count));
         }
 
     }
