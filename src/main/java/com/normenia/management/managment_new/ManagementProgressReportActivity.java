@@ -152,21 +152,24 @@ public class ManagementProgressReportActivity extends BaseActivity {
                         // emptyLL.
                         if (classTests != null && classTests.size() > 0) {
                             Log.d("classTestSize", classTests.size() + "");
+                            double sumObtained = totalOfObtainedMarks, sumMax = totalOfMaxMarks;
                             for (int i = 0; i < classTests.size(); i++) {
-                                // The cast to int truncates each running sum, so if marks carry
-                                // fractions, 12 + 7.5 is stored as 19.
-                                totalOfObtainedMarks = (int) (totalOfObtainedMarks + classTests.get(i).getMarks_obtained());
-                                totalOfMaxMarks = (int) (totalOfMaxMarks + classTests.get(i).getMax_mark());
+                                // The running sums are kept as doubles, so fractional marks such
+                                // as 12 + 7.5 give 19.5; only the int fields below are truncated.
+                                sumObtained += classTests.get(i).getMarks_obtained();
+                                sumMax += classTests.get(i).getMax_mark();
                             }
+                            totalOfObtainedMarks = (int) sumObtained;
+                            totalOfMaxMarks = (int) sumMax;
                             // Example: tests scored 18/20 and 30/50 give totals 48 and 70, and
-                            // result = 48 / 70 * 100 ≈ 68.57; the casts to double keep the
+                            // result = 48 / 70 * 100 ≈ 68.57; the double sums keep the
                             // division from being integer division, and a max total of 0 gives NaN
                             // or Infinity rather than an exception.
                             Log.d("totalOfObtainedMarks", totalOfObtainedMarks + "");
                             Log.d("totalOfMaxMarks", totalOfMaxMarks + "");
 
                             // overall percentage across all class tests
-                            result = (double) totalOfObtainedMarks / (double) totalOfMaxMarks * 100;
+                            result = sumObtained / sumMax * 100;
                             Log.d("totalresult", "" + result);
                             // String.valueOf does no rounding, so the adapter receives text such
                             // as "68.57142857142857".
