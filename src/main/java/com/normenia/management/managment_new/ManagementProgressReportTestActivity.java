@@ -126,7 +126,7 @@ public class ManagementProgressReportTestActivity extends BaseActivity  {
 
         // Today's date as dd-MM-yyyy, for example 05-03-2024. It is the default shown on screen
         // and the default sent to the server.
-        SimpleDateFormat timeStampFormat = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat timeStampFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Date myDate = new Date();
         String filename = timeStampFormat.format(myDate);
         dateTv.setText(filename);
@@ -235,22 +235,22 @@ public class ManagementProgressReportTestActivity extends BaseActivity  {
                 if (resp != null) {
                     if (resp.isSuccess()) {
                         if (resp.getParameters() != null) {
-                            // The first non-null flag decides which list is shown. It only checks
-                            // for null, not the matched word, so a flag whose card was hidden can
-                            // still choose the list.
-                            if (schedule != null) {
+                            // The first flag that matches its expected word decides which list is
+                            // shown, the same test that made its card visible, so a flag whose
+                            // card was hidden cannot choose the list.
+                            if (schedule != null && schedule.equalsIgnoreCase("yes")) {
                                 List<AdminClassTestReportResponse.ParametersBean.TestsScheduledBean> params = resp.getParameters().getTests_scheduled();
                                 // Both the header and the card counter show the list size. An
                                 // empty list gives "0" and an empty adapter.
                                 headInboxNoTV.setText("" + params.size());
                                 testsCount.setText("" + params.size());
                                 recyclerview.setAdapter(new ManagementProgressReportTestAdapter(ManagementProgressReportTestActivity.this, params));
-                            } else if (added != null) {
+                            } else if (added != null && added.equalsIgnoreCase("Added")) {
                                 List<AdminClassTestReportResponse.ParametersBean.TestsNewlyAddedBean> paramsNew = resp.getParameters().getTests_newly_added();
                                 headInboxNoTV.setText("" + paramsNew.size());
                                 testNewCount.setText("" + paramsNew.size());
                                 recyclerview.setAdapter(new ManagementNewlyAddedTestAdapter(ManagementProgressReportTestActivity.this, paramsNew));
-                            } else if (punched != null) {
+                            } else if (punched != null && punched.equalsIgnoreCase("Punched")) {
                                 List<AdminClassTestReportResponse.ParametersBean.TestsMarkPunchedTodayBean> paramsPunched = resp.getParameters().getTests_mark_punched_today();
                                 headInboxNoTV.setText("" + paramsPunched.size());
                                 testPunchedCount.setText("" + paramsPunched.size());
