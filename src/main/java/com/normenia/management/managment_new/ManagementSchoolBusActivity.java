@@ -73,6 +73,15 @@ public class ManagementSchoolBusActivity extends BaseActivity {
      */
     RecyclerViewSkeletonScreen skeletonScreen;
     ManagementSchoolBusAdapter adapter;
+    private Call<ListAllBusesResponse> busesCall;
+
+    @Override
+    protected void onDestroy() {
+        if (busesCall != null) {
+            busesCall.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -93,11 +102,10 @@ public class ManagementSchoolBusActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        // The skeleton must exist before listAllBuses, which calls show and hide on it.
-        skeleton();
-
-        // With no network, no request is made and the skeleton stays on screen.
+        // With no network, no request is made and no skeleton is shown.
         if (MyFunctions.isNetworkAvailable(this)) {
+            // The skeleton must exist before listAllBuses, which calls show and hide on it.
+            skeleton();
             listAllBuses();
         }
 
@@ -123,6 +131,7 @@ public class ManagementSchoolBusActivity extends BaseActivity {
         skeletonScreen.show();
         loading.setVisibility(View.VISIBLE);
         Call<ListAllBusesResponse> call = MyFunctions.getApi(this).getlistAllBuses(new ListAllBusesRequest(this));
+        busesCall = call;
         call.enqueue(new Callback<ListAllBusesResponse>() {
             @Override
             public void onResponse(Call<ListAllBusesResponse> call, Response<ListAllBusesResponse> response) {
@@ -192,16 +201,14 @@ public class ManagementSchoolBusActivity extends BaseActivity {
                         alertDialog.show();
                     }
                 } else {
-                    // Reached only when the body is null. In that case the resp null check below
-                    // is never true, and the builder is never shown.
+                    // Reached only when the body is null. In that case the alert shows the HTTP
+                    // status message.
                     skeletonScreen.hide();
                     bus_layout.setVisibility(View.GONE);
                     headBusNoTV.setText("0");
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(ManagementSchoolBusActivity.this);
                     alertDialog.setTitle("Alert");
-                    if (resp != null) {
-                        alertDialog.setMessage(resp.getMessage());
-                    }
+                    alertDialog.setMessage(response.message());
                     alertDialog.setPositiveButton("Ok",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
@@ -209,6 +216,7 @@ public class ManagementSchoolBusActivity extends BaseActivity {
                                 }
                             });
 
+                    alertDialog.show();
                 }
             }
 
@@ -216,6 +224,9 @@ public class ManagementSchoolBusActivity extends BaseActivity {
             // count as it was, then shows the throwable's message.
             @Override
             public void onFailure(Call<ListAllBusesResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 bus_layout.setVisibility(View.GONE);
                 skeletonScreen.hide();
