@@ -207,8 +207,8 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
     /**
      * Reads a response of the form success, message and a parameters array whose entries each
      * carry a date and a color. Each entry gets its own drawable: a white square with an oval in
-     * the entry's colour, inset 15 px on every side. A missing key or an unparseable colour string
-     * throws out to the outer handlers, which ends the loop and skips refreshView.
+     * the entry's colour, inset 15 px on every side. A missing key throws out to the outer
+     * handlers, which ends the loop and skips refreshView; an unparseable colour skips only that entry.
      */
     private void setDataToCalendar(JSONObject json) {
         String mColor;
@@ -233,8 +233,8 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
                         {
                             MyFunctions.sop(mColor);
                             // Color.parseColor accepts hex forms such as #RRGGBB or #AARRGGBB and
-                            // throws IllegalArgumentException otherwise; only the outer catch-all
-                            // handles that exception.
+                            // throws IllegalArgumentException otherwise; the per-entry catch below
+                            // skips that entry.
                             sel_color = Color.parseColor(mColor);
                         }
                         else
@@ -255,7 +255,7 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
                 // that one entry is skipped.
                 caldroidFragment.setBackgroundDrawableForDate(layerDrawable, sdf.parse(obj.getString("date")));
 
-                    } catch (ParseException e) {
+                    } catch (ParseException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }
@@ -309,8 +309,8 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
 
     /**
      * Paints every holiday date with one shared drawable: a white square with a light-red oval
-     * inset 15 px. Unlike setDataToCalendar, the whole loop sits inside one try, so a single
-     * unparseable date stops the loop and refreshView is not called.
+     * inset 15 px. As in setDataToCalendar, a date that fails to parse skips only that entry and
+     * the loop goes on to refreshView.
      */
     private void setHolidaysToCalendar(JSONObject json) {
         try {
@@ -331,7 +331,11 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
                 for(int i=0;i < opParams.length();i++)
                 {
                     JSONObject obj = opParams.getJSONObject(i);
-                    caldroidFragment.setBackgroundDrawableForDate(layerDrawable, sdf.parse(obj.getString("date")));
+                    try {
+                        caldroidFragment.setBackgroundDrawableForDate(layerDrawable, sdf.parse(obj.getString("date")));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
                 }
 
 
@@ -346,9 +350,6 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
             MyFunctions.croutonAlert(ManagementStaffAttendanceRecordActivity.this, "Bad Response From Server");
             e.printStackTrace();
         }catch (NullPointerException e){
-            e.printStackTrace();
-
-        }catch (ParseException e){
             e.printStackTrace();
 
         }
