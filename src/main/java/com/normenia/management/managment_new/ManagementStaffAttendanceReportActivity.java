@@ -2,9 +2,9 @@
  * Shows every staff member's forenoon and afternoon attendance for one day in a list. The day
  * arrives as a dd-MM-yyyy intent extra and is shown in the date field. That field is the only
  * source for each request: any later change to its text, including one made by the date picker,
- * triggers loadFromServer, which builds the URL from the field's text. Each response replaces the
- * list's adapter with a new one, and a skeleton placeholder covers the list while a request is in
- * flight.
+ * triggers loadFromServer, which builds the URL from the field's text. Each response to the latest
+ * request replaces the list's adapter with a new one, and a skeleton placeholder covers the list
+ * while a request is in flight.
  */
 package com.normenia.management.managment_new;
 
@@ -164,7 +164,9 @@ public class ManagementStaffAttendanceReportActivity extends BaseActivity {
         datePicker();
         // Runs after the first request was queued; its skeleton replaces the one loadFromServer
         // stored in skeletonScreen, and the response callbacks hide this later one.
-        skeleton(); //Shimmer Effect :p
+        if (skeletonScreen != null) {
+            skeleton(); //Shimmer Effect :p
+        }
     }
 
 
@@ -197,7 +199,7 @@ public class ManagementStaffAttendanceReportActivity extends BaseActivity {
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "dd-MM-yyyy";
-                SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
+                SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 long time = System.currentTimeMillis();
                 // Writing dd-MM-yyyy text here fires the text watcher, and that is what reloads
                 // the report for the picked day.
@@ -242,12 +244,16 @@ public class ManagementStaffAttendanceReportActivity extends BaseActivity {
                 +"&login_id="+MyFunctions.getSharedPrefs(this,"login_id","");
 
         MyFunctions.sop(relative_url);
+        final String requestedUrl = relative_url;
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET,
                 getResources().getString(R.string.base_url) + relative_url ,
                 null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json)//Response from server
             {
+                if (!requestedUrl.equals(relative_url)) {
+                    return;
+                }
                 MyFunctions.sop(json.toString());
                 skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
@@ -256,6 +262,9 @@ public class ManagementStaffAttendanceReportActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!requestedUrl.equals(relative_url)) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 MyFunctions.croutonAlert(ManagementStaffAttendanceReportActivity.this, "Could't Contact the Sever");
