@@ -1,7 +1,7 @@
 /*
  * Loads the school's staff list from the server and shows it in a three-column grid whose contents
- * follow a category spinner. onCreate binds the views and shows a skeleton placeholder. Only when
- * a network is available does it start listAllTeachers, which picks the sub-admin or regular
+ * follow a category spinner. onCreate binds the views. Only when a network is available does it
+ * show a skeleton placeholder and start listAllTeachers, which picks the sub-admin or regular
  * request from shared preferences. On a successful reply the entries are kept in params and the
  * spinner is wired up. Each selection runs filterStaffList, which builds a fresh
  * ManagementStaffListAdapter and updates the header count, and the search box filters whichever
@@ -144,15 +144,15 @@ public class ManagementStaffListActivity extends BaseActivity {
             }
         });
         relative_url = "listAllTeachers.php";
-        skeleton();
         // The empty default means a user with no stored flag takes the regular request path.
         is_sub_admin = MyFunctions.getSharedPrefs(this, "is_sub_admin", "");
         if (is_sub_admin.equals("1")){
             Log.d("Login", "onActivityCreated: iD->" + is_sub_admin);
         }
-        // Without a network the request is never made, so the spinner gets no adapter and the grid
-        // keeps its skeleton.
+        // Without a network the request is never made, so the spinner gets no adapter and no
+        // skeleton is shown.
         if (MyFunctions.isNetworkAvailable(ManagementStaffListActivity.this)) {
+            skeleton();
             listAllTeachers();
         }
 
@@ -217,8 +217,8 @@ public class ManagementStaffListActivity extends BaseActivity {
         call.enqueue(new Callback<ListAllTeachersResponse>() {
             @Override
             public void onResponse(Call<ListAllTeachersResponse> call, Response<ListAllTeachersResponse> response) {
-                // body() is null for a non-2xx HTTP reply, in which case nothing happens and no
-                // message is shown.
+                // body() is null for a non-2xx HTTP reply, in which case the HTTP status message
+                // is shown.
                 ListAllTeachersResponse resp = response.body();
                 if (resp != null) {
                     if (resp.isSuccess()) {
@@ -266,6 +266,8 @@ public class ManagementStaffListActivity extends BaseActivity {
                         MyFunctions.toastShort(ManagementStaffListActivity.this, resp.getMessage());
                     }
 
+                } else {
+                    MyFunctions.toastShort(ManagementStaffListActivity.this, response.message());
                 }
             }
 
