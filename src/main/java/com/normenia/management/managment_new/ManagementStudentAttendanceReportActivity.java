@@ -146,9 +146,11 @@ public class ManagementStudentAttendanceReportActivity extends BaseActivity {
         // loadFromServer recomputes this before each request, so the value only lasts until the
         // next load.
         relative_url = "AttendanceClassReport.php?date=" + MyFunctions.dateReverseFormatter(dateText.getText().toString().trim()) + "&login_id=" + MyFunctions.getSharedPrefs(ManagementStudentAttendanceReportActivity.this, "login_id", "");
-        // This runs after loadFromServer has already bound a skeleton, so skeletonScreen now
+        // This runs only when loadFromServer has already bound a skeleton, so skeletonScreen now
         // refers to this second binding.
-        skeleton();
+        if (skeletonScreen != null) {
+            skeleton();
+        }
     }
 
     /**
@@ -174,7 +176,7 @@ public class ManagementStudentAttendanceReportActivity extends BaseActivity {
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                 String myFormat = "dd-MM-yyyy";
-                SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
+                SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 System.currentTimeMillis();
                 // Setting the text fires the TextWatcher from onCreate, and that is what reloads
                 // the report for the picked day.
@@ -281,12 +283,17 @@ public class ManagementStudentAttendanceReportActivity extends BaseActivity {
         skeleton();
         relative_url = "AttendanceClassReport.php?date=" + MyFunctions.dateReverseFormatter(dateText.getText().toString().trim()) + "&login_id=" + MyFunctions.getSharedPrefs(ManagementStudentAttendanceReportActivity.this, "login_id", "");
         MyFunctions.sop(relative_url);
+        final String requestUrl = relative_url;
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET,
                 getResources().getString(R.string.base_url) + relative_url, null,
                 new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        // A reply for a day that is no longer displayed is ignored.
+                        if (!requestUrl.equals(relative_url)) {
+                            return;
+                        }
                         // The indicators are hidden before parsing, so the adapter swap in
                         // parseJson is what the user sees next.
                         skeletonScreen.hide();
