@@ -205,9 +205,9 @@ public class ManagementStudentListActivity extends BaseActivity implements Adapt
             }
         }
 
-        // A missing "from_user_id" falls back to "17". That value is sent as staff_id in the staff
+        // A missing "from_user_id" falls back to "". That value is sent as staff_id in the staff
         // endpoints.
-        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "17");
+        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
         if (MyFunctions.isNetworkAvailable(ManagementStudentListActivity.this)) {
 
             // When the caller already supplies a section, the students load directly and the
@@ -264,10 +264,12 @@ public class ManagementStudentListActivity extends BaseActivity implements Adapt
                         }
                     } else {
                         MyFunctions.toastShort(ManagementStudentListActivity.this, resp.getMessage());
-                        // An unsuccessful response builds an empty adapter, but it is not attached
-                        // to the RecyclerView.
+                        // An unsuccessful response builds an empty adapter and attaches it to the
+                        // RecyclerView.
                         studentParamList = new ArrayList<>();
                         adapter = new ManagementStudentListAdapter(ManagementStudentListActivity.this, studentWise, studentParamList, calendar, calendarReport, adminStudentTimetable, assessmentStaff, assessmentAdmin, smart_class);
+                        recyclerView.setAdapter(adapter);
+                        headInboxNoTV.setText("" + studentParamList.size());
                         Log.d("responsee", resp.getMessage());
                     }
                 }
@@ -277,6 +279,7 @@ public class ManagementStudentListActivity extends BaseActivity implements Adapt
             @Override
             public void onFailure(Call<ListStudentsResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                MyFunctions.toastShort(ManagementStudentListActivity.this, t.getMessage());
             }
         });
     }
@@ -518,7 +521,7 @@ public class ManagementStudentListActivity extends BaseActivity implements Adapt
                 t.printStackTrace();
                 loading.setVisibility(View.GONE);
                 // A network failure shows the throwable's message as a toast.
-                // SearchByAdmissionNumber only hides the progress bar in the same case.
+                // SearchByAdmissionNumber does the same in that case.
                 MyFunctions.toastShort(ManagementStudentListActivity.this, t.getMessage());
             }
         });

@@ -70,6 +70,19 @@ public class StudentDirectoryTest extends SchoolAppTest {
     }
 
     @Test
+    public void anUnknownAdmissionNumberLeavesNoEarlierStudentOnScreen() {
+        signedInAs("2", "1001", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "CURRENT_MODULE", "Students");
+        ManagementStudentListActivity list = open(ManagementStudentListActivity.class, new Intent());
+        waitForTexts(list, "Aarav Gupta");
+        ((EditText) list.findViewById(R.id.AdmissionNo_Edt)).setText("A9999");
+        list.findViewById(R.id.Btn_txt_go).performClick();
+        waitFor("the refusal", () -> ShadowToast.showedToast("No student with admission number A9999"));
+        waitFor("the class list to go", () -> !texts(list.getWindow().getDecorView()).contains("Aarav Gupta"));
+        assertEquals("0", ((android.widget.TextView) list.findViewById(R.id.head_inboxNo_TV)).getText().toString());
+    }
+
+    @Test
     public void assessmentTileOpensTheStudentsAssessment() {
         signedInAs("2", "1001", "1");
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "CURRENT_MODULE", "Assessment");
