@@ -100,9 +100,8 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-         // Today's date is shown as dd.MM.yyyy with the device's default locale, whereas the
-         // picker below pins Locale.US.
-         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+         // Today's date is shown as dd.MM.yyyy, with Locale.US pinned as in the picker below.
+         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
         String currentDateandTime = sdf.format(new Date());
         // A date passed in by the caller takes priority over today; the two branches use different
         // formatter helpers, so the extra is expected in a format other than the one shown on
@@ -170,8 +169,8 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
         call.enqueue(new Callback<StudentFeesCollectionsResponse>() {
             @Override
             public void onResponse(Call<StudentFeesCollectionsResponse> call, Response<StudentFeesCollectionsResponse> response) {
-                // The error panel is hidden before the body is examined; a null body leaves the
-                // screen blank with no message.
+                // The error panel is hidden before the body is examined; a null body shows the
+                // error panel with the HTTP status message and resets the figures.
                 errorLL.setVisibility(View.GONE);
                 loader.setVisibility(View.GONE);
                 StudentFeesCollectionsResponse resp = response.body();
@@ -201,6 +200,14 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
                         moneyrecivableTv.setText(getResources().getString(R.string.Rs)+"0");
                         fineCollectedTv.setText(getResources().getString(R.string.Rs)+"0");
                     }
+                }else {
+                    errorLL.setVisibility(View.VISIBLE);
+                    errorTv.setText(response.message());
+                    paramList =new ArrayList<>();
+                    recyclerView.setAdapter(new ManagementTodaysCollectionAdapter(ManagementTodaysCollectionActivity.this,paramList));
+                    totalCollectedTv.setText("0");
+                    moneyrecivableTv.setText(getResources().getString(R.string.Rs)+"0");
+                    fineCollectedTv.setText(getResources().getString(R.string.Rs)+"0");
                 }
             }
             @Override
@@ -263,8 +270,10 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CounterListResponse> call, Throwable t) {
-                // Failure only hides the loader; the spinner stays empty and no collection data is
-                // ever requested.
+                // Failure hides the loader and reports the error; the spinner stays empty and no
+                // collection data is ever requested.
+                t.printStackTrace();
+                MyFunctions.toastShort(ManagementTodaysCollectionActivity.this,t.getMessage());
                 loader.setVisibility(View.GONE);
             }
         });
