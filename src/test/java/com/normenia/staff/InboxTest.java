@@ -56,6 +56,15 @@ public class InboxTest extends SchoolAppTest {
     }
 
     @Test
+    public void principalsMessagesToStaffAreAmongTheSentOnes() {
+        signedInAs("1", "1001", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
+        StaffInboxActivity a = open(StaffInboxActivity.class, new Intent());
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitForTexts(a, "Submit the term question papers by 20 December.", "Staff meeting on Saturday at 11 am in the library.");
+    }
+
+    @Test
     public void messageToChosenStudentsReachesEachOfThem() {
         StaffInboxActivity inbox = open(StaffInboxActivity.class, new Intent());
         inbox.findViewById(R.id.fab_new_message).performClick();

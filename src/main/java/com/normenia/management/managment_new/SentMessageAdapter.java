@@ -68,6 +68,10 @@ public class SentMessageAdapter extends RecyclerView.Adapter<SentMessageAdapter.
 
 
         holder.dateTimeTV.setText(params.getDate());
+        Glide.clear(holder.inboxIMG);
+        holder.inboxIMG.setImageResource(R.drawable.boypic);
+        holder.inboxerNameTV.setText("");
+        holder.classStdTV.setText("");
         try {
             // Each image URL is the image_base_url string resource with the item's relative path
             // appended; the placeholder shows until the load finishes.
@@ -79,7 +83,7 @@ public class SentMessageAdapter extends RecyclerView.Adapter<SentMessageAdapter.
             // Standard and section are joined by a dash, e.g. standard 5 and section A give 5-A.
             String str_check = params.getUser_details().get(0).getStandard() + "-" + params.getUser_details().get(0).getSection();
             holder.classStdTV.setText(str_check);
-        } catch (Resources.NotFoundException | NullPointerException e) {
+        } catch (Resources.NotFoundException | NullPointerException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
