@@ -94,8 +94,8 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
         holder.cardLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // dialog and recyclerView are shared fields, so the section response always fills
-                // the most recently opened dialog.
+                // dialog and recyclerView are shared fields, so a section response is applied only
+                // while the dialog it was requested for is still the open one.
                 dialog = new Dialog(managementAndStaffSmartClass_classList);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
@@ -120,6 +120,7 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
         loading.setVisibility(View.VISIBLE);
         String url;
         final String sel_standard_id = s;
+        final Dialog reqDialog = dialog;
 
         // Login types "1" and "2" get every section of the class; any other type only gets
         // sections the staff member handles.
@@ -141,7 +142,8 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
             @Override
             public void onResponse(JSONObject response) {
                 MyFunctions.sop(response.toString());
-                setSectionDataToSpinner(response, s1, sel_standard_id);
+                if (reqDialog == dialog && reqDialog.isShowing())
+                    setSectionDataToSpinner(response, s1, sel_standard_id);
                 loading.setVisibility(View.GONE);
             }
         }, new Response.ErrorListener() {
