@@ -37,12 +37,14 @@ public class ManagementFeeAdapter extends RecyclerView.Adapter<ManagementFeeAdap
         final ManagementBriefingDetailsResponse.ParametersBean.FeeDetailsBean bean = feeList.get(position);
         // The label is fixed; only the amount varies per row.
         holder.txt_data.setText("Todays Collection");
-        // A null or empty amount leaves txt_date untouched, so a recycled holder can still show a
+        // A null or empty amount clears txt_date, so a recycled holder does not show a
         // previous row's value.
         if (feeList.get(position).getToday_collected() != null && !feeList.get(position).getToday_collected().equals("")) {
             // Concatenating with "" turns the value into a String before it is formatted with
             // Indian digit grouping.
             holder.txt_date.setText(activity.getResources().getString(R.string.Rs)+MyFunctions.IndianNumberFormat(""+feeList.get(position).getToday_collected()));
+      } else {
+            holder.txt_date.setText("");
       }
     }
 
