@@ -67,6 +67,8 @@ public class ManagementInfotainmentAdapter extends RecyclerView.Adapter<Manageme
         } catch (Exception e) {
             Log.d("Exceptionnnn", "" + e);
             e.printStackTrace();
+            Picasso.with(activity).cancelRequest(holder.categoryIMG);
+            holder.categoryIMG.setImageResource(R.drawable.futuristic_icon);
         }
 
         try {
@@ -78,6 +80,8 @@ public class ManagementInfotainmentAdapter extends RecyclerView.Adapter<Manageme
         } catch (Exception e) {
             Log.d("Exceptionnnn", "" + e);
             e.printStackTrace();
+            Picasso.with(activity).cancelRequest(holder.articleIMG);
+            holder.articleIMG.setImageResource(R.drawable.ic_launcher);
         }
 
         holder.tvCardDate.setText(MyFunctions.dateFormatterConvert(param.getUpdated_date()));
