@@ -51,9 +51,8 @@ public class ManagementStaffAttendanceReportAdapter extends RecyclerView.Adapter
                 .placeholder(R.drawable.boypic)
                 .into(holder.staffIMG);
 
-        // Log.d with a null message throws, so a staff record without an image path would fail
-        // here.
-        Log.d("staffImg", params.getImage_path());
+        // Log.d with a null message throws, so the path is concatenated onto an empty string.
+        Log.d("staffImg", "" + params.getImage_path());
         int rolno = position + 1;
         holder.rollNoTv.setText("" + rolno);
 
