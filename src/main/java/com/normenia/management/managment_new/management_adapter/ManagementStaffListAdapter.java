@@ -84,14 +84,14 @@ public class ManagementStaffListAdapter extends RecyclerView.Adapter<ManagementS
 
         }
         // The path is trimmed and spaces become %20 so the URL stays valid; a null image path
-        // would throw here before Glide is reached.
-        Log.d("staffListAdapImages", activity.getResources().getString(R.string.image_base_url) + params.getImage_path().trim()
-                .replace(" ", "%20"));
+        // is treated as empty, so the placeholder is shown.
+        String imagePath = params.getImage_path() == null ? "" : params.getImage_path().trim()
+                .replace(" ", "%20");
+        Log.d("staffListAdapImages", activity.getResources().getString(R.string.image_base_url) + imagePath);
 
 
         Glide.with(activity)
-                .load(activity.getResources().getString(R.string.image_base_url) + params.getImage_path().trim()
-                        .replace(" ", "%20"))
+                .load(activity.getResources().getString(R.string.image_base_url) + imagePath)
                 .bitmapTransform(new GlideCircleTransform(activity))
                 .placeholder(R.drawable.icn_name)
                 .into(holder.staffIMG);
