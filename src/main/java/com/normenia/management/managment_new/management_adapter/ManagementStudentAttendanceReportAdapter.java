@@ -67,9 +67,9 @@ public class ManagementStudentAttendanceReportAdapter extends RecyclerView.Adapt
             // The image URL is the base URL resource followed by the relative path; a null path
             // would be appended as the text "null".
             Glide.with(activity).load((activity.getResources().getString(R.string.image_base_url))+(params.getImage_path())).bitmapTransform(new GlideCircleTransform(activity)).placeholder(R.drawable.boypic).into(holder.teacherIMG);
-            // Log.d throws on a null message, so a row with no image path fails here after the
-            // image request is made.
-            Log.d("stu_image",params.getImage_path());
+            // Log.d throws on a null message, so the path is logged through String.valueOf,
+            // which gives the text "null" for a row with no image path.
+            Log.d("stu_image",String.valueOf(params.getImage_path()));
         }
 
     }
