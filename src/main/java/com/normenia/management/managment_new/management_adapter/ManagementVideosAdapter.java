@@ -40,8 +40,8 @@ public class ManagementVideosAdapter extends RecyclerView.Adapter<ManagementVide
         // Joins the title with the formatted creation date, for example "Trip Video added on "
         // plus the converted date.
         holder.txtData.setText((params.getTitle())+" "+"Video added on" +" "+ (MyFunctions.dateFormatConverter(params.getCreated_datetime())));
-        // Log.d throws on a null message, so a video without a title fails the bind.
-        Log.d("videoCheck",params.getTitle());
+        // Log.d throws on a null message, so the title is passed through String.valueOf.
+        Log.d("videoCheck",String.valueOf(params.getTitle()));
         // Hidden on every bind because the date is already part of the main text.
         holder.txtDate.setVisibility(View.GONE);
     }
