@@ -115,13 +115,16 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                 ivAttach.setVisibility(View.GONE);
             }
 
-            // With no image URL Picasso is not called, so a recycled holder can still show the
-            // previous item's image.
+            // With no image URL any pending load is cancelled and the image is cleared, so a
+            // recycled holder does not show the previous item's image.
             if (news.getImage_url() != null && !news.getImage_url().equals("")) {
                 Picasso.with(activity).load(news.getImage_url()).centerCrop()
                         .fit()
                         .placeholder(R.drawable.futuristic_icon).into(newsIMG);
 
+            } else {
+                Picasso.with(activity).cancelRequest(newsIMG);
+                newsIMG.setImageDrawable(null);
             }
 
             newsFL.setOnClickListener(new View.OnClickListener() {
