@@ -113,7 +113,7 @@ public class NewsDescFragment extends Fragment {
             tvTitle.setText(newsEvent.getNews_title());
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(newsEvent.getUpdated_date()));
             // The same HTML is loaded into both the plain WebView and the AdvancedWebView.
-            webVw.loadData(newsEvent.getNews_description(), "text/html", "utf-8");
+            webVw.loadDataWithBaseURL(null, newsEvent.getNews_description(), "text/html", "utf-8", null);
             advanced_webview.loadHtml(newsEvent.getNews_description());
 
             // The attach button is shown only for a non-empty URL, and the listener reads the URL
