@@ -1,7 +1,7 @@
 /*
  * Shows a list of notices. On create it binds the views, attaches a RecyclerView to an empty list
  * and, when a network is available, posts a request for the first page of the feed. The response
- * handler either replaces or extends the shared notices list, rebuilds the adapter over it, and
+ * handler replaces the shared notices list and rebuilds the adapter over it, or extends it, and
  * sets the header to the number of notices dated today. When nothing came back it shows the
  * server's message in a dialog. Scrolling past a threshold that doubles each time requests the
  * next page, starting from the last notice's id. The isAlreadyLoading and m_toBeRefreshed fields
@@ -149,6 +149,13 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
         // first response arrives.
         newsAdapter = new NoticeBoardAdapter(this, notices, R.drawable.notice_detail, quotes);
         recyclerView.setAdapter(newsAdapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                onScroll(null, linearLayoutManager.findFirstVisibleItemPosition(),
+                        linearLayoutManager.getChildCount(), linearLayoutManager.getItemCount());
+            }
+        });
 
         // Takes and clears any sticky NoticeBoardData posted before this screen opened, so it is
         // not delivered again; the result is null when none was posted.
@@ -291,16 +298,18 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
                         nosTV.setText("No");
                     }
                 }
-                // The adapter is rebuilt on every response because a refresh replaced the notices
+                // The adapter is rebuilt after a refresh because a refresh replaced the notices
                 // object. An empty result opens the message dialog instead.
                 if (notices != null && notices.size() > 0) {
-                    newsAdapter = new NoticeBoardAdapter(this, notices, R.drawable.notice_detail, quotes);
-                    recyclerView.setAdapter(newsAdapter);
+                    if (m_toBeRefreshed) {
+                        newsAdapter = new NoticeBoardAdapter(this, notices, R.drawable.notice_detail, quotes);
+                        recyclerView.setAdapter(newsAdapter);
+                    }
                 } else {
                     successDialog(msg);
                 }
 
-                // After a page load the rebuilt adapter is notified so the appended rows are
+                // After a page load the existing adapter is notified so the appended rows are
                 // drawn.
                 if (!m_toBeRefreshed) {
                     newsAdapter.notifyDataSetChanged();
@@ -318,7 +327,7 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
     }
     /**
      * Shows a dialog that cannot be cancelled, with the server message under the heading "Notice".
-     * The close icon only dismisses it, while OK leaves the screen through onBackPressed.
+     * The close icon only dismisses it, while OK also leaves the screen through onBackPressed.
      */
     private void successDialog(String msg) {
         final Dialog dialog = new Dialog(this);
@@ -343,6 +352,7 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });
