@@ -105,7 +105,7 @@ public class NoticeDescFragment extends Fragment {
             // The description is loaded twice: into the plain WebView with JavaScript on, and as
             // HTML into the AdvancedWebView.
             web_vw.getSettings().setJavaScriptEnabled(true);
-            web_vw.loadData(newsEvent.getVboardDescription(), "text/html", "utf-8");
+            web_vw.loadDataWithBaseURL(null, newsEvent.getVboardDescription(), "text/html", "utf-8", null);
             advanced_webview.loadHtml(newsEvent.getVboardDescription());
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(newsEvent.getUpdatedDate()));
             // The attachment button shows only for a non-null, non-empty URL; a tap hands that URL
