@@ -101,7 +101,7 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
 
     /**
      * These fields are static so the nested static date picker fragments can write into them; they
-     * are set again on every onCreate.
+     * are set again on every onCreate and cleared in onDestroy.
      */
     static EditText etDate;
     static EditText etEndDate;
@@ -329,7 +329,7 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Taps are only handled when student_id holds entries, filled from each report reply.
-        if (student_id != null && (student_id.size() > 0)) {
+        if (student_id != null && position < student_id.size()) {
             // The chosen student id is passed to MonthlyStudentAttendance through shared
             // preferences, and the tapped position is used directly as an index into student_id.
             MyFunctions.setSharedPrefs(ConsolidatedAttendanceActivity.this, "selectedStudentForDetails", student_id.get(position));
@@ -360,11 +360,22 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        etDate = null;
+        etEndDate = null;
+    }
+
     private void getConsolidatedAttendanceDetails() {
         loading.setVisibility(View.VISIBLE);
         int position;
         String select_section_id;
         position = spSection.getSelectedItemPosition();
+        if (section_id == null || position < 0 || position >= section_id.size()) {
+            loading.setVisibility(View.GONE);
+            return;
+        }
         // section_id is only filled once a section response has arrived; until then it is null,
         // and this index assumes the section spinner position lines up with that list.
         select_section_id = section_id.get(position);
@@ -471,10 +482,7 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
                 staffId = "-1";
             }
         }
-        // This assignment runs after the user-type check and for every user, so subjects are
-        // always requested with staff_id -1, and staffId stays -1 for later standard and section
-        // requests made from this activity.
-        staffId = "-1";
+        // Users of type 1 and 2 request subjects with staff_id -1; other users keep their own id.
         Log.d("StaffGetHandlingSub", getResources().getString(R.string.base_url) + "StaffGetHandlingSubjects.php?staff_id=" + staffId + "&section_id=" + section_id.get(spSection.getSelectedItemPosition()));
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET,
                 (getResources().getString(R.string.base_url) + "StaffGetHandlingSubjects.php?staff_id=" + staffId + "&section_id=" + section_id.get(spSection.getSelectedItemPosition())), null,
@@ -517,7 +525,13 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
                 spSection.setAdapter(new ArrayAdapter<>(this, R.layout.simple_spinner_item, section_description));
                 // The heading is refreshed as soon as the new sections are set, since the spinner
                 // already shows its first item.
-                tvClassNameAttendance.setText("Attendance List for [" + spStandard.getSelectedItem().toString() + "-" + spSection.getSelectedItem().toString() + "]");
+                if (section_description.isEmpty()) {
+                    MyFunctions.croutonAlert(this, "No section data from server");
+                    tvClassNameAttendance.setText("");
+                    lvAbsenteesList.setVisibility(View.GONE);
+                } else {
+                    tvClassNameAttendance.setText("Attendance List for [" + spStandard.getSelectedItem().toString() + "-" + spSection.getSelectedItem().toString() + "]");
+                }
             } else {
                 if (!msg.equals("null")) {
                     MyFunctions.croutonAlert(this, msg);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** staff17 (the staff member's profile), staff5 (the consolidated attendance report), staff6 (one student's month). */
@@ -64,6 +65,16 @@ public class ProfileAndReportTest extends SchoolAppTest {
     public void consolidatedReportCountsEachStudentsDaysOverTheRange() {
         ConsolidatedAttendanceActivity a = reportOf15To17December();
         waitForTexts(a, "Aarav Gupta", "100.00%", "Diya Kapoor", "50.00%", "Kabir Khan");
+    }
+
+    @Test
+    public void aTapBelowTheLastStudentOpensNoMonth() {
+        ConsolidatedAttendanceActivity a = reportOf15To17December();
+        waitForTexts(a, "Kabir Khan");
+        ListView list = a.findViewById(R.id.lvAbsenteesList);
+        list.performItemClick(null, list.getCount() - 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, a.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
