@@ -97,7 +97,12 @@ public class EnterStudentMarks extends Fragment implements View.OnClickListener 
 		// shown.
 		if (MyFunctions.chechVolleyCacheByUrl(getActivity(),relative_url) != null) {
 			try {
-				setStdDataToListView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url));
+				JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url);
+				if (json == null) {
+					MyFunctions.toastShort(getActivity(), "No Data to Load");
+					return;
+				}
+				setStdDataToListView(json);
 			} catch (NullPointerException e) {
 				MyFunctions.toastShort(getActivity(), "No Data to Load");
 			}
@@ -185,7 +190,9 @@ public class EnterStudentMarks extends Fragment implements View.OnClickListener 
 	}
 
 	private void updateMarks() {
-		// If no load has succeeded, tests is null and the loop below throws.
+		// If no load has succeeded, tests is null and there is nothing to send.
+		if (tests == null)
+			return;
 		loading.setVisibility(View.VISIBLE);
 		String marks_csf ="",
 				mark_ids_csf = "",
