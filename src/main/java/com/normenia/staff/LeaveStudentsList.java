@@ -69,7 +69,7 @@ public class LeaveStudentsList extends Fragment implements View.OnClickListener,
     private int day;
     /**
      * Static, so the nested DatePickerFragment can write the chosen date back. It holds a view
-     * from the current activity until the next onActivityCreated replaces it.
+     * from the current activity until onDestroyView clears it.
      */
     static EditText etDate;
 
@@ -119,13 +119,13 @@ public class LeaveStudentsList extends Fragment implements View.OnClickListener,
         etDate = (EditText)getActivity().findViewById(R.id.etSelDate);
         etDate.setOnClickListener(this);
 
-        // Falls back to staff id "19" when no "from_user_id" is stored. The leave request itself
-        // reads the same pref with a default of "0".
-        staffId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "19");
+        // Falls back to an empty staff id when no "from_user_id" is stored. The leave request
+        // itself reads the same pref with a default of "0".
+        staffId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
 
         ivGo.setOnClickListener(this);
-        // The offline path only reads the incharge-standards cache entry, even when the staff
-        // member is a college user.
+        // The offline path reads the cache entry that matches the online request for this
+        // staff member.
         if (MyFunctions.isNetworkAvailable(getActivity())) {
             loadInchargeStandardsFromServer();
         } else {
@@ -153,18 +153,30 @@ public class LeaveStudentsList extends Fragment implements View.OnClickListener,
 
 	}
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        etDate = null;
+    }
+
 
 
 
     /**
-     * Uses the cached standards response when offline. A null cache entry surfaces as a
-     * NullPointerException and shows "No Data to Load".
+     * Uses the cached standards response when offline. A cache entry that is not JSON shows
+     * "No Data to Load".
      */
     private void loadInchargeStandardsFromCache() {
 
-        if(MyFunctions.chechVolleyCacheByUrl(getActivity(), "StaffGetInchargeStandards.php?staff_id="+staffId)!=null){
+        String relativeUrl = isCollege ? "StaffGetHandlingStandards.php?" : "StaffGetInchargeStandards.php?";
+        if(MyFunctions.chechVolleyCacheByUrl(getActivity(), relativeUrl+"staff_id="+staffId)!=null){
             try {
-                setStdDataToSpinner(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(R.string.base_url)+"StaffGetInchargeStandards.php?staff_id="+staffId));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(R.string.base_url)+relativeUrl+"staff_id="+staffId);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data to Load");
+                    return;
+                }
+                setStdDataToSpinner(json);
             }catch (NullPointerException e){
                 MyFunctions.toastShort(getActivity(), "No Data to Load");
             }
@@ -252,10 +264,10 @@ public class LeaveStudentsList extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Non-static inner class so it can use the host fragment's state. The framework cannot
-     * recreate such a fragment after a configuration change.
+     * Static nested class, so the framework can recreate it after a configuration change. It
+     * writes the chosen date through the static etDate field.
      */
-    public class DatePickerFragment extends DialogFragment implements
+    public static class DatePickerFragment extends DialogFragment implements
             DatePickerDialog.OnDateSetListener {
 
         @Override
