@@ -156,6 +156,12 @@ public class MarkStudentAttendence extends Fragment implements
     }
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		etDate = null;
+	}
+
+	@Override
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
@@ -166,7 +172,7 @@ public class MarkStudentAttendence extends Fragment implements
 		// on it by that id.
 		etDate = (EditText) getActivity().findViewById(R.id.etSelDate);
 		etDate.setOnClickListener(this);
-		staffId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "19");
+		staffId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
 		ivGo.setOnClickListener(this);
 		// Online uses a fresh request; offline falls back to whatever an earlier online load left
 		// in the Volley cache for the same URL.
@@ -238,6 +244,7 @@ public class MarkStudentAttendence extends Fragment implements
 														public void onClick(DialogInterface dialog, int which) {
 															dialog.dismiss();
 															DatePickerFragment newFragment = new DatePickerFragment();
+															newFragment.setTargetFragment(MarkStudentAttendence.this, 0);
 															newFragment.show(getFragmentManager(), "datePicker");
 														}
 													})
@@ -262,6 +269,7 @@ public class MarkStudentAttendence extends Fragment implements
 														public void onClick(DialogInterface dialog, int which) {
 															dialog.dismiss();
 															DatePickerFragment newFragment = new DatePickerFragment();
+															newFragment.setTargetFragment(MarkStudentAttendence.this, 0);
 															newFragment.show(getFragmentManager(), "datePicker");
 														}
 													})
@@ -482,15 +490,14 @@ public class MarkStudentAttendence extends Fragment implements
             }
         }
 
-        // If either lookup throws, the catch leaves both values at "0"; it resets section even
-        // when only the subject lookup failed.
+        // If either lookup throws, the values not yet read stay "0".
         String selectedSection = "0", selectedSubject = "0";
 
         try {
             selectedSection = section_id.get(spSection.getSelectedItemPosition());
             selectedSubject = subject_id.get(spSubject.getSelectedItemPosition());
         } catch (Exception e) {
-            selectedSection = "0";
+            selectedSubject = "0";
         }
 
 
@@ -787,11 +794,11 @@ public class MarkStudentAttendence extends Fragment implements
 	}
 
 	/**
-	 * Inner, non-static dialog so it can call checkHoliday and write etDate through the enclosing
-	 * fragment; the lint suppression covers that.
+	 * Static nested dialog so the system can recreate it; it calls checkHoliday through its target
+	 * fragment and writes the static etDate.
 	 */
 	@SuppressLint("ValidFragment")
-	public class DatePickerFragment extends android.support.v4.app.DialogFragment
+	public static class DatePickerFragment extends android.support.v4.app.DialogFragment
 			implements DatePickerDialog.OnDateSetListener {
 
 		/**
@@ -822,7 +829,7 @@ public class MarkStudentAttendence extends Fragment implements
 		public void onDateSet(DatePicker view, int year, int month, int day) {
 			// Do something with the date chosen by the user
 			populateSetDate(year, month + 1, day);
-			checkHoliday(year + "-" + (month + 1) + "-" + day);
+			((MarkStudentAttendence) getTargetFragment()).checkHoliday(year + "-" + (month + 1) + "-" + day);
 		}
 
 		/**
@@ -870,6 +877,7 @@ public class MarkStudentAttendence extends Fragment implements
 		case R.id.imbtDatePicker:
 		case R.id.etSelDate:
 			DatePickerFragment newFragment = new DatePickerFragment();
+			newFragment.setTargetFragment(this, 0);
 			newFragment.show(getFragmentManager(), "datePicker");
 
 			break;
@@ -1042,8 +1050,7 @@ public class MarkStudentAttendence extends Fragment implements
 
 	/**
 	 * Rebuilds attendanceList and a new adapter only when success is true. On failure the previous
-	 * list and adapter stay in place, so a later save sends those rows with the current spinners
-	 * and date.
+	 * list and adapter are dropped, so a later save is refused until attendance loads again.
 	 */
 	private void setDataToAttendanceListView(JSONObject response) {
 		try {
@@ -1081,6 +1088,8 @@ public class MarkStudentAttendence extends Fragment implements
 				lvAbsenteesList.setAdapter(myAdapter);
 
 			} else {
+				attendanceList = null;
+				myAdapter = null;
 				if (!msg.equals("null")) {
 					MyFunctions.croutonAlert(getActivity(), msg);
 				} else {
