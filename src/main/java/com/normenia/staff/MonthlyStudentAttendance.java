@@ -203,8 +203,8 @@ public class MonthlyStudentAttendance extends Fragment implements AdapterView.On
 	}
 
 	/**
-	 * Picks the endpoint: subject-wise for college users once subjects are loaded, otherwise the
-	 * plain student endpoint.
+	 * Picks the endpoint: subject-wise for college users, skipped until a subject is selected;
+	 * otherwise the plain student endpoint.
 	 */
 	private void loadAttendanceDetailsFromServer() {
 		loading.setVisibility(View.VISIBLE);
@@ -217,7 +217,12 @@ public class MonthlyStudentAttendance extends Fragment implements AdapterView.On
 		String urlAPI ;
 		if(MyFunctions.getSharedPrefs(getActivity(), "is_college",false)){
 			// subjects is null until loadSubjects succeeds; the selected position must index into
-			// it, so an empty list would throw here.
+			// it, so nothing is requested until a valid subject is selected.
+			int subjectPos = spSubjects.getSelectedItemPosition();
+			if(subjects==null || subjectPos<0 || subjectPos>=subjects.size()){
+				loading.setVisibility(View.GONE);
+				return;
+			}
 			if(subjects!=null)
 			urlAPI=getResources().getString(R.string.base_url)
 					+ "SubWiseStudentAttendance.php?student_id="
