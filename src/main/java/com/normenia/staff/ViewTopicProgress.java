@@ -86,8 +86,8 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
         // and starts the next step of the chain.
         setHasOptionsMenu(true);
         super.onActivityCreated(savedInstanceState);
-        // "17" is used as the staff id when no "from_user_id" preference exists.
-        staffId = MyFunctions.getSharedPrefs(getActivity(),"from_user_id","17");
+        // An empty string is used as the staff id when no "from_user_id" preference exists.
+        staffId = MyFunctions.getSharedPrefs(getActivity(),"from_user_id","");
         spSection.setOnItemSelectedListener(this);
         spStandard.setOnItemSelectedListener(this);
         spSubject.setOnItemSelectedListener(this);
@@ -181,6 +181,8 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
             MyFunctions.croutonAlert(getActivity(),"Bad Response From Server");
             e.printStackTrace();
         }catch (NullPointerException e){
+            if (json == null)
+                MyFunctions.toastShort(getActivity(),"No Data to Load");
             e.printStackTrace();
         }
     }
@@ -262,13 +264,17 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
                     topic_dates.add(MyFunctions.dateFormatter(obj.getString("start_date")));
                     topic_status.add(obj.getString("topic_status"));
                 }
-                // An empty result leaves the old adapter in the list view, so topics from the
-                // previous subject stay visible.
+                // An empty result clears the list view, so topics from the previous subject are
+                // not shown.
                 if(topic_names.size() > 0 ) {
                     myAdapter = new TopicProgressAdapter(getActivity(), topic_names, topic_dates, topic_status);
                     lvTopicsList.setAdapter(myAdapter);
+                } else {
+                    myAdapter = null;
+                    lvTopicsList.setAdapter(null);
                 }
             } else {
+                lvTopicsList.setAdapter(null);
                 if (!msg.equals("null")) {
                     MyFunctions.croutonAlert(getActivity(), msg);
                 } else {
@@ -340,23 +346,25 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
     }
 
     /**
-     * Section lists are replaced on every call, even when the response fails, and the spinner
-     * keeps its old items.
+     * Section lists are replaced only when a response is parsed successfully, together with the
+     * spinner's items.
      */
     private void setSectionDataToSpinner(JSONObject json){
-        section_description = new ArrayList<>();
-        section_id = new ArrayList<>();
         try {
             boolean success = json.getBoolean("success");
             String msg = json.getString("message");
             if(success){
                 JSONObject obj;
                 JSONArray opParams = json.getJSONArray("parameters");
+                ArrayList<String> newSectionId = new ArrayList<>();
+                ArrayList<String> newSectionDescription = new ArrayList<>();
                 for(int i=0; i< opParams.length(); i++){
                     obj = opParams.getJSONObject(i);
-                    section_id.add(obj.getString("section_id"));
-                    section_description.add(obj.getString("section_description"));
+                    newSectionId.add(obj.getString("section_id"));
+                    newSectionDescription.add(obj.getString("section_description"));
                 }
+                section_id = newSectionId;
+                section_description = newSectionDescription;
                 // Selecting the first section here triggers getSubjectDetailsFromServer.
                 spSection.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, section_description));
             }else{
