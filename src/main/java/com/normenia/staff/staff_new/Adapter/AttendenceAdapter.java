@@ -282,10 +282,10 @@ public class AttendenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View view) {
                 if(session == 1){
-                    ((AttendanceViewHolder) viewHolder).img_fn.setImageResource(R.drawable.icn_leave);
+                    ((AttendanceViewHolder) viewHolder).img_fn.setImageResource(R.drawable.icn_leaveee);
                     attendanceList.get(position).setForenoon("2");
                 }else if(session == 2){
-                    ((AttendanceViewHolder) viewHolder).img_an.setImageResource(R.drawable.icn_leave);
+                    ((AttendanceViewHolder) viewHolder).img_an.setImageResource(R.drawable.icn_leaveee);
                     attendanceList.get(position).setAfternoon("2");
                 }
                 dialog.dismiss();
