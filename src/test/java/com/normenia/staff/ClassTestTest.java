@@ -93,6 +93,17 @@ public class ClassTestTest extends SchoolAppTest {
         assertEquals("17", marksOf("302", "104"));
     }
 
+    @Test
+    public void aDecimalPointTypedAloneIsFlaggedAsNoMark() {
+        StaffClassDetailProgressReportActivity tests = testsOf("VI-B");
+        tap(tests, "Comprehension");
+        StaffClassProgressMarksEntryActivity marks = open(StaffClassProgressMarksEntryActivity.class, nextStarted(tests));
+        waitForTexts(marks, "Isha Verma");
+        EditText mark = ((RecyclerView) marks.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.marks_ET);
+        mark.setText(".");
+        assertEquals("please enter valid marks", String.valueOf(mark.getError()));
+    }
+
     private static String marksOf(String testId, String studentId) {
         for (JsonElement e : server.rows("class_test_marks")) {
             JsonObject m = e.getAsJsonObject();
