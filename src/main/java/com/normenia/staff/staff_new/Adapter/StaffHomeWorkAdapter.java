@@ -93,10 +93,10 @@ public class StaffHomeWorkAdapter extends BaseExpandableListAdapter  {
                 MyFunctions.setSharedPrefs(context,"staffHomeworkSubjects",child.getHome_works().get(childPosition).getSubject_name());
                 MyFunctions.setSharedPrefs(context,"staffHomeworkAttach",child.getHome_works().get(childPosition).getAttachment());
                 MyFunctions.setSharedPrefs(context,"staffHomeworkImage",child.getHome_works().get(childPosition).getImage_path());
-                // Log.d throws on a null message, so a homework with no image path or attachment
-                // crashes here after the prefs are written.
-                Log.d("staffHomeworkImage",child.getHome_works().get(childPosition).getImage_path());
-                Log.d("staffHomeworkAttach",child.getHome_works().get(childPosition).getAttachment());
+                // Log.d throws on a null message, so the image path and attachment are passed
+                // through String.valueOf.
+                Log.d("staffHomeworkImage",String.valueOf(child.getHome_works().get(childPosition).getImage_path()));
+                Log.d("staffHomeworkAttach",String.valueOf(child.getHome_works().get(childPosition).getAttachment()));
             }
         });
         // An attachment counts as present only when it is non-null and non-empty; that same rule
