@@ -60,6 +60,17 @@ public class AttendanceTest extends SchoolAppTest {
     }
 
     @Test
+    public void forenoonPercentageShowsOnADeviceThatWritesADecimalComma() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            waitForTexts(attendanceOf17December(), "Diya Kapoor", "66.7%");
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void dayNotMarkedSaysNotPunched() {
         AttendenceActivity a = attendanceOf17December();
         waitForTexts(a, "Kabir Khan");

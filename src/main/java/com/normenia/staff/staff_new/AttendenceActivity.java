@@ -52,6 +52,7 @@ import com.normenia.staff.staff_new.Adapter.AttendenceAdapter;
 import com.davinder.bdpszirkapur.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1167,10 +1168,9 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                         result = ((double) no_of_present / student_names.size()) * 100;
                         Log.d("totalresult", String.valueOf(result));
                         // Rounds to one decimal through a formatted string and parses it back. The
-                        // pattern uses the default locale, so where the decimal separator is a
-                        // comma the parse can throw NumberFormatException, which nothing here
-                        // catches.
-                        result = Double.parseDouble(new DecimalFormat("##.#").format(result));
+                        // pattern uses US symbols, so the decimal separator is always a dot and
+                        // the text parses back on any device locale.
+                        result = Double.parseDouble(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(result));
                         studentPercent.setText(result + "%");
 
                     }
