@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.normenia.data.InboxData;
@@ -68,12 +69,13 @@ public class SentInboxFragment extends Fragment {
     @BindView(R.id.tv_sent_to)
     TextView tvSentTo;
     String ImagePath = "";
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_notice_desc, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         // Looks up web_vw again after binding; both give the same view from root.
         web_vw = root.findViewById(R.id.web_vw);
         return root;
@@ -133,7 +135,7 @@ public class SentInboxFragment extends Fragment {
 
             tvTitle.setText(sentInbox.getMessage_category_name());
             // Message is rendered as HTML; a null message shows an empty page.
-            web_vw.loadData(sentInbox.getMessage(), "text/html", "utf-8");
+            web_vw.loadDataWithBaseURL(null, sentInbox.getMessage(), "text/html", "utf-8", null);
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(sentInbox.getDate()));
 
             // The literal string "null" is also treated as no attachment.
@@ -161,6 +163,10 @@ public class SentInboxFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
