@@ -136,14 +136,14 @@ public class StaffHwByDate extends Fragment implements StudentListener {
                                 // Only the first group is checked for null; a null later group or
                                 // null dates list still throws in the loop.
                                 if (hw_by_date.get(0) != null) {
+                                    todaysTotalHomeWork = 0;
                                     for (int i = 0; i < hw_by_date.size(); i++) {
                                         for (int j = 0; j < hw_by_date.get(i).getDates().size(); j++) {
                                             if (hw_by_date.get(i).getDates().get(j).getDate().equals(todaysDate)) {
 
-                                                // Later matches overwrite earlier ones, so only the
-                                                // last group holding today's date is counted; the
-                                                // field is never reset, so a new load keeps an old
-                                                // count if today is absent.
+                                                // Each group repeats the dates of the groups
+                                                // before it, so every match holds the same entry;
+                                                // the count starts from zero on each load.
                                                 todaysTotalHomeWork = hw_by_date.get(i).getDates().get(j).getHome_works().size();
                                             }
                                         }
