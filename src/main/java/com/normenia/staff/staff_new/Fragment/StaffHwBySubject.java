@@ -50,6 +50,8 @@ public class StaffHwBySubject extends Fragment {
 
     ListAllTeachersResponse.ParametersBean teachersList;
 
+    Call<StaffClassWiseHomeworkResponse> homeworkCall;
+
     @BindView(com.davinder.bdpszirkapur.R.id.rlHomeworks)
     ExpandableListView rlHomeworks;
 
@@ -91,9 +93,10 @@ public class StaffHwBySubject extends Fragment {
     private void loadHomeWorks() {
 
         loading.setVisibility(View.VISIBLE);
-        // The callback touches views and getActivity() without checking they still exist. The
-        // fragment must still be attached when the response arrives.
-        MyFunctions.getApi(getActivity()).getClassHomeworksByStaff(new StaffHomeworkRequest("" + staff_id, typeClasswise)).enqueue(new Callback<StaffClassWiseHomeworkResponse>() {
+        // The callback touches views and getActivity(). The call is cancelled in onDestroyView so
+        // no response is handled after the view is gone.
+        homeworkCall = MyFunctions.getApi(getActivity()).getClassHomeworksByStaff(new StaffHomeworkRequest("" + staff_id, typeClasswise));
+        homeworkCall.enqueue(new Callback<StaffClassWiseHomeworkResponse>() {
             @Override
             public void onResponse(Call<StaffClassWiseHomeworkResponse> call, Response<StaffClassWiseHomeworkResponse> response) {
 
@@ -117,6 +120,7 @@ public class StaffHwBySubject extends Fragment {
 
             @Override
             public void onFailure(Call<StaffClassWiseHomeworkResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 loading.setVisibility(View.GONE);
                 MyFunctions.toastShort(getActivity(), "Coundn't contact server");
             }
@@ -126,6 +130,7 @@ public class StaffHwBySubject extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (homeworkCall != null) homeworkCall.cancel();
         super.onDestroyView();
     }
 }
