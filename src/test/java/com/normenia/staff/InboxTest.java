@@ -50,6 +50,7 @@ public class InboxTest extends SchoolAppTest {
         }
         waitForTexts(a, "Staff meeting on Saturday at 11 am in the library.", "Circular", "16 Dec 2026, 03:00 PM", String.valueOf(toAnita));
         android.widget.Spinner categories = a.findViewById(R.id.spinner);
+        waitFor("the categories", () -> categories.getAdapter() != null);
         categories.setSelection(categories.getAdapter().getCount() - 1);
         waitFor("the circular to be filtered out", () -> !texts(a.getWindow().getDecorView()).contains("Staff meeting on Saturday at 11 am in the library."));
         waitForTexts(a, "0");

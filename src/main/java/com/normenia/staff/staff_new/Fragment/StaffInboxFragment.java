@@ -113,6 +113,12 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_bus_inbox", isBusInbox);
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
@@ -120,7 +126,8 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
         swipeLayout.setColorScheme(R.color.holo_blue_bright, R.color.holo_green_light, R.color.holo_orange_light, R.color.holo_red_light);
 
         // The bus inbox flag is consumed once and reset
-        if (MyFunctions.getSharedPrefs(getActivity(), "is_bus_inbox", 0) == 1) {
+        if (isBusInbox || (savedInstanceState != null && savedInstanceState.getBoolean("is_bus_inbox"))
+                || MyFunctions.getSharedPrefs(getActivity(), "is_bus_inbox", 0) == 1) {
             MyFunctions.setSharedPrefs(getActivity(), "is_bus_inbox", 0);
             isBusInbox = true;
             relative_url = "getBusInbox.php";
@@ -194,8 +201,7 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
                 }
 
                 // "All" is added at index 0 with id -1, and only when the server returned at least
-                // one category. With none, the spinner gets no adapter and the whole list is never
-                // shown.
+                // one category. With none, the spinner gets no adapter.
                 if (category_name.size() > 0) {
                     category_id.add(0, "-1");
                     category_name.add(0, "All");
@@ -208,7 +214,7 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                             // Setting the listener makes the spinner fire once for the current
-                            // item ("All"), which first fills the RecyclerView.
+                            // item ("All"), which refills the RecyclerView.
                             setSpinnerData(spinner.getSelectedItem().toString());
 
                         }
@@ -241,6 +247,8 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
      */
     private void setSpinnerData(String spinnerText) {
         Log.d("spinnerData", spinnerText);
+        if (messages == null)
+            return;
         tempMessages = new ArrayList<>();
         // "All" is compared as display text, so a real category named "All" would also show every
         // message.
@@ -323,7 +331,8 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
                     messages.add(data);
                 }
 
-                tvEmpty.setVisibility(View.GONE);
+                tvEmpty.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
+                setSpinnerData("All");
                 // The category spinner and its listener are set up again on every successful page.
                 loadCategoriesFromServer();
             } else {
