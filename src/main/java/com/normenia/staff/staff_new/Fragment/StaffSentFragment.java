@@ -220,12 +220,14 @@ public class StaffSentFragment extends Fragment implements SwipeRefreshLayout.On
             public void onResponse(Call<InboxSentData> call, Response<InboxSentData> response) {
                 // A response that arrives after the fragment is detached is dropped. A null body
                 // or an error code is also ignored without any notice.
-                if (getActivity() != null) {
+                if (getActivity() != null && getView() != null) {
                     InboxSentData resp = response.body();
                     if (resp != null) {
                         if (resp.isSuccess()) {
                             if (resp.getParameters() != null) {
                                 params = resp.getParameters();
+                                tvEmpty.setVisibility(View.GONE);
+                                loading.setVisibility(View.GONE);
                                 // Messages are shown only after the categories load. The spinner's
                                 // first selection callback triggers setSpinnerData.
                                 loadCategoriesFromServer();
@@ -246,8 +248,10 @@ public class StaffSentFragment extends Fragment implements SwipeRefreshLayout.On
                 throwable.printStackTrace();
                 // The error is shown from a background response, so getActivity() may already be
                 // null here.
-                loading.setVisibility(View.GONE);
-                MyFunctions.toastShort(getActivity(), throwable.getMessage());
+                if (getActivity() != null && getView() != null) {
+                    loading.setVisibility(View.GONE);
+                    MyFunctions.toastShort(getActivity(), throwable.getMessage());
+                }
             }
         });
     }
