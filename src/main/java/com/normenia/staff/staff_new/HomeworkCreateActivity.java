@@ -66,8 +66,8 @@ public class HomeworkCreateActivity extends BaseActivity {
             tv_toolbar_title.setText("Online Classroom");
 
             // For the online staff case the id comes from shared prefs under "from_user_id", with
-            // "19" as the default.
-            staffId = MyFunctions.getSharedPrefs(this, "from_user_id", "19");
+            // an empty string as the default.
+            staffId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
             view.setVisibility(View.GONE);
 
 
@@ -89,7 +89,7 @@ public class HomeworkCreateActivity extends BaseActivity {
 
             // A staff id of 0 means none was passed by the admin screen, so use the logged-in user
             if (admin_staffId == null || admin_staffId.equals("0")) {
-                staffId = MyFunctions.getSharedPrefs(this, "from_user_id", "19");
+                staffId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
                 Log.d("staffsIdFromUser", staffId + "");
             } else {
                 staffId = admin_staffId;
@@ -135,7 +135,7 @@ public class HomeworkCreateActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StaffAllocationResponse> call, Response<StaffAllocationResponse> response) {
 
-                // body() is null on HTTP error responses, so those, like failures, leave the
+                // body() is null on HTTP error responses, so those leave the
                 // screen unchanged.
                 StaffAllocationResponse resp = response.body();
                 if (resp != null) {
@@ -156,7 +156,7 @@ public class HomeworkCreateActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StaffAllocationResponse> call, Throwable t) {
-
+                MyFunctions.toastShort(HomeworkCreateActivity.this, "Could't Contact the Server");
             }
         });
     }
