@@ -128,7 +128,9 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
                         if (resp.getParameters()!=null){
                             AdminClassTestReportResponse.ParametersBean params = resp.getParameters();
                             // For example, a count of 2 shows "2 Class Test Not Punched Today".
-                            classprogressTV.setText(params.getTests_mark_not_punched_count()+" Class Test Not Punched Today");
+                            if (classprogressTV != null) {
+                                classprogressTV.setText(params.getTests_mark_not_punched_count()+" Class Test Not Punched Today");
+                            }
 
                         }else {
                             MyFunctions.toastShort(getActivity(),resp.getMessage());
@@ -152,8 +154,8 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Shows the coffee animation until a body arrives, then fills the attendance and homework
-     * lists.
+     * Shows the coffee animation until the request completes, then fills the attendance and
+     * homework lists.
      */
     private void getStaffBriefDetails(String dates) {
             // Needs onCreateView to have run, since coffe is assigned there.
@@ -165,10 +167,9 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
             @Override
             public void onResponse(Call<StaffBriefingDetailsResponse> call, Response<StaffBriefingDetailsResponse> response) {
                 StaffBriefingDetailsResponse resp=response.body();
+                // The animation is hidden once the request completes, with or without a body.
+                coffe.setVisibility(View.GONE);
                 if (resp!=null){
-                    // The animation is hidden only when a body exists; on a null body or onFailure
-                    // it keeps running.
-                    coffe.setVisibility(View.GONE);
                     if (resp.isSuccess()){
                         // The brief layout is revealed on success even if parameters turn out to
                         // be null.
@@ -195,6 +196,7 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<StaffBriefingDetailsResponse> call, Throwable t) {
+                coffe.setVisibility(View.GONE);
                 t.printStackTrace();
                 MyFunctions.toastShort(getActivity(),t.getMessage());
 
