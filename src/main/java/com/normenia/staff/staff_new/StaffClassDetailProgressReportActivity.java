@@ -108,7 +108,7 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
         String std_des = getIntent().getStringExtra("std_des");
         String sub = getIntent().getStringExtra("sub");
         // Sets a label built from the descriptions, but the "class_section" and "subject" extras
-        // below always overwrite both text views, even with null.
+        // below overwrite both text views when they are present.
         if (sec_des != null && std_des != null) {
             classTv.setText(std_des + " - " + sec_des);
         }
@@ -117,10 +117,14 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
         }
 
         class_sec = getIntent().getStringExtra("class_section");
-        classTv.setText(class_sec);
+        if (class_sec != null) {
+            classTv.setText(class_sec);
+        }
 
         subjects = getIntent().getStringExtra("subject");
-        subjectNameTv.setText(subjects);
+        if (subjects != null) {
+            subjectNameTv.setText(subjects);
+        }
 
         teacherWise = getIntent().getStringExtra("teacherWise");
         Log.d("TW",""+teacherWise);
@@ -183,15 +187,17 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
                 if (body != null) {
                     if (body.isSuccess()) {
                         classTests = body.getParameters();
-                        // A null or empty list shows the empty text and keeps any earlier adapter.
+                        // A null or empty list shows the empty text and clears any earlier adapter.
                         if (classTests != null && classTests.size() > 0) {
                             recyclerView.setAdapter(new StaffDetailProgressReportAdapter(StaffClassDetailProgressReportActivity.this,
                                     teacherWiseAdmin,classTests, class_sec,subjects));
                             tvEmpty.setVisibility(View.GONE);
                         } else {
+                            recyclerView.setAdapter(null);
                             tvEmpty.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        recyclerView.setAdapter(null);
                         tvEmpty.setVisibility(View.VISIBLE);
                         MyFunctions.toastShort(StaffClassDetailProgressReportActivity.this, body.getMessage());
                     }
