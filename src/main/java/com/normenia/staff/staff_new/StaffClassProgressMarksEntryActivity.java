@@ -287,6 +287,7 @@ public class StaffClassProgressMarksEntryActivity extends BaseActivity implement
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });
