@@ -215,7 +215,7 @@ public class StaffHomeFrag extends Fragment {
 
                         // The callback can arrive after the fragment has left its activity. Every
                         // preference write below needs a non-null activity.
-                        if (getActivity() != null) {
+                        if (getActivity() != null && !responseDashboard.getParameters().isEmpty()) {
 
                             dashboard = responseDashboard.getParameters().get(0);
 
@@ -304,6 +304,8 @@ public class StaffHomeFrag extends Fragment {
      */
     private void populateFeaturesList() {
 
+        listOfFeatures.clear();
+
         listOfFeatures.add(new FeaturesData("#ff0080", "#bf2500", "Attendance", com.davinder.bdpszirkapur.R.drawable.new_home_attendance, com.davinder.bdpszirkapur.R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", 222));
         listOfFeatures.add(new FeaturesData("#00a2d4", "#40e0d0", "HomeWork", com.davinder.bdpszirkapur.R.drawable.new_home_home_work, com.davinder.bdpszirkapur.R.drawable.icn_home_work_back, "#9C27B0", StaffHomeworkActivity.class, "homework"));
         listOfFeatures.add(new FeaturesData("#647dee", "#7f53ac", "Notice Board", com.davinder.bdpszirkapur.R.drawable.new_home_notice_board, com.davinder.bdpszirkapur.R.drawable.icn_notice_board_back, "#3F51B5", NoticeBoardActivity.class, "noticeboard"));
@@ -343,7 +345,8 @@ public class StaffHomeFrag extends Fragment {
                         hiddenModules = moduleResponse.getParameters();
                         hiddenModuleString = gson.toJson(hiddenModules);
 
-                        MyFunctions.setSharedPrefs(getActivity(), "hidden_modules", hiddenModuleString);
+                        if (getActivity() != null)
+                            MyFunctions.setSharedPrefs(getActivity(), "hidden_modules", hiddenModuleString);
 
                         if (hiddenModules != null && hiddenModules.size() != 0)
                             generateListOfShowableFeatures();
@@ -407,7 +410,8 @@ public class StaffHomeFrag extends Fragment {
 
                     sliderImages = bannerImageResponse.getParameters();
                     sliderString = gson.toJson(sliderImages);
-                    MyFunctions.setSharedPrefs(getActivity(), "sliding_image", sliderString);
+                    if (getActivity() != null)
+                        MyFunctions.setSharedPrefs(getActivity(), "sliding_image", sliderString);
                 }
             }
 
