@@ -182,7 +182,7 @@ public class StaffHomeWorkDetailsActivity extends BaseActivity {
                         .placeholder(R.drawable.ic_launcher)
                         .into(hwIMG);
             }
-            Log.d("studentSubHomeworkImg", studentSubjectHomeworkPojo.getImage_path());
+            Log.d("studentSubHomeworkImg", String.valueOf(studentSubjectHomeworkPojo.getImage_path()));
             if (studentSubjectHomeworkPojo.getAttachment() != null && !studentSubjectHomeworkPojo.getAttachment().equals("")) {
                 fab.setVisibility(View.VISIBLE);
                 fab.setOnClickListener(new View.OnClickListener() {
