@@ -152,13 +152,15 @@ public class StaffHomeworkActivity extends BaseActivity implements StaffHwByDate
             Log.d("fromAdmin",""+listStaff.getStaff_id());
             // This log builds the same URL as the Glide call below, so it also requires a non-null
             // image path.
-            Log.d("staffListImg",getResources().getString(R.string.image_base_url) + listStaff.getImage_path().trim().replace(" ", "%20"));
+            if (listStaff.getImage_path() != null)
+                Log.d("staffListImg",getResources().getString(R.string.image_base_url) + listStaff.getImage_path().trim().replace(" ", "%20"));
 
             spinnerText.setText(listStaff.getFirst_name());
             degreeTv.setText(listStaff.getDesignation());
             // The URL is the image_base_url resource plus the trimmed path with spaces encoded,
             // e.g. path " a b.jpg" becomes "a%20b.jpg" after the base. Glide crops the result to a
             // circle and shows boypic until it loads.
+            if (listStaff.getImage_path() != null)
             Glide.with(this)
 
                     .load(getResources().getString(R.string.image_base_url) + listStaff.getImage_path().trim().replace(" ", "%20"))
