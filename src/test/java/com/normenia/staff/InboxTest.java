@@ -65,8 +65,8 @@ public class InboxTest extends SchoolAppTest {
         waitForTexts(a, "Submit the term question papers by 20 December.", "Staff meeting on Saturday at 11 am in the library.");
     }
 
-    @Test
-    public void messageToChosenStudentsReachesEachOfThem() {
+    /** The compose screen for Aarav Gupta and Kabir Khan, picked one by one, as a circular. */
+    private static StaffInboxNewMessage circularToAaravAndKabir() {
         StaffInboxActivity inbox = open(StaffInboxActivity.class, new Intent());
         inbox.findViewById(R.id.fab_new_message).performClick();
         StaffInboxStudentListActivity picker = open(StaffInboxStudentListActivity.class, nextStarted(inbox));
@@ -76,6 +76,24 @@ public class InboxTest extends SchoolAppTest {
         picker.findViewById(R.id.submit_btn).performClick();
         StaffInboxNewMessage compose = open(StaffInboxNewMessage.class, nextStarted(picker));
         tap(compose, "Circular");
+        return compose;
+    }
+
+    @Test
+    public void anEmptyMessageIsRefusedAndNotReportedAsSent() {
+        StaffInboxNewMessage compose = circularToAaravAndKabir();
+        int before = server.rows("messages").size();
+        compose.findViewById(R.id.sendBTN_LL).performClick();
+        waitFor("the refusal", () -> org.robolectric.shadows.ShadowToast.showedToast("Please type a message"));
+        assertEquals(before, server.rows("messages").size());
+        assertEquals(false, compose.isFinishing());
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(true, shown == null || shown.findViewById(R.id.subhead_text_dialog) == null);
+    }
+
+    @Test
+    public void messageToChosenStudentsReachesEachOfThem() {
+        StaffInboxNewMessage compose = circularToAaravAndKabir();
         ((android.widget.EditText) compose.findViewById(R.id.etMessage)).setText("The class picnic is on Monday.");
         compose.findViewById(R.id.sendBTN_LL).performClick();
         waitFor("the sent confirmation", () -> ShadowDialog.getLatestDialog() != null

@@ -859,9 +859,13 @@ public class StaffInboxNewMessage extends BaseActivity implements CategoryListen
 
                         try {
                             String msg = response.getString("message");
-                            // Any reply that has a message opens the success dialog, whatever its
-                            // success flag says.
-                            successDialog(msg);
+                            // A reply with a message opens the success dialog unless its success
+                            // flag is false.
+                            if (response.optBoolean("success", true)) {
+                                successDialog(msg);
+                            } else {
+                                MyFunctions.toastShort(StaffInboxNewMessage.this, msg);
+                            }
 
                         } catch (JSONException e) {
                             MyFunctions.toastShort(StaffInboxNewMessage.this, "Bad Response From Server");
@@ -923,6 +927,7 @@ public class StaffInboxNewMessage extends BaseActivity implements CategoryListen
             @Override
             public void onClick(View view) {
 
+                dialog.dismiss();
                 onBackPressed();
 
             }
