@@ -385,8 +385,9 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
         student_name =new ArrayList<>();
         image_path = new ArrayList<>();
         // All four lists are replaced before parsing, so a failed or empty response never shows
-        // stale students or old selections.
+        // stale students or old selections, and the selected count starts again from 0.
         studentList = new ArrayList<>();
+        sentCount = 0;
         try {
             boolean success = json.getBoolean("success");
             String msg = json.getString("message");
