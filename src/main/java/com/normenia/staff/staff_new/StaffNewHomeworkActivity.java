@@ -244,9 +244,9 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
     private void sendHomework(String homework) {
         String image = null;
         String attachment = null;
-        if (!uploadImageFile.equals(""))
+        if (switch_homework.isChecked() && !uploadImageFile.equals(""))
             image = "data:image/jpeg;base64," + uploadImageFile;
-        if (!fileUploadPath.equals("")) {
+        if (switch_homework.isChecked() && !fileUploadPath.equals("")) {
             String fileName = fileDirectory.substring(fileDirectory.lastIndexOf('/') + 1);
             attachment = "data:doc/" + MyFunctions.getFileExt(fileName) + ";base64," + fileUploadPath;
         }
