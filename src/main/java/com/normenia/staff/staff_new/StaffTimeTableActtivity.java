@@ -164,7 +164,7 @@ public class StaffTimeTableActtivity extends BaseActivity {
             @Override
             public void onResponse(Call<listActiveTimeTableResponse> call, Response<listActiveTimeTableResponse> response) {
                 if (response.body() != null && response.body().isSuccess()) {
-                    if (response.body().getParameters() != null) {
+                    if (response.body().getParameters() != null && !response.body().getParameters().isEmpty()) {
                         parametersBean = response.body().getParameters();
                         // Names are added in the same order as parametersBean, so spinner position
                         // i refers to parametersBean.get(i). For example, picking position 2 loads
@@ -232,13 +232,19 @@ public class StaffTimeTableActtivity extends BaseActivity {
                     if (resp.isSuccess()) {
                         emptyTv.setVisibility(View.GONE);
                         timeTableArray = resp.getParameters();
-                        // With a null or empty list, the previous adapter and its rows stay on
-                        // screen, although emptyTv has already been hidden.
+                        // With a null or empty list, the previous rows are cleared from the screen
+                        // and the empty text is shown.
                         if (timeTableArray != null && timeTableArray.size() > 0)
                         mExpandableList.setAdapter(new StaffTimeTableAdapter(StaffTimeTableActtivity.this,timeTableArray));
+                        else {
+                        mExpandableList.setAdapter(new StaffTimeTableAdapter(StaffTimeTableActtivity.this,new ArrayList<StaffTimeTableResponse.ParametersBean>()));
+                        emptyTv.setVisibility(View.VISIBLE);
+                        emptyTv.setText("No time table found");
+                        }
                     } else {
                         // On an unsuccessful reply, the server's message is shown in place of the
                         // list.
+                        mExpandableList.setAdapter(new StaffTimeTableAdapter(StaffTimeTableActtivity.this,new ArrayList<StaffTimeTableResponse.ParametersBean>()));
                         emptyTv.setVisibility(View.VISIBLE);
                         emptyTv.setText(resp.getMessage());
                     }
@@ -247,6 +253,8 @@ public class StaffTimeTableActtivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StaffTimeTableResponse> call, Throwable t) {
+                loader.setVisibility(View.GONE);
+                MyFunctions.toastShort(StaffTimeTableActtivity.this, "Could't Contact the Server");
                 t.printStackTrace();
             }
         });
