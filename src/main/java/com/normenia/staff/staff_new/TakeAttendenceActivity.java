@@ -188,8 +188,8 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
         isCollege = MyFunctions.getSharedPrefs(TakeAttendenceActivity.this,"is_college",false);
         recycle_take_attendance.setLayoutManager(new LinearLayoutManager(TakeAttendenceActivity.this));
 
-        // "19" is only the fallback when no from_user_id has been stored.
-        staffId = MyFunctions.getSharedPrefs(TakeAttendenceActivity.this,"from_user_id","19");
+        // An empty string is only the fallback when no from_user_id has been stored.
+        staffId = MyFunctions.getSharedPrefs(TakeAttendenceActivity.this,"from_user_id","");
         loadInchargeStandardsFromServer();
 
         swipeLayout.setOnRefreshListener(TakeAttendenceActivity.this);
@@ -589,12 +589,12 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
         }
         selectedSection = sectionId;
         selectedSubject = "0";
-        // If no subject is loaded or selected, the lookup throws. In that case the section is sent
-        // as "0" and the subject stays "0".
+        // If no subject is loaded or selected, the lookup throws. In that case the chosen section
+        // is still sent and the subject stays "0".
         try {
             selectedSubject = subject_id.get(spSubject.getSelectedItemPosition());
         } catch (Exception e) {
-            selectedSection = "0";
+            selectedSubject = "0";
         }
         // The displayed dd-MM-yyyy date is reversed before sending, so the server receives the
         // reordered form.
@@ -954,7 +954,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 JSONArray opParams = json.getJSONArray("parameters");
 
                // The roster is replaced only on a successful response. On failure, the previous
-               // list and adapter remain and can still be saved.
+               // list and adapter are cleared so they cannot be saved.
                attendanceList = new ArrayList<>();
                 tvEmpty.setVisibility(View.GONE);
 
@@ -986,6 +986,8 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 recycle_take_attendance.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
+                attendanceList = null;
+                adapter = null;
                 if (!msg.equals("null")) {
                     MyFunctions.toastShort(TakeAttendenceActivity.this, msg);
                 } else {
