@@ -194,11 +194,14 @@ public class Accounts extends BaseActivity implements View.OnClickListener{
 
         tvAddNewAccount.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                // Picks the slot to fill: 2, unless card 2 is already showing, then 3. Example:
-                // slots 1 and 2 filled, card 2 VISIBLE, so slectedAddButton becomes 3. Once slot 3
-                // is filled the button is hidden, so no fourth slot can be requested.
+                // Picks the slot to fill: 1 if card 1 was deleted, else 2, unless card 2 is already
+                // showing, then 3. Example: slots 1 and 2 filled, card 2 VISIBLE, so
+                // slectedAddButton becomes 3. Once slot 3 is filled the button is hidden, so no
+                // fourth slot can be requested.
                 slectedAddButton=2;
-                if (cvUser2.getVisibility()==View.VISIBLE) {
+                if (cvUser1.getVisibility()!=View.VISIBLE) {
+                    slectedAddButton=1;
+                } else if (cvUser2.getVisibility()==View.VISIBLE) {
                     slectedAddButton=3;
                 }
                 displayAlertDialog();
@@ -397,9 +400,7 @@ public class Accounts extends BaseActivity implements View.OnClickListener{
      */
     private void loginProcess(final String userName,String password) {
         loading.setVisibility(View.VISIBLE);
-        // A new Volley queue is built for this one request rather than using the app-wide queue
-        // that unRegisterDevice uses.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // Sent through the same app-wide queue that unRegisterDevice uses.
         Map<String, String> params = new HashMap<>();
         params.put("username", userName);
         params.put("password", password);
@@ -471,6 +472,8 @@ public class Accounts extends BaseActivity implements View.OnClickListener{
                                 MyFunctions.setSharedPrefs(Accounts.this,"imagePath1",obj.getString("imagePath"));
                                 MyFunctions.setSharedPrefs(Accounts.this,"username1",userName);
                                 setAccount1Values();
+                                cvUser1.setVisibility(View.VISIBLE);
+                                setAccount3Values();
                             }
 
                         }
@@ -503,7 +506,7 @@ public class Accounts extends BaseActivity implements View.OnClickListener{
         });
         // Response caching is turned off, so each attempt goes to the server.
         obj.setShouldCache(false);
-        queue.add(obj);
+        AppController.getInstance().addToRequestQueue(obj);
 
     }
 
@@ -530,16 +533,10 @@ public class Accounts extends BaseActivity implements View.OnClickListener{
     }
 
     /**
-     * Clears the current account's local data before leaving it: inbox messages and fee
-     * notifications in the local database, then the counters. This all happens before the server
-     * call, so the data is gone even if unregistering fails and no switch follows.
+     * Starts the switch. The current account's local data (inbox messages, fee notifications and
+     * counters) is cleared in unRegisterDevice only once the switch goes ahead.
      */
     private void logOut() {
-        DatabaseHelper db = new DatabaseHelper(this);
-        db.truncateInboxMessages();
-        db.truncateFeesNotifications();
-        db.close();
-        resetCounters();
         unRegisterDevice();
     }
 
@@ -597,6 +594,11 @@ public class Accounts extends BaseActivity implements View.OnClickListener{
                         // the screen stays open, even though the server has already unregistered
                         // the device.
                         if (!user_id.equals("") && !user_type_id.equals("") && !user_type_id.equals("NA")) {
+                            DatabaseHelper db = new DatabaseHelper(Accounts.this);
+                            db.truncateInboxMessages();
+                            db.truncateFeesNotifications();
+                            db.close();
+                            resetCounters();
                             MyFunctions.setSharedPrefs(Accounts.this, "from_user_id", user_id);
                             MyFunctions.setSharedPrefs(Accounts.this, "from_user_type_id", user_type_id);
                             MyFunctions.setSharedPrefs(Accounts.this, "name", name);
