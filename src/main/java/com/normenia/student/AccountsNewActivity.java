@@ -3,9 +3,9 @@
  * the current slot, lists the saved accounts through getAccounts and copies the live session into
  * slot 1 if that slot is empty. Adding an account shows a credential dialog that posts to
  * Login.php. A successful reply writes the user fields into the preference slot named by
- * slectedAddButton, saves the raw JSON as an Account row and rebuilds the list. Switching first
- * wipes local tables and counters, then posts unregister_device.php. Only when the server reports
- * success does it rewrite the session preferences and restart into NewDashboard as a fresh task.
+ * slectedAddButton, saves the raw JSON as an Account row and rebuilds the list. Switching posts
+ * unregister_device.php. Only when the server reports success does it wipe local tables and
+ * counters, rewrite the session preferences and restart into NewDashboard as a fresh task.
  */
 package com.normenia.student;
 
@@ -244,7 +244,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
         // Showing progress before making http request
         loading.setVisibility(View.VISIBLE);
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        final RequestQueue queue = Volley.newRequestQueue(this);
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("username", userName);
@@ -370,6 +370,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
                     MyFunctions.toastShort(AccountsNewActivity.this, "Bad Response");
                 }
                 loading.setVisibility(View.GONE);
+                queue.stop();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -381,6 +382,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
                 MyFunctions.toastShort(AccountsNewActivity.this, "Could't Contact the Sever");
 
                 loading.setVisibility(View.GONE);
+                queue.stop();
             }
         });
         obj.setShouldCache(false);
@@ -399,6 +401,10 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
 
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        if (slectedAddButton < 1 || slectedAddButton > 3) {
+                            MyFunctions.toastShort(AccountsNewActivity.this, "Failed to Switch Accounts");
+                            return;
+                        }
                         logOut();
                     }
                 })
@@ -453,15 +459,10 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Same local clearing as logOut, then the parameter-driven unregister.
+     * Starts the parameter-driven unregister. The local inbox, fee notifications and counters are
+     * cleared in unRegisterDevice2, only once the switch goes ahead.
      */
     private void logOut2(ArrayList<LoginResponse.ParametersBean> parametersBean) {
-        DatabaseHelper helper = new DatabaseHelper(this);
-        helper.truncateInboxMessages();
-        helper.truncateFeesNotifications();
-        helper.close();
-        resetCounters();
-
         unRegisterDevice2(parametersBean);
     }
 
@@ -631,6 +632,11 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
                         // Also requires a non-empty isSubAdmin. Because of the concatenation, a
                         // null flag arrives as "null" and is accepted.
                         if (!user_id.equals("") && !isSubAdmin.equals("") && !user_type_id.equals("") && !user_type_id.equals("NA")) {
+                            DatabaseHelper helper = new DatabaseHelper(AccountsNewActivity.this);
+                            helper.truncateInboxMessages();
+                            helper.truncateFeesNotifications();
+                            helper.close();
+                            resetCounters();
                             MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_id", user_id);
                             MyFunctions.setSharedPrefs(AccountsNewActivity.this, "is_sub_admin", isSubAdmin);
                             MyFunctions.setSharedPrefs(AccountsNewActivity.this, "current_login", loginId);
@@ -734,7 +740,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
 
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("dsfdsfds", e.getMessage());
+            Log.d("dsfdsfds", "Unable to read accounts", e);
         }
     }
 
