@@ -439,7 +439,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
             calendarDate.set(Calendar.MONTH, monthOfYear);
             calendarDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             toTv.setText(sdf.format(calendarDate.getTime()));
-            if (toTv.getText().toString().equals(todayDate)) {
+            if (fromTv.getText().toString().equals(todayDate)) {
                 isTodaySelected = true;
             } else {
                 isTodaySelected = false;
@@ -516,6 +516,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 ApplyLeave.this.onBackPressed();
             }
         });
@@ -618,6 +619,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 ApplyLeave.this.onBackPressed();
             }
         });
