@@ -44,12 +44,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lint is silenced because the fragment has only a constructor with an argument; if the framework
- * recreates it, examId keeps its default of an empty string.
+ * Lint is silenced because the fragment has a constructor with an argument; if the framework
+ * recreates it through the no-argument constructor, examId keeps its default of an empty string.
  */
 @SuppressLint("ValidFragment")
 public class GraphReportClassTest extends Fragment implements AdapterView.OnItemSelectedListener {
 
+
+    public GraphReportClassTest() {
+    }
 
     public GraphReportClassTest(String examId) {
         this.examId= examId;
@@ -115,11 +118,11 @@ public class GraphReportClassTest extends Fragment implements AdapterView.OnItem
 
     private void loadSubjectListFromCache() {
 
-        // This cache key has no "=" after student_id and no exam_id, while the server request
-        // below uses both, so the key differs from the request's URL.
-        if (AppController.getInstance().getRequestQueue().getCache().get("listSubjectsByStudentId.php?student_id" + student_id) != null) {
+        // This cache key is built the same way as the server request's URL below, so it matches
+        // the stored entry.
+        if (AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "listSubjectsByStudentId.php?student_id=" + student_id+"&exam_id="+examId) != null) {
 
-            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get("listSubjectsByStudentId.php?student_id" + student_id).data);
+            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "listSubjectsByStudentId.php?student_id=" + student_id+"&exam_id="+examId).data);
             try {
                 JSONObject cacheObj = new JSONObject(cachedResponse);
                 setDataToSpinner(cacheObj);
@@ -324,9 +327,9 @@ public class GraphReportClassTest extends Fragment implements AdapterView.OnItem
     private void loadMarksFromCache() {
         // The selected position indexes subject_id, which holds only if the spinner adapter was
         // built from the same setDataToSpinner call.
-        if (AppController.getInstance().getRequestQueue().getCache().get("getClassTestHistoryByStudentID.php?StudentId=" + student_id + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition())) != null) {
+        if (AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "getClassTestHistoryByStudentID.php?StudentId=" + student_id + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition())) != null) {
 
-            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get("getClassTestHistoryByStudentID.php?StudentId=" + student_id + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition())).data);
+            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "getClassTestHistoryByStudentID.php?StudentId=" + student_id + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition())).data);
             try {
                 JSONObject cacheObj = new JSONObject(cachedResponse);
 
@@ -342,10 +345,14 @@ public class GraphReportClassTest extends Fragment implements AdapterView.OnItem
 
     private void loadMarksFromServer() {
         loading.setVisibility(View.VISIBLE);
+        final int requestedPosition = spSubjects.getSelectedItemPosition();
         MyFunctions.sop(getResources().getString(R.string.base_url) + "getClassTestHistoryByStudentID.php?StudentId=" + student_id + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition()));
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET, getResources().getString(R.string.base_url) + "getClassTestHistoryByStudentID.php?StudentId=" + student_id + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition()), null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {
+                if (requestedPosition != spSubjects.getSelectedItemPosition()) {
+                    return;
+                }
 
 
                 MyFunctions.sop(json.toString());
