@@ -155,8 +155,8 @@ public class MarkParamsBySubject extends Fragment {
 
                 }
 
-                // The four split arrays are read by the index of exams_array, so each must have at
-                // least as many parts, or an ArrayIndexOutOfBoundsException is thrown.
+                // The split arrays are read by the index of exams_array; a missing mark or max mark
+                // part counts as "0".
                 String exams_array[] = exam_splitup_title_id.split(",");
 
                 String tiles_array[] = title.split(",");
@@ -173,15 +173,17 @@ public class MarkParamsBySubject extends Fragment {
                     TitleData data = new TitleData();
 
 
-                    data.setMark(mark_array[i]);
+                    String m = i < mark_array.length ? mark_array[i] : "0";
+                    String mm = i < max_mark_array.length ? max_mark_array[i] : "0";
+                    data.setMark(m);
                     data.setTitle(tiles_array[i]);
                     data.setTitle_id(exams_array[i]);
-                    data.setMax_marks(max_mark_array[i]);
-                    if(MyFunctions.isNumeric(mark_array[i]))
-                     total+= Float.parseFloat(mark_array[i]);
+                    data.setMax_marks(mm);
+                    if(MyFunctions.isNumeric(m))
+                     total+= Float.parseFloat(m);
 
-                    if(MyFunctions.isNumeric(max_mark_array[i]))
-                     max_total+= Integer.parseInt(max_mark_array[i]);
+                    if(MyFunctions.isNumeric(mm))
+                     max_total+= Float.parseFloat(mm);
                     titles.add(data);
                 }
 
@@ -226,7 +228,8 @@ public class MarkParamsBySubject extends Fragment {
 
             }
         } catch (JSONException e) {
-            // Unlike the other paths, this one does not make tvEmpty visible.
+            // Like the other paths, this one makes tvEmpty visible.
+            tvEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText("Bad Response From Server");
             e.printStackTrace();
         }catch (NullPointerException e){

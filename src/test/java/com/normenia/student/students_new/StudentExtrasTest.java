@@ -77,6 +77,18 @@ public class StudentExtrasTest extends SchoolAppTest {
     }
 
     @Test
+    public void aPartWithAFractionalMaximumShowsItsMarks() {
+        signedInAs("4", "3101", "101");
+        server.rows("exam_splitups").add(row("exam_splitup_title_id", "703", "exam_id", "601", "student_id", "101", "subject_id", "1",
+                "title", "Written", "mark", "10", "max_mark", "12.5"));
+        pref("from_user_type_id", "4");
+        pref("selected_exam_id", "601");
+        pref("selectedSubjectId", "1");
+        pref("selectedSubjectname", "English");
+        waitForTexts(hosting(new MarkParamsBySubject()), "Marks for English", "Written", "10/12.5", "10.0/12.5");
+    }
+
+    @Test
     public void knowledgeBankListsArticlesAndOpensOne() {
         signedInAs("4", "3101", "101");
         KnowledgeBankActivity k = open(KnowledgeBankActivity.class, new Intent());
