@@ -227,7 +227,7 @@ public class SecurityPassword extends BaseActivity {
             }
         });
 
-        alertDialogBuilder.setCancelable(false);
+        alertDialog.setCancelable(false);
         alertDialog.show();
     }
 
@@ -260,6 +260,7 @@ public class SecurityPassword extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                dialog.dismiss();
                 onBackPressed();
 
              }
