@@ -234,7 +234,7 @@ public class TestStartActivity extends BaseActivity {
                 if (response != null) {
                     Log.d("TAG", "onResponse:json->" + response.toString());
                     chapterTestResponse = response.body();
-                    if (response.body() != null && response.body().isSuccess()) {
+                    if (response.body() != null && response.body().isSuccess() && response.body().getParameters() != null) {
                         if (chapterTestResponse.getParameters() != null) {
                             // Every pass reads index 0, so after the loop testId and timeAllowed
                             // hold the first test's values; an empty list leaves them unchanged.
@@ -245,8 +245,8 @@ public class TestStartActivity extends BaseActivity {
                         }
                         CompletedTest = new ArrayList<>();
                         RemainingTest = new ArrayList<>();
-                        // Runs without the null check above, so it expects getParameters to be
-                        // non-null once isSuccess is true.
+                        // Reached only when getParameters is non-null, so the list is read
+                        // directly here.
                         for (int j = 0; j < chapterTestResponse.getParameters().size(); j++) {
                             chapterTestResponse.getParameters().get(j).getIs_test_taken();
                             // Only the exact string "1" counts as taken; any other value,
@@ -273,6 +273,7 @@ public class TestStartActivity extends BaseActivity {
                                 testTaken = is_test_taken;
                                 if (testTaken.equals("1")) {
                                     testDetailsLL.setVisibility(View.VISIBLE);
+                                    TestNotTaken_LL.setVisibility(View.GONE);
                                     accuracyTv.setText(accuracy + " %");
                                     quesAttendedTv.setText(quesAttempted + " questions");
                                     // avgTime must parse as a double and timeSpent as an integer,
