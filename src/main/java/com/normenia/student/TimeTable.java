@@ -164,7 +164,8 @@ public class TimeTable extends BaseActivity {
 
             @Override
             public void onFailure(Call<StudentTimeTableResponse> call, Throwable t) {
-                // Failures leave the loader visible, because only onResponse hides it.
+                // Failures hide the loader and show the error message.
+                loader.setVisibility(View.GONE);
                 t.printStackTrace();
                 MyFunctions.toastShort(TimeTable.this, t.getMessage());
             }
@@ -204,10 +205,12 @@ public class TimeTable extends BaseActivity {
 
             }
 
-            // Failures are ignored, so the loader keeps spinning and no message is shown.
+            // Failures hide the loader and show the error message.
             @Override
             public void onFailure(Call<StudentTimeTableResponse> call, Throwable t) {
-
+                loader.setVisibility(View.GONE);
+                t.printStackTrace();
+                MyFunctions.toastShort(TimeTable.this, t.getMessage());
             }
         });
     }
