@@ -96,9 +96,8 @@ public class AchievementDescFragment extends Fragment {
             ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Log.d throws when the image path is null, so a tap on an image with no path
-                    // crashes before the viewer opens.
-                    Log.d("imageForInboxStu", filtetInbox.getCategory_image());
+                    // String.valueOf keeps Log.d from receiving a null message when there is no path.
+                    Log.d("imageForInboxStu", String.valueOf(filtetInbox.getCategory_image()));
                     startActivity(new Intent(getActivity(), ImageViewerActivity.class)
                             .putExtra("student_inbox_img", filtetInbox.getCategory_image()));
                 }
@@ -111,8 +110,8 @@ public class AchievementDescFragment extends Fragment {
                     .into(ivImg);
             tvTitle.setText(filtetInbox.getMessage_category_name());
 
-            // loadData puts the message straight into the WebView as UTF-8 HTML.
-            web_vw.loadData(filtetInbox.getMessage(), "text/html", "utf-8");
+            // loadDataWithBaseURL puts the message straight into the WebView as UTF-8 HTML.
+            web_vw.loadDataWithBaseURL(null, filtetInbox.getMessage(), "text/html", "utf-8", null);
 
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(filtetInbox.getSent_at()));
 
