@@ -104,6 +104,9 @@ public class AssessmentActivity extends BaseActivity
      */
     String studentId;
 
+    /** The most recent marks request. Replies to earlier requests are ignored. */
+    private Call<StudentMarksResponse> marksCall;
+
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -248,10 +251,12 @@ public class AssessmentActivity extends BaseActivity
     {
         loader.setVisibility(View.VISIBLE);
         Call<StudentMarksResponse> call= MyFunctions.getApi(this).getStudentMarks(studentId,examType,"2");
+        marksCall=call;
         call.enqueue(new Callback<StudentMarksResponse>() {
             @Override
             public void onResponse(Call<StudentMarksResponse> call, Response<StudentMarksResponse> response)
             {
+                if (call!=marksCall) return;
                 loader.setVisibility(View.GONE);
                 StudentMarksResponse resp=response.body();
                 if (resp!=null)
@@ -272,8 +277,9 @@ public class AssessmentActivity extends BaseActivity
                            }else
                                {
                                    // An empty list sets the header to 0 and shows the error panel.
-                                   // The adapter is not replaced on this path.
+                                   // An empty adapter clears any rows left from an earlier exam.
                                    headAssessmentNoTV.setText(0+"");
+                                   examListRv.setAdapter(new AssessmentAdapter(AssessmentActivity.this,params));
                                    errorDialogLL.setVisibility(View.VISIBLE);
                                    btnDialog.setOnClickListener(new View.OnClickListener() {
                                        @Override
@@ -290,6 +296,8 @@ public class AssessmentActivity extends BaseActivity
                            {
                                // A missing marks list gives the same error panel plus the server
                                // message.
+                               params= new ArrayList<>();
+                               examListRv.setAdapter(new AssessmentAdapter(AssessmentActivity.this,params));
                                errorDialogLL.setVisibility(View.VISIBLE);
                                btnDialog.setOnClickListener(new View.OnClickListener() {
                                    @Override
@@ -328,6 +336,7 @@ public class AssessmentActivity extends BaseActivity
             @Override
             public void onFailure(Call<StudentMarksResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (call!=marksCall) return;
                 // The loader is hidden here too, so a failed request never leaves it spinning.
                 loader.setVisibility(View.GONE);
                 MyFunctions.toastShort(AssessmentActivity.this,t.getMessage()); }
