@@ -670,9 +670,11 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
                             layerDrawable.setLayerInset(1, 15, 15, 15, 15);
                             caldroidFragment.setBackgroundDrawableForDate(layerDrawable, sdf.parse(obj.getString("attendance_date")));
                             event_desc.add("Your Ward was Partially Present");
+                        } else {
+                            continue;
                         }
-                        // All attendance dates get white text so that it reads on the coloured
-                        // circle, whatever the type.
+                        // All handled attendance dates get white text so that it reads on the
+                        // coloured circle, whatever the handled type.
                         textColors.put(sdf.parse(obj.getString("attendance_date")), R.color.white);
                         // The raw string is stored, not the Date, and is parsed again on each tap.
                         stored_dates.add(obj.getString("attendance_date"));
