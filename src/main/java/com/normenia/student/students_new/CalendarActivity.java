@@ -117,6 +117,7 @@ public class CalendarActivity extends BaseActivity {
     SimpleDateFormat sdf;
     List<CalenderEventsData> selected_events;
     DatabaseHelper databaseHelper;
+    private boolean readingCache;
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -208,6 +209,7 @@ public class CalendarActivity extends BaseActivity {
                 // Caldroid reports a month from 1 to 12, so 1 is subtracted for Calendar; month 3
                 // sets Calendar.MONTH to 2, which formats as "March" plus the year.
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, month - 1);
                 calendar.set(Calendar.YEAR, year);
                 // Binding the formatter to this calendar makes the header text follow the month
@@ -367,10 +369,18 @@ public class CalendarActivity extends BaseActivity {
         // show from cache
         if (MyFunctions.chechVolleyCacheByUrl(this, "CalendarDetails.php?apiKey=" + MyFunctions.getSharedPrefs(this,"apiKey",""))!=null) {
             try {
-                setDataToCalendar(MyFunctions.getVolleyCacheEntryByUrl(this, "CalendarDetails.php?apiKey=" + MyFunctions.getSharedPrefs(this,"apiKey","")));
+                readingCache = true;
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(this, "CalendarDetails.php?apiKey=" + MyFunctions.getSharedPrefs(this,"apiKey",""));
+                if (json == null) {
+                    MyFunctions.toastShort(this, "No Data in Cache");
+                    return;
+                }
+                setDataToCalendar(json);
 
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(this, "No Data in Cache");
+            } finally {
+                readingCache = false;
             }
         }
     }
@@ -444,8 +454,7 @@ public class CalendarActivity extends BaseActivity {
                         } else {
                             MyFunctions.sop(mColor);
                             // Color.parseColor throws IllegalArgumentException on text it cannot
-                            // read; the inner block catches only ParseException, so the outer
-                            // catch ends the whole loop there.
+                            // read; the inner catch then skips only that event.
                             sel_color = Color.parseColor(mColor);
                             color.add(mColor);
 
@@ -468,7 +477,8 @@ public class CalendarActivity extends BaseActivity {
                         caldroidFragment.setBackgroundDrawableForDate(layerDrawable, (sdf.parse(obj.getString("date"))));
                         stored_dates.add(obj.getString("date"));
                         event_desc.add(obj.getString("title"));
-                    } catch (ParseException e) {
+                    } catch (ParseException | IllegalArgumentException e) {
+                        if (color.size() > stored_dates.size()) color.remove(color.size() - 1);
                         e.printStackTrace();
                     }
 
@@ -482,9 +492,12 @@ public class CalendarActivity extends BaseActivity {
                 filterEvents(caldroidFragment.getMonth(), caldroidFragment.getYear());
 
             } else {
-                // The server reported failure; its message is shown and the cached copy is tried.
+                // The server reported failure; its message is shown and the cached copy is tried,
+                // unless this response already came from the cache.
                 MyFunctions.croutonAlert(this, msg);
-                loadEventsFromCache();
+                if (!readingCache) {
+                    loadEventsFromCache();
+                }
 
             }
         } catch (JSONException e) {
