@@ -19,8 +19,8 @@ import static org.junit.Assert.assertEquals;
 /** student8 (competitions and registering for one). */
 public class CompetitionsTest extends SchoolAppTest {
 
-    @Test
-    public void studentRegistersForAnOpenCompetition() {
+    /** Opens the Inter-School Quiz as student 101 and confirms Register. */
+    private static void registerForTheQuiz() {
         signedInAs("4", "3101", "101");
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "actionbar_color", "#1565C0");
         CompetitionsActivity list = open(CompetitionsActivity.class, new Intent());
@@ -30,8 +30,22 @@ public class CompetitionsTest extends SchoolAppTest {
         waitFor("the Register button", () -> details.findViewById(R.id.btRegister).isShown());
         details.findViewById(R.id.btRegister).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void studentRegistersForAnOpenCompetition() {
+        registerForTheQuiz();
         waitFor("the registration", () -> server.rows("competition_registrations").size() == 1);
         assertEquals(101, server.rows("competition_registrations").get(0).getAsJsonObject().get("student_id").getAsInt());
         waitFor("the confirmation", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You are registered for Inter-School Quiz"));
+    }
+
+    @Test
+    public void aSecondRegistrationIsRefusedWithoutCongratulations() {
+        server.rows("competition_registrations").add(row("competition_id", "601", "student_id", "101"));
+        registerForTheQuiz();
+        waitFor("the refusal", () -> org.robolectric.shadows.ShadowToast.showedToast("You are already registered for this competition"));
+        assertEquals(1, server.rows("competition_registrations").size());
+        assertEquals(false, texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Congratulations"));
     }
 }

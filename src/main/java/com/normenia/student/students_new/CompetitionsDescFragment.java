@@ -4,7 +4,7 @@
  * layout; onActivityCreated fills the title, image, date, HTML description, attachment button,
  * header and register button from that object. Pressing register opens a confirmation dialog. When
  * a network is available, confirming posts the competition and student ids to the server. The
- * reply is toasted, disables the button on success and is shown in a success dialog.
+ * reply is toasted and, on success, disables the button and is shown in a success dialog.
  */
 package com.normenia.student.students_new;
 
@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -81,6 +82,7 @@ public class CompetitionsDescFragment extends Fragment {
      */
     CompetitionData newsEvent;
     String registration_closing_date="";
+    private Unbinder unbinder;
 
     public CompetitionsDescFragment(){
         // Required empty public constructor
@@ -90,7 +92,7 @@ public class CompetitionsDescFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_competition_desc, container, false);
         // Views are bound here so that onActivityCreated, which runs after this, can fill them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -130,7 +132,7 @@ public class CompetitionsDescFragment extends Fragment {
             }
             tvNoticeDate.setText(newsEvent.getDate_of_competition());
             // The description is rendered as HTML in the WebView rather than as plain text.
-            webVw.loadData(newsEvent.getDescription(), "text/html", "utf-8");
+            webVw.loadDataWithBaseURL(null, newsEvent.getDescription(), "text/html", "utf-8", null);
 
             // IsRegistrationBtnShow must be non-null, since it is compared with "1". When it is
             // "1", the button shows unless the stored loginType is "3", in which case it is
@@ -209,6 +211,7 @@ public class CompetitionsDescFragment extends Fragment {
                     @Override
                     public void onResponse(JSONObject json) {
                         MyFunctions.sop(json.toString());
+                        if (getActivity() == null || getView() == null) return;
                         loading.setVisibility(View.GONE);
                         // success and message are both required keys. If either is missing, a
                         // JSONException replaces the normal flow with a generic toast, and no
@@ -218,12 +221,12 @@ public class CompetitionsDescFragment extends Fragment {
                             String msg = json.getString("message");
                             MyFunctions.toastShort(getActivity(), msg);
                             // Only a successful reply disables the button, blocking a second
-                            // registration from this screen. A failed reply still shows the
-                            // server's message in the success dialog.
+                            // registration from this screen, and only it opens the success
+                            // dialog.
                             if (success) {
                                 btRegister.setEnabled(false);
+                                successDialog(msg);
                             }
-                            successDialog(msg);
                         } catch (JSONException e) {
                             MyFunctions.toastShort(getActivity(), "Bad Response from server");
                             e.printStackTrace();
@@ -234,6 +237,7 @@ public class CompetitionsDescFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
+                if (getActivity() == null || getView() == null) return;
                 // On a network or server error the button stays enabled, so the user can try
                 // again.
                 MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
@@ -246,8 +250,8 @@ public class CompetitionsDescFragment extends Fragment {
 
     /**
      * Builds a non-cancelable dialog from the success_dialog layout, so it closes only through its
-     * own controls: the close image dismisses it, while OK calls the activity's onBackPressed. The
-     * heading is always "Congratulations", and msg fills the line below it.
+     * own controls: the close image dismisses it, while OK dismisses it and calls the activity's
+     * onBackPressed. The heading is always "Congratulations", and msg fills the line below it.
      */
     private void successDialog(String msg) {
         final Dialog dialog = new Dialog(getActivity());
@@ -272,6 +276,7 @@ public class CompetitionsDescFragment extends Fragment {
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 getActivity().onBackPressed();
             }
         });
@@ -287,5 +292,6 @@ public class CompetitionsDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) unbinder.unbind();
     }
 }
