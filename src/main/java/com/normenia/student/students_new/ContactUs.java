@@ -148,11 +148,12 @@ public class ContactUs extends BaseActivity {
             @Override
             public void onResponse(Call<SchoolDetailsResponse> call, Response<SchoolDetailsResponse> response) {
                 loading.setVisibility(View.GONE);
-                // All three checks must pass before anything is shown: a missing body,
-                // getSuccess() false or null parameters leave the views untouched. Only the first
-                // entry is read, and an empty list makes get(0) throw.
+                // All four checks must pass before anything is shown: a missing body,
+                // getSuccess() false, null or empty parameters leave the views untouched. Only the
+                // first entry is read.
                 if (response.body() != null && response.body().getSuccess()
-                        && response.body().getParameters() != null) {
+                        && response.body().getParameters() != null
+                        && !response.body().getParameters().isEmpty()) {
                     detailsArray = response.body().getParameters();
                     homeTV.setText(detailsArray.get(0).getAddress());
                     mailIdTV.setText(detailsArray.get(0).getEmailId());
