@@ -109,6 +109,13 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
         return  instance;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (instance == this)
+            instance = null;
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onSuccess(Response<ValidOtpResponse> response) {
@@ -156,7 +163,9 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
                             getActivity().finish();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("dsfdsfds", e.getMessage());
+                            Log.d("dsfdsfds", "Unable to save account", e);
+                            if (getActivity() != null)
+                                MyFunctions.toastShort(getActivity(), "Bad Response");
                         }
 
                     }
