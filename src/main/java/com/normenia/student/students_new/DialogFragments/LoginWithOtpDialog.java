@@ -135,12 +135,16 @@ public class LoginWithOtpDialog extends DialogFragment implements AdapterView.On
                     }else{
                         Toast.makeText(getActivity(), validUserResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                }else if(getActivity()!=null){
+                    Toast.makeText(getActivity(), "Could't Contact the Sever", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ValidUserResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                if(getActivity()!=null)
+                    Toast.makeText(getActivity(), "Could't Contact the Sever", Toast.LENGTH_SHORT).show();
             }
         });
     }
