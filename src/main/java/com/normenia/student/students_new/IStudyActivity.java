@@ -129,7 +129,7 @@ public class IStudyActivity extends BaseActivity {
             @Override
             public void onResponse(Call<IStudyResponse> call, Response<IStudyResponse> response) {
                 // Both the list and the sticky event are updated only for a successful response
-                // with a body; in every other case only the spinner is hidden.
+                // with a body; in every other case the no-data image and a message are shown.
                 if (response != null && response.body() != null && response.body().isSuccess()) {
                     parameters.addAll(response.body().getParameters());
                     recycle_istudy_main.setAdapter(iStudyMainListAdapter);
@@ -144,6 +144,10 @@ public class IStudyActivity extends BaseActivity {
                     }
                     // kept as a sticky event so the subject list screen can read it
                     EventBus.getDefault().postSticky(response.body());
+                } else {
+                    img_no_data.setVisibility(View.VISIBLE);
+                    recycle_istudy_main.setVisibility(View.GONE);
+                    Toast.makeText(IStudyActivity.this, response.body() != null ? response.body().getMessage() : "Network Error...", Toast.LENGTH_SHORT).show();
                 }
                 progress.setVisibility(View.INVISIBLE);
             }
