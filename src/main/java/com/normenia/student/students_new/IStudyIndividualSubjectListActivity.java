@@ -44,8 +44,8 @@ public class IStudyIndividualSubjectListActivity extends BaseActivity {
         recycle_istudy_subject.setHasFixedSize(true);
         txt_toolbar.setText(MyFunctions.getSharedPrefs(this, "subject", ""));
 
-        // Returns null if no IStudyResponse has been posted as a sticky event, so the
-        // getParameters call below fails in that case.
+        // Returns null if no IStudyResponse has been posted as a sticky event, in which case
+        // the list below stays empty.
         IStudyResponse iStudyResponse = EventBus.getDefault().getStickyEvent(IStudyResponse.class);
         // Defaults to the first entry when no position is passed; a position outside the list
         // throws.
@@ -53,7 +53,9 @@ public class IStudyIndividualSubjectListActivity extends BaseActivity {
         ArrayList<IStudyResponse.ParametersBean.ChaptersBean> subjects = new ArrayList<>();
         // The chapters are copied into a new list, so changes to this list do not touch the
         // response.
-        subjects.addAll(iStudyResponse.getParameters().get(position).getChapters());
+        if (iStudyResponse != null) {
+            subjects.addAll(iStudyResponse.getParameters().get(position).getChapters());
+        }
         iStudySubjectsAdapter = new IStudySubjectsAdapter(this, subjects);
         recycle_istudy_subject.setAdapter(iStudySubjectsAdapter);
         ivNavImage.setOnClickListener(new View.OnClickListener() {
