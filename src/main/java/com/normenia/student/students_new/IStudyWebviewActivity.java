@@ -60,6 +60,7 @@ public class IStudyWebviewActivity extends BaseActivity {
 	TextView txt_play;
 	@BindView(R.id.lay_play)
 	LinearLayout lay_play;
+	Timer t;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -77,7 +78,7 @@ public class IStudyWebviewActivity extends BaseActivity {
 		img_play.setVisibility(View.GONE);
 		speakerbox.getTextToSpeech().setLanguage(Locale.UK);
 		speakerbox2.getTextToSpeech().setLanguage(Locale.UK);
-		Timer t = new Timer ( );
+		t = new Timer ( );
 		// every second: when the current sentence has finished, move on to the next one
 		t.scheduleAtFixedRate (new TimerTask() {
 			@Override
@@ -151,6 +152,9 @@ public class IStudyWebviewActivity extends BaseActivity {
 					speakerbox.mute();
 					txt_play.setText("Play");
 				}
+				if (speakerbox2 != null) {
+					speakerbox2.getTextToSpeech().shutdown();
+				}
 				speakerbox2 = new Speakerbox(getApplication());
 				final Dialog dialog = new Dialog(IStudyWebviewActivity.this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -204,16 +208,16 @@ public class IStudyWebviewActivity extends BaseActivity {
 				img_speaker.setVisibility(View.VISIBLE);
 				for (final AllChapterTutorialResponse.ParametersBean.RevisionNotesBean revisionNotesBean : revisionNotesBeans) {
 
-					// Only the last item's HTML survives the loop, since each pass overwrites
-					// myHtmlString; the same holds for the Points to Remember loop.
-					myHtmlString = revisionNotesBean.getContent().replace("<img src=\"", "<img src=\"" + "http://content.example");
+					// Each item's HTML is appended to myHtmlString; the Points to Remember loop
+					// does the same.
+					myHtmlString += revisionNotesBean.getContent().replace("<img src=\"", "<img src=\"" + "http://content.example");
 					MyFunctions.sop(myHtmlString);
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							// contentArray is replaced each pass, so reading uses the last item's
-							// text split into sentences.
-							contentArray= Arrays.asList(split(revisionNotesBean.getText_speech().trim()));
+							// Each item's text is split into sentences and appended to
+							// contentArray.
+							contentArray.addAll(Arrays.asList(split(revisionNotesBean.getText_speech().trim())));
 						}
 					});
 					img_play.setOnClickListener(new View.OnClickListener() {
@@ -224,6 +228,9 @@ public class IStudyWebviewActivity extends BaseActivity {
 								isPlaying = false;
 								speakerbox.mute();
 							} else {
+								if (speakerbox != null) {
+									speakerbox.getTextToSpeech().shutdown();
+								}
 								speakerbox = new Speakerbox(getApplication());
 								img_play.setImageResource(R.drawable.ic_pause_circle_outline_white_24dp);
 								isPlaying = true;
@@ -238,9 +245,8 @@ public class IStudyWebviewActivity extends BaseActivity {
 
 				}
 
-				// A null encoding makes loadData treat the data as URL-encoded text rather than
-				// base64.
-				myWebView.loadData(myHtmlString, "text/html", null);
+				// The HTML is passed as UTF-8 text, so it is not treated as URL-encoded.
+				myWebView.loadDataWithBaseURL(null, myHtmlString, "text/html", "UTF-8", null);
 			} else if (position == 4) {
 				img_speaker.setVisibility(View.GONE);
 				txt_tool.setText("Points To Remember");
@@ -249,10 +255,10 @@ public class IStudyWebviewActivity extends BaseActivity {
 				pointsToRememberBeans.addAll(allChapterTutorialResponse.getPoints_to_remember());
 				for (AllChapterTutorialResponse.ParametersBean.PointsToRememberBean pointsToRememberBean : pointsToRememberBeans) {
 
-					myHtmlString = pointsToRememberBean.getContent();
+					myHtmlString += pointsToRememberBean.getContent();
 
 				}
-				myWebView.loadData(myHtmlString, "text/html", null);
+				myWebView.loadDataWithBaseURL(null, myHtmlString, "text/html", "UTF-8", null);
 			}
 		}
 		myWebView.setBackgroundColor(Color.TRANSPARENT);
@@ -318,10 +324,17 @@ public class IStudyWebviewActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if (t != null) {
+			t.cancel();
+		}
 		if (speakerbox != null) {
 			img_play.setImageResource(R.drawable.megaphone);
 			isPlaying = false;
 			speakerbox.stop();
+			speakerbox.getTextToSpeech().shutdown();
+		}
+		if (speakerbox2 != null) {
+			speakerbox2.getTextToSpeech().shutdown();
 		}
 	}
 
@@ -360,6 +373,9 @@ public class IStudyWebviewActivity extends BaseActivity {
 				} else {
 					// Each start builds a new Speakerbox, so the timer's isSpeaking check follows
 					// this instance.
+					if (speakerbox != null) {
+						speakerbox.getTextToSpeech().shutdown();
+					}
 					speakerbox = new Speakerbox(getApplication());
 					img_play_dialog.setImageResource(R.drawable.ic_pause_circle_outline_black_24dp);
 					isPlaying = true;

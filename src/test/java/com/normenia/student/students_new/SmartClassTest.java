@@ -51,7 +51,11 @@ public class SmartClassTest extends SchoolAppTest {
         tap(menu, "Revision Notes");
         IStudyWebviewActivity notes = open(IStudyWebviewActivity.class, nextStarted(menu));
         WebView page = notes.findViewById(R.id.myWebView);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("A fraction names a part of a whole"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("A fraction names a part of a whole"));
+        // A student's Tips tile asks for premium; staff reach the chapter's points through the same screen at position 4.
+        IStudyWebviewActivity points = open(IStudyWebviewActivity.class, new Intent().putExtra("position", 4));
+        String shown = shadowOf((WebView) points.findViewById(R.id.myWebView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown, shown.contains("first make the denominators equal") && shown.contains("Equivalent fractions name the same part"));
     }
 
     @Test
