@@ -31,7 +31,7 @@ public class InboxTest extends SchoolAppTest {
         InboxDetailActivity detail = open(InboxDetailActivity.class, nextStarted(inbox));
         waitForTexts(detail, newest.get("category").getAsString());
         WebView text = detail.findViewById(R.id.web_vw);
-        assertEquals(newest.get("message").getAsString(), shadowOf(text).getLastLoadData().data);
+        assertEquals(newest.get("message").getAsString(), shadowOf(text).getLastLoadDataWithBaseURL().data);
     }
 
     /** The text of the student's newest inbox message (bus messages have their own list). */

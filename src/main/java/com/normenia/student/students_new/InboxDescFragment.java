@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.api.response.FilteredInboxMessageResponse;
 import com.normenia.data.InboxData;
@@ -80,13 +81,14 @@ public class InboxDescFragment extends Fragment {
     ScrollView inboxSV;
     @BindView(R.id.noticeSv)
     ScrollView noticeSv;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notice_desc, container, false);
         // Fills every @BindView field below from the inflated view; each id must exist in
         // fragment_notice_desc, or the binding throws.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         web_vw = (WebView) view.findViewById(R.id.web_vw);
 
@@ -131,13 +133,13 @@ public class InboxDescFragment extends Fragment {
             } else {
                 ImageUrl = newsEvent.getCategory_image();
                 Picasso.with(getActivity()).load(getResources().getString(R.string.image_base_url) + newsEvent.getCategory_image()).placeholder(R.drawable.ic_launcher).into(ivImg);
-                Log.d("onActivityCreated", newsEvent.getCategory_image());
+                Log.d("onActivityCreated", String.valueOf(newsEvent.getCategory_image()));
             }
             Log.d("inboxImg", (getResources().getString(R.string.image_base_url) + newsEvent.getImage_path()));
             tvTitle.setText(newsEvent.getCategory());
             // The message is treated as HTML markup encoded as UTF-8, so tags in it are rendered
             // rather than shown as text.
-            web_vw.loadData(newsEvent.getMessage(), "text/html", "utf-8");
+            web_vw.loadDataWithBaseURL(null, newsEvent.getMessage(), "text/html", "utf-8", null);
 
 
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(newsEvent.getDatetime()));
@@ -165,5 +167,6 @@ public class InboxDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
