@@ -1,5 +1,6 @@
 package com.normenia.student.students_new;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -88,9 +89,9 @@ public class PdfViewActivity extends BaseActivity  implements OnPageChangeListen
                         Toast.LENGTH_SHORT).show();
             }
         });
-        // docUrl is appended without encoding, so any '&' or '#' in it would split off from the
-        // url parameter.
-        String viewerUrl = "http://docs.google.com/gview?embedded=true&url=" + docUrl;
+        // docUrl is encoded before it is appended, so any '&' or '#' in it stays within the url
+        // parameter.
+        String viewerUrl = "http://docs.google.com/gview?embedded=true&url=" + Uri.encode(docUrl);
         webView.loadUrl(viewerUrl);
     }
 
