@@ -315,14 +315,18 @@ public class PointsEarnedActivity extends BaseActivity implements View.OnClickLi
 
                         // Medal counts arrive as strings and are summed for the badge tile; gold
                         // "2", silver "3" and bronze "1" show 6. Integer.parseInt throws
-                        // NumberFormatException on null or non-numeric text, and this callback
-                        // does not catch it.
-                        int goldCount = Integer.parseInt(params.getNo_of_gold());
-                        int silverCount = Integer.parseInt(params.getNo_of_silver());
-                        int bronzeCount = Integer.parseInt(params.getNo_of_bronze());
-                        int totMedal = goldCount + silverCount + bronzeCount;
-                        Log.d("totMedal", totMedal + "");
-                        badgesTv.setText(totMedal + "");
+                        // NumberFormatException on null or non-numeric text; the badge tile then
+                        // keeps what it showed before.
+                        try {
+                            int goldCount = Integer.parseInt(params.getNo_of_gold());
+                            int silverCount = Integer.parseInt(params.getNo_of_silver());
+                            int bronzeCount = Integer.parseInt(params.getNo_of_bronze());
+                            int totMedal = goldCount + silverCount + bronzeCount;
+                            Log.d("totMedal", totMedal + "");
+                            badgesTv.setText(totMedal + "");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                         // The champion count is shown as received, without parsing.
                         champTv.setText(params.getNo_of_champion() + "");
                     }
