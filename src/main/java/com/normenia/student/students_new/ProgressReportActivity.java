@@ -235,20 +235,22 @@ public class ProgressReportActivity extends BaseActivity {
 
                             // calculate total marks
 
+                            double obtainedSum = 0;
+                            double maxSum = 0;
                             for (int i = 0; i < classTests.size(); i++) {
-                                // Each value is added and then truncated to int, which drops any
-                                // fractional marks. For example, 7.5 + 8.5 accumulates as 7, then
-                                // 15.
-                                totalOfObtainedMarks = (int) (totalOfObtainedMarks + (classTests.get(i).getMarks_obtained()));
-                                totalOfMaxMarks = (int) (totalOfMaxMarks + (classTests.get(i).getMax_mark()));
+                                // Values are summed as doubles so fractional marks are kept.
+                                obtainedSum += classTests.get(i).getMarks_obtained();
+                                maxSum += classTests.get(i).getMax_mark();
                             }
+                            totalOfObtainedMarks = (int) (totalOfObtainedMarks + obtainedSum);
+                            totalOfMaxMarks = (int) (totalOfMaxMarks + maxSum);
                             Log.d("totalOfObtainedMarks", "" + totalOfObtainedMarks);
                             Log.d("totalOfMaxMarks", "" + totalOfMaxMarks);
 
                             // If the max total is 0, this produces NaN or Infinity rather than
                             // throwing. For example, 45 of 60 gives 75.0, which is stored as the
                             // string "75.0".
-                            result = ((double) totalOfObtainedMarks / (double) totalOfMaxMarks) * 100;
+                            result = (obtainedSum / maxSum) * 100;
                             Log.d("totalresult", "" + result);
                             totalPercentage = String.valueOf(result);
 
