@@ -262,6 +262,8 @@ public class ProgressReportChart extends BaseActivity {
                         tvEmpty.setVisibility(View.VISIBLE);
                         MyFunctions.toastShort(ProgressReportChart.this, body.getMessage());
                     }
+                } else {
+                    tvEmpty.setVisibility(View.VISIBLE);
                 }
             }
 
