@@ -163,10 +163,10 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
         MyFunctions.getSmartClassApi(this).getChapterQuestions(new ChapterTetQuestionRequest(this, test_id)).enqueue(new Callback<ChapterQuestionsResponse>() {
             @Override
             public void onResponse(Call<ChapterQuestionsResponse> call, Response<ChapterQuestionsResponse> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     chapterQuestionsResponse = response.body();
-                    // body() is read without a null check, so an HTTP error response with no body
-                    // reaches isSuccess() on null.
+                    // body() is checked for null above, so an HTTP error response with no body
+                    // shows the empty layout.
                     if (response.body().isSuccess()) {
                         lay_no_item.setVisibility(View.GONE);
                         lay_test.setVisibility(View.VISIBLE);
@@ -184,6 +184,9 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
                         // question.
                         txt_marks.setText("marks : " + parameters.size());
                         pager.setAdapter(new QuizViewpagerAdapter(getSupportFragmentManager(), chapterQuestionsResponse.getParameters()));
+                        if (!parameters.isEmpty()) {
+                            fillAttachments(0);
+                        }
                         stepperIndicator.setViewPager(pager, true);
                         // The timer starts only once questions are shown, so mins and seconds are
                         // set only when a test is actually running.
@@ -258,6 +261,21 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
         });
 
 
+    }
+
+    /**
+     * Fills arrayImageList and the attachment button for the question at position.
+     */
+    private void fillAttachments(int position) {
+        if (parameters.get(position).getAttachment() != null && parameters.get(position).getAttachment().size() > 0) {
+            txt_attachment.setVisibility(View.VISIBLE);
+            arrayImageList = new ArrayList<>();
+            for (ChapterQuestionsResponse.ParametersBean.AttachmentBean result : parameters.get(position).getAttachment()) {
+                arrayImageList.add(result.getAttachment_url());
+            }
+        } else {
+            txt_attachment.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -492,13 +510,12 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
                 String days, hours;
 
                 days = "" + TimeUnit.HOURS.toDays((TimeUnit.MILLISECONDS.toHours((long) millisUntilFinished)));
-                // Each field is the remainder after removing the larger unit. For example,
-                // 3,725,000 ms gives 1 hour, 2 min, 5 s. Minutes exclude whole hours, so a test of
-                // one hour or more shows only the minutes past the hour, and submitTest then
-                // undercounts the remaining time.
+                // Hours and seconds are the remainder after removing the larger unit; minutes are
+                // the whole remaining minutes. For example, 3,725,000 ms gives 1 hour, 62 min, 5 s,
+                // so submitTest sees the full remaining time.
                 hours = "" + (TimeUnit.MILLISECONDS.toHours((long) millisUntilFinished) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays((long) millisUntilFinished)));
 
-                mins = "" + (TimeUnit.MILLISECONDS.toMinutes((long) millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours((long) millisUntilFinished)));
+                mins = "" + TimeUnit.MILLISECONDS.toMinutes((long) millisUntilFinished);
                 seconds = "" + (TimeUnit.MILLISECONDS.toSeconds((long) millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) millisUntilFinished)));
 
 
