@@ -115,6 +115,7 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
      * Sent as the ranking type in RankRequest; the class and school tabs switch it and refetch.
      */
     String ranking_type = "1";//1= class , 2 = school
+    private Call<RankResponse> rankCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,8 +139,9 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
 
         // Spaces in the stored image path are encoded as %20 so Picasso can load it as a URL.
+        String imagePath = MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ","%20");
         Picasso.with(this)
-                .load(MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ","%20"))
+                .load(imagePath.isEmpty() ? null : imagePath)
                 .transform(new CircleTransformPicasso())
                 .placeholder(R.drawable.pic)
                 .into(studentImg);
@@ -185,16 +187,19 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
     }
 
     /**
-     * Each call replaces the list adapter when its answer arrives; answers can come back in any
-     * order if several requests are in flight.
+     * Each call cancels the previous rank request and replaces the list adapter when its answer
+     * arrives; answers to older requests are ignored.
      */
     private void getRank(){
         Log.d("rankType", "" + ranking_type);
         Log.d("subjectID", "" + subject_id);
         Call<RankResponse> call = MyFunctions.getSmartClassApi(this).getRank(new RankRequest(student_id, subject_id, ranking_type));
+        if (rankCall != null) rankCall.cancel();
+        rankCall = call;
         call.enqueue(new Callback<RankResponse>() {
             @Override
             public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
+                if (call != rankCall) return;
                 RankResponse resp = response.body();
                 // A null body, such as from an HTTP error, leaves the current list on screen.
                 if (resp != null){
@@ -218,6 +223,7 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
 
             @Override
             public void onFailure(Call<RankResponse> call, Throwable throwable) {
+                if (call != rankCall) return;
                 throwable.printStackTrace();
                 MyFunctions.toastShort(RankingActivity.this,throwable.getMessage());
             }
@@ -230,7 +236,7 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
             @Override
             public void onResponse(Call<SmartSubjectsResponse> call, Response<SmartSubjectsResponse> response) {
                 if (response != null) {
-                    if (response.body() != null && response.body().isSuccess()) {
+                    if (response.body() != null && response.body().isSuccess() && response.body().getParameters() != null) {
                         parameters = response.body().getParameters();
                         ArrayList<String> subjectName = new ArrayList<>();
                         // A placeholder entry is put at index 0 so spinner positions line up with
@@ -285,14 +291,18 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
                             headInboxNoTV.setText(params.getTotal_marks() + "");
 
                             // Medal counts arrive as strings; a null or non-numeric value throws
-                            // NumberFormatException inside the callback.
-                            int v1 = Integer.parseInt(params.getNo_of_gold());
-                            int v2 = Integer.parseInt(params.getNo_of_silver());
-                            int v3 = Integer.parseInt(params.getNo_of_bronze());
-                            // Example: 2 gold, 1 silver and 3 bronze show a total of 6.
-                            int totMedal = v1 + v2 + v3;
-                            Log.d("totMedal", ""+totMedal);
-                            medalTv.setText(totMedal + "");
+                            // NumberFormatException, and the medal tile keeps what it showed.
+                            try {
+                                int v1 = Integer.parseInt(params.getNo_of_gold());
+                                int v2 = Integer.parseInt(params.getNo_of_silver());
+                                int v3 = Integer.parseInt(params.getNo_of_bronze());
+                                // Example: 2 gold, 1 silver and 3 bronze show a total of 6.
+                                int totMedal = v1 + v2 + v3;
+                                Log.d("totMedal", ""+totMedal);
+                                medalTv.setText(totMedal + "");
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                             championTv.setText(params.getNo_of_champion() + "");
 
                         }
