@@ -159,12 +159,16 @@ public class SmartProfileActivity extends BaseActivity {
                             headInboxNoTV.setText(params.getTotal_marks()+"");
                             // Medal counts arrive as strings and must be decimal integers; for
                             // example "2", "1" and "0" display 3.
-                            int gold = Integer.parseInt(params.getNo_of_gold());
-                            int silver = Integer.parseInt(params.getNo_of_silver());
-                            int bronze = Integer.parseInt(params.getNo_of_bronze());
-                            int totMedal = gold + silver + bronze;
-                            Log.d("totMedal", totMedal + "");
-                            medalTv.setText(totMedal + "");
+                            try {
+                                int gold = Integer.parseInt(params.getNo_of_gold());
+                                int silver = Integer.parseInt(params.getNo_of_silver());
+                                int bronze = Integer.parseInt(params.getNo_of_bronze());
+                                int totMedal = gold + silver + bronze;
+                                Log.d("totMedal", totMedal + "");
+                                medalTv.setText(totMedal + "");
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                             championsTv.setText(params.getNo_of_champion() + "");
                         }
                     }
@@ -192,7 +196,7 @@ public class SmartProfileActivity extends BaseActivity {
 
                 if (resp != null) {
                     if (resp.isSuccess()) {
-                        if (resp.getParameters() != null) {
+                        if (resp.getParameters() != null && !resp.getParameters().isEmpty()) {
                             List<StudentsProfileResponse.ParametersBean> param = resp.getParameters();
                             // Only the first entry of the returned list is shown.
                             admissionNoTv.setText("ADMISSION NO. " + param.get(0).getAdmission_number());
