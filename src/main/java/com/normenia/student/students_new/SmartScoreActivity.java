@@ -115,7 +115,7 @@ public class SmartScoreActivity extends BaseActivity {
         call.enqueue(new Callback<ChapterTestResultResponse>() {
             @Override
             public void onResponse(Call<ChapterTestResultResponse> call, Response<ChapterTestResultResponse> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
                         scoreViewPagerAdapter = new
                                 ScoreViewPagerAdapter(getSupportFragmentManager(), response.body());
