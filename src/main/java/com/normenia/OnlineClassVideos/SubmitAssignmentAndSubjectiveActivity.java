@@ -857,8 +857,13 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onError(String s) {
-
+    public void onError(final String s) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(SubmitAssignmentAndSubjectiveActivity.this, s, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void filePick() {
