@@ -55,7 +55,7 @@ public class SwipeStackAdapter extends BaseAdapter {
         Log.d("convertView", "getView" + position);
 
         WebView webview = (WebView) view.findViewById(R.id.webview);
-        webview.loadData(swipeparams.get(position).getContent(), "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
 
         final ImageView item_image = (ImageView) view.findViewById(R.id.item_image);
         TextView titleView = (TextView) view.findViewById(R.id.txt_title);
