@@ -104,10 +104,14 @@ public class ListAllPersonsForChat extends Fragment implements AdapterView.OnIte
                 user_type_id = new ArrayList<>();
                 image_path = new ArrayList<>();
             }
-            // If reading the entry throws a NullPointerException, the user sees a short toast
-            // instead.
+            // If the entry can't be read, the user sees a short toast instead.
             try {
-                setDataToListView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "getListofNamesForChat.php?apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "")));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "getListofNamesForChat.php?apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", ""));
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data in Cache");
+                    return;
+                }
+                setDataToListView(json);
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data in Cache");
             }
