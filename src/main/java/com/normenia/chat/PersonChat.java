@@ -131,7 +131,12 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
         // apiKey. Whether it matches a stored entry is decided inside MyFunctions.
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), "getChatHistory.php?from_user_type_id=" + from_user_type + "&from_user_id=" + from_user_id + "&to_user_type_id=" + to_user_type + "&to_user_id=" + to_user_id) != null) {
             try {
-                setDataToListView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "getChatHistory.php?from_user_type_id=" + from_user_type + "&from_user_id=" + from_user_id + "&to_user_type_id=" + to_user_type + "&to_user_id=" + to_user_id));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "getChatHistory.php?from_user_type_id=" + from_user_type + "&from_user_id=" + from_user_id + "&to_user_type_id=" + to_user_type + "&to_user_id=" + to_user_id);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data in Cache");
+                    return;
+                }
+                setDataToListView(json);
 
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data in Cache");
