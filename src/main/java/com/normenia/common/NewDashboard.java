@@ -461,7 +461,7 @@ public class NewDashboard extends BaseActivity {
                     if (rsObj != null) {
                         Log.d("response", "" + response);
                         if (rsObj.getSuccess()) {
-                            if (NewDashboard.this != null) {
+                            if (!rsObj.getParameters().isEmpty()) {
                                 // Only the first parameter entry is read. Its QR code flag is
                                 // stored under its own name.
                                 GetDashboardResponse.Parameter dashboard = rsObj.getParameters().get(0);
