@@ -230,7 +230,7 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
 
     /**
      * Builds a modal dialog from success_dialog that back presses cannot cancel. The close icon
-     * only dismisses it, while the OK button leaves the activity through onBackPressed. The texts
+     * only dismisses it, while the OK button also leaves the activity through onBackPressed. The texts
      * are set after show and still appear, since the dialog's views are live.
      */
     private void successDialog(String msg) {
@@ -256,6 +256,7 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 onBackPressed();
 
             }
