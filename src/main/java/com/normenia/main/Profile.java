@@ -118,15 +118,20 @@ public class Profile extends Fragment {
     }
 
     /**
-     * If no entry is cached the screen stays silent; a null thrown while the entry is read shows
-     * the "No Data in Cache" toast instead.
+     * If no entry is cached the screen stays silent; an entry that can't be read shows the
+     * "No Data in Cache" toast instead.
      */
     private void loadFromCache() {
         if(MyFunctions.chechVolleyCacheByUrl(getActivity(),relative_url)!=null)
         {
             try {
 
-                setDataToTextView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(),"No Data in Cache");
+                    return;
+                }
+                setDataToTextView(json);
 
             }catch (NullPointerException e){
                 MyFunctions.toastShort(getActivity(),"No Data in Cache");
