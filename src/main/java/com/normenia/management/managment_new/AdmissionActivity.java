@@ -128,7 +128,7 @@ public class AdmissionActivity extends BaseActivity {
             public void onFailure(Call<ManagementAdmissionResponse> call, Throwable t) {
                 // Network and conversion failures only hide the spinner and write a log line.
                 loading.setVisibility(View.GONE);
-                Log.d("onFailure", t.getMessage());
+                Log.d("onFailure", String.valueOf(t.getMessage()));
             }
         });
 
