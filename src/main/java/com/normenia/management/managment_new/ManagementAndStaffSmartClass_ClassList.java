@@ -72,9 +72,9 @@ public class ManagementAndStaffSmartClass_ClassList extends BaseActivity {
             Txt.setText("Online Classroom");
         }
 
-        // The fallbacks "17" and "4" apply when nothing is stored under these keys, so a fresh
+        // The fallbacks "" and "4" apply when nothing is stored under these keys, so a fresh
         // install still builds a URL.
-        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "17");
+        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
         loginType = MyFunctions.getSharedPrefs(this, "loginType", "4");
 
 
