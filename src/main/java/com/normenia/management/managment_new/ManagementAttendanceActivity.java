@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -327,7 +328,7 @@ public class ManagementAttendanceActivity extends BaseActivity implements Adapte
                 // The picker always writes a zero-padded day and month in this pattern. The new
                 // text then triggers a reload through the watcher.
                 String myFormat = "dd-MM-yyyy";
-                SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
+                SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 System.currentTimeMillis();
 
 
@@ -454,6 +455,8 @@ public class ManagementAttendanceActivity extends BaseActivity implements Adapte
                 tvEmpty.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
             e.printStackTrace();
