@@ -60,6 +60,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -377,9 +378,8 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "dd-MM-yyyy";
-                // Formats with the device's default locale. The pattern yields only digits and
-                // dashes.
-                SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
+                // Formats with Locale.US, so the digits stay ASCII for the request.
+                SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 System.currentTimeMillis();
 
                 tvDatepick.setText(sdf.format(myCalendar.getTime()));
@@ -541,11 +541,11 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
 
 
                 // homework
-                float hw_punch = (hw_punched / hw_total) * 100;
+                float hw_punch = hw_total == 0 ? 0 : (hw_punched / hw_total) * 100;
                 // Homework shares are taken over total_homeworks. With 20 homeworks and 15
                 // punched, punched shows "75%".
-                float hw_notgiven = (hw_not_given/hw_total) * 100;
-                float hw_notpunch = (hw_not_punched / hw_total) * 100;
+                float hw_notgiven = hw_total == 0 ? 0 : (hw_not_given/hw_total) * 100;
+                float hw_notpunch = hw_total == 0 ? 0 : (hw_not_punched / hw_total) * 100;
 
 
 
@@ -583,6 +583,8 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
             // JSON errors are only printed. The spinner is already hidden, and the views keep
             // whatever had been set before the failing key.
             e1.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -732,9 +734,11 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
         hw_lables.add("Not Given");
         // Homework order is Punched, Not Punched, Not Given, which matches colors 0 to 2 and the
         // three homework percent views.
-        hw_values.add((hw_punched / hw_total) * 100);
-        hw_values.add((hw_not_punched /hw_total) * 100);
-        hw_values.add((hw_not_given/hw_total) * 100);
+        if (hw_total != 0) {
+            hw_values.add((hw_punched / hw_total) * 100);
+            hw_values.add((hw_not_punched /hw_total) * 100);
+            hw_values.add((hw_not_given/hw_total) * 100);
+        }
     }
 
 
