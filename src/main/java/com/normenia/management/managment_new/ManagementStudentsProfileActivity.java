@@ -243,11 +243,10 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
         GetDashboardResponse serverResponse = response.body();
         if (serverResponse != null) {
           Log.d("response", "" + response);
-          // The comparison with the outer instance is always true; only getSuccess() actually
-          // filters.
-          if (serverResponse.getSuccess() && ManagementStudentsProfileActivity.this != null) {
-            // Takes only the first parameter entry; an empty list throws IndexOutOfBoundsException
-            // inside the callback.
+          // The comparison with the outer instance is always true; only getSuccess() and the
+          // empty check actually filter.
+          if (serverResponse.getSuccess() && ManagementStudentsProfileActivity.this != null && !serverResponse.getParameters().isEmpty()) {
+            // Takes only the first parameter entry; an empty list is skipped above.
             dashboard = serverResponse.getParameters().get(0);
             if (dashboard != null) {
               dashboardString = gson.toJson(dashboard);
