@@ -129,6 +129,7 @@ public class ManagementClassProgressReportAdapter extends RecyclerView.Adapter<M
      */
     private void loadSectionDetailsFromServer(final ProgressBar loading, String sel_standard_id, final String stdName) {
         loading.setVisibility(View.VISIBLE);
+        final Dialog reqDialog = dialog;
         String url;
         // login types 1 and 2 get every section of the standard, others only the sections they handle
         if (loginType.equals("2") || loginType.equals("1")) {
@@ -144,7 +145,8 @@ public class ManagementClassProgressReportAdapter extends RecyclerView.Adapter<M
                     @Override
                     public void onResponse(JSONObject response) {
                         MyFunctions.sop(response.toString());
-                        setSectionDataToSpinner(response, stdName);
+                        if (reqDialog == dialog && reqDialog.isShowing())
+                            setSectionDataToSpinner(response, stdName);
                         loading.setVisibility(View.GONE);
                     }
                 }, new Response.ErrorListener() {
