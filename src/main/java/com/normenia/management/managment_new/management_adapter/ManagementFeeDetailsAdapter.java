@@ -93,8 +93,8 @@ public class ManagementFeeDetailsAdapter extends RecyclerView.Adapter<Management
         holder.cardRL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The dialog and recyclerView fields are replaced on each tap, so a late response
-                // fills the most recently opened dialog.
+                // The dialog and recyclerView fields are replaced on each tap, so a section response
+                // is applied only while the dialog it was requested for is still the open one.
                 dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
@@ -116,6 +116,7 @@ public class ManagementFeeDetailsAdapter extends RecyclerView.Adapter<Management
 
     private void loadSectionDetailsFromServer(final ProgressBar loading, String id, final String standardDescription) {
         loading.setVisibility(View.VISIBLE);
+        final Dialog reqDialog = dialog;
         String sel_standard_id = id;
         String url;
         // Login types "1" and "2" fetch all sections of the class; any other type fetches only the
@@ -132,7 +133,8 @@ public class ManagementFeeDetailsAdapter extends RecyclerView.Adapter<Management
             @Override
             public void onResponse(JSONObject json) {
                 MyFunctions.sop(json.toString());
-                setSectionDataToSpinner(json, standardDescription);
+                if (reqDialog == dialog && reqDialog.isShowing())
+                    setSectionDataToSpinner(json, standardDescription);
                 loading.setVisibility(View.GONE);
 
             }
