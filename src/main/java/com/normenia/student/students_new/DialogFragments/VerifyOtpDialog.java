@@ -32,6 +32,7 @@ import com.normenia.common.CustomOtpEditText;
 import com.normenia.common.NewDashboard;
 import com.normenia.common.OtpReceivedInterface;
 import com.normenia.common.OtpReceverClass;
+import com.normenia.global.AppController;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
 import com.davinder.bdpszirkapur.R;
@@ -214,7 +215,6 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
         });
     }
     public void LOgNew() {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
         auth_token = MyFunctions.md5("AUTH_TOKEN_SALT" + LoginTypeId);
         Map<String, String> params = new HashMap<>();
         params.put("auth_token", auth_token);
@@ -275,7 +275,7 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
                                         Log.d("dsfdsfds", "" + accounts);
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        Log.d("dsfdsfds", e.getMessage());
+                                        Log.d("dsfdsfds", "Unable to save account", e);
                                     }
                                     MyFunctions.setSharedPrefs(getActivity(), "username", name);
                                     if (loginType.equals("3")) {
@@ -333,7 +333,7 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
             }
         });
         obj.setShouldCache(false);
-        queue.add(obj);
+        AppController.getInstance().addToRequestQueue(obj);
     }
 
     public void AddLog() {
