@@ -456,7 +456,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
             public void onFailure(Call<PaymentScheduleDetailsResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
                 t.printStackTrace();
-                Log.d("onFailure", t.getMessage());
+                Log.d("onFailure", String.valueOf(t.getMessage()));
                 MyFunctions.toastShort(FeesDetailsActivity.this, t.getMessage());
             }
         });
@@ -515,7 +515,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
             public void onFailure(Call<InitializePaymentResponse> call, Throwable t) {
                 dialog.dismiss();
 
-                Log.d("ggg", t.getMessage());
+                Log.d("ggg", String.valueOf(t.getMessage()));
                 MyFunctions.toastShort(FeesDetailsActivity.this, t.getMessage());
             }
         });
