@@ -123,7 +123,7 @@ public class ManagementPremiumQrActivity extends BaseActivity {
                     GetDashboardResponse getDashboardResponse = response.body();
                     if (getDashboardResponse != null) {
                         Log.d("response", new Gson().toJson(getDashboardResponse));
-                        if (getDashboardResponse.getSuccess() && ManagementPremiumQrActivity.this != null) {
+                        if (getDashboardResponse.getSuccess() && ManagementPremiumQrActivity.this != null && !getDashboardResponse.getParameters().isEmpty()) {
                             GetDashboardResponse.Parameter dashboardParameters = getDashboardResponse.getParameters().get(0);
                             try {
 
