@@ -119,8 +119,13 @@ public class ProjectWorkActivity extends BaseActivity {
         if (MyFunctions.chechVolleyCacheByUrl(this, "getProjectList.php?student_id="
                 + studentId) != null) {
             try {
-                buildListView(MyFunctions.getVolleyCacheEntryByUrl(this, "getProjectList.php?student_id=" +
-                        studentId));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(this, "getProjectList.php?student_id=" +
+                        studentId);
+                if (json == null) {
+                    MyFunctions.toastShort(this, "No Data in Cache");
+                    return;
+                }
+                buildListView(json);
             } catch (NullPointerException e) {
                 // A NullPointerException while reading the entry is reported as an empty cache
                 // rather than crashing the screen.
