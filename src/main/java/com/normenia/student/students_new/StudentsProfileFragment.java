@@ -279,15 +279,19 @@ public class StudentsProfileFragment extends Fragment {
 
                         int gold, silver, bronze, totMedal;
                         // Each count must be a decimal integer string; null or a non-numeric value
-                        // throws inside the callback and stops the screen from updating.
-                        gold = Integer.parseInt(params.getNo_of_gold());
-                        silver = Integer.parseInt(params.getNo_of_silver());
-                        bronze = Integer.parseInt(params.getNo_of_bronze());
-                        // The medal total is the sum of the three counts, for example 2 gold + 1
-                        // silver + 3 bronze = 6.
-                        totMedal = gold + silver + bronze;
-                        Log.d("totMedal", "" + totMedal);
-                        medalTv.setText("" + totMedal);
+                        // throws NumberFormatException, and the medal tile keeps what it showed.
+                        try {
+                            gold = Integer.parseInt(params.getNo_of_gold());
+                            silver = Integer.parseInt(params.getNo_of_silver());
+                            bronze = Integer.parseInt(params.getNo_of_bronze());
+                            // The medal total is the sum of the three counts, for example 2 gold + 1
+                            // silver + 3 bronze = 6.
+                            totMedal = gold + silver + bronze;
+                            Log.d("totMedal", "" + totMedal);
+                            medalTv.setText("" + totMedal);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                         championsTv.setText("" + params.getNo_of_champion());
 
                     }
@@ -319,11 +323,11 @@ public class StudentsProfileFragment extends Fragment {
                     Log.d("response", "" + response);
                     // `this` here is the callback, so this clause is always true and only
                     // getSuccess() decides.
-                    if (body.getSuccess() && this != null) {
+                    if (body.getSuccess() && this != null && !body.getParameters().isEmpty()) {
 
 
-                        // Only the first parameter entry is read; a null or empty list throws
-                        // here.
+                        // Only the first parameter entry is read; an empty list is skipped
+                        // above, where a null one throws.
                         dashboard = body.getParameters().get(0);
                         if (dashboard != null) {
                             smartClassStudentId = dashboard.getSmartClassUserId();
