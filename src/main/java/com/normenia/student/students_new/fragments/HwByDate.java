@@ -154,8 +154,8 @@ public class HwByDate extends Fragment implements StudentListener {
                                 if (adsList != null && adsList.size() > 0) {
                                     if (adsList.get(0) != null) {
                                         // If several entries carry today's date, the last one
-                                        // wins; if none do, the count keeps its previous value,
-                                        // which starts at 0.
+                                        // wins; if none do, the count is 0.
+                                        todaysTotalHomeWork = 0;
                                         for (int i = 0; i < adsList.size(); i++){
                                             if (adsList.get(i).getDate().equals(todaysDate)){
                                                 todaysTotalHomeWork = adsList.get(i).getHomeworks().size();
