@@ -292,11 +292,11 @@ public class StudentHomeFrag extends Fragment {
 
                             // The fragment may have been detached while the call ran; without an
                             // activity the prefs writes below would have no context.
-                            if (getActivity() == null)
+                            if (getActivity() == null || body.getParameters().isEmpty())
                                 return;
 
-                            // Throws if the parameters list is empty; the surrounding try only
-                            // covers enqueue, not this callback.
+                            // Only the first parameter entry is used; an empty list returns
+                            // above.
                             dashboard = body.getParameters().get(0);
                             if (dashboard != null) {
 
