@@ -134,10 +134,15 @@ public class StudentProfileFragment extends Fragment {
                     return;
                 ViewScoresResponse.ParametersBean params = resp.getParameters();
                 headInboxNoTV.setText("" + params.getTotal_marks());
-                // The medal count is gold + silver + bronze, as on the student's own profile tab.
-                int medals = Integer.parseInt(params.getNo_of_gold()) + Integer.parseInt(params.getNo_of_silver())
-                        + Integer.parseInt(params.getNo_of_bronze());
-                medalTv.setText("" + medals);
+                // The medal count is gold + silver + bronze, as on the student's own profile tab;
+                // a count that is not a number leaves the medal tile as it was.
+                try {
+                    int medals = Integer.parseInt(params.getNo_of_gold()) + Integer.parseInt(params.getNo_of_silver())
+                            + Integer.parseInt(params.getNo_of_bronze());
+                    medalTv.setText("" + medals);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 championsTv.setText("" + params.getNo_of_champion());
             }
 
