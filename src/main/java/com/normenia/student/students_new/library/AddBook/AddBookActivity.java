@@ -517,8 +517,13 @@ public class AddBookActivity extends BaseActivity implements LibraryActions, Ima
         Glide.with(this).load(Uri.fromFile(new File(path))).into(iv);
     }
     @Override
-    public void onError(String s) {
-        
+    public void onError(final String s) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AddBookActivity.this, s, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
     private void reinitializeImageChooser() {
         imageChooserManager = new ImageChooserManager(this, chooserType, true);
