@@ -256,7 +256,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
 
         currentModule = MyFunctions.getSharedPrefs(this, "CURRENT_MODULE", "");
         loginType = MyFunctions.getSharedPrefs(this, "loginType", "3");
-        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "17");
+        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
 
         lay_issue.setOnClickListener(new View.OnClickListener() {
             @Override
