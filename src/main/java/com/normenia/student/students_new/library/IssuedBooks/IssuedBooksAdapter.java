@@ -107,7 +107,7 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
                 holder.txt_standard.setText(parametersBeanArrayList.get(position).getUser_type());
             }
         } catch (Exception e) {
-            Log.d("onBindViewHolder", e.getMessage());
+            Log.d("onBindViewHolder", String.valueOf(e.getMessage()));
             e.printStackTrace();
         }
 
