@@ -137,41 +137,15 @@ public class ManagementInfotainmentActivity extends BaseActivity {
                             // as context and the returned list as its data.
                             recyclerView.setAdapter(new ManagementInfotainmentAdapter(ManagementInfotainmentActivity.this, params));
                         } else {
-                            errorDialogLL.setVisibility(View.VISIBLE);
-                            // The dialog button only leaves the screen; it does not retry the
-                            // request.
-                            btnDialog.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    ManagementInfotainmentActivity.this.onBackPressed();
-                                }
-                            });
-                            headTextDialog.setText("Infotainment");
-                            subheadTextDialog.setText("No Details Found");
+                            showNoDetails();
                             MyFunctions.toastShort(ManagementInfotainmentActivity.this, resp.getMessage());
                         }
                     } else {
-                        errorDialogLL.setVisibility(View.VISIBLE);
-                        btnDialog.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                ManagementInfotainmentActivity.this.onBackPressed();
-                            }
-                        });
-                        headTextDialog.setText("Infotainment");
-                        subheadTextDialog.setText("No Details Found");
+                        showNoDetails();
                         MyFunctions.toastShort(ManagementInfotainmentActivity.this, resp.getMessage());
                     }
                 } else {
-                    errorDialogLL.setVisibility(View.VISIBLE);
-                    btnDialog.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            ManagementInfotainmentActivity.this.onBackPressed();
-                        }
-                    });
-                    headTextDialog.setText("Infotainment");
-                    subheadTextDialog.setText("No Details Found");
+                    showNoDetails();
                 }
 
             }
@@ -183,16 +157,22 @@ public class ManagementInfotainmentActivity extends BaseActivity {
                 throwable.printStackTrace();
                 loader.setVisibility(View.GONE);
                 MyFunctions.toastShort(ManagementInfotainmentActivity.this, throwable.getMessage());
-                errorDialogLL.setVisibility(View.VISIBLE);
-                btnDialog.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        ManagementInfotainmentActivity.this.onBackPressed();
-                    }
-                });
-                headTextDialog.setText("Infotainment");
-                subheadTextDialog.setText("No Details Found");
+                showNoDetails();
             }
         });
+    }
+
+    /** Shows the "No Details Found" panel. */
+    private void showNoDetails() {
+        errorDialogLL.setVisibility(View.VISIBLE);
+        // The dialog button only leaves the screen; it does not retry the request.
+        btnDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ManagementInfotainmentActivity.this.onBackPressed();
+            }
+        });
+        headTextDialog.setText("Infotainment");
+        subheadTextDialog.setText("No Details Found");
     }
 }

@@ -158,6 +158,17 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
         });
     }
 
+    /** Shows the error beside an empty list and zero totals. */
+    private void showError(String message) {
+        errorLL.setVisibility(View.VISIBLE);
+        errorTv.setText(message);
+        paramList =new ArrayList<>();
+        recyclerView.setAdapter(new ManagementTodaysCollectionAdapter(ManagementTodaysCollectionActivity.this,paramList));
+        totalCollectedTv.setText("0");
+        moneyrecivableTv.setText(getResources().getString(R.string.Rs)+"0");
+        fineCollectedTv.setText(getResources().getString(R.string.Rs)+"0");
+    }
+
     /**
      * Shows the loader and loads totals and the student list for one date and counter. Overlapping
      * requests are not cancelled, so whichever reply arrives last decides what is shown.
@@ -192,22 +203,10 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
                     }else {
                         // On a failed reply the list and every total are reset to zero so figures
                         // from an earlier query do not remain beside the error.
-                        errorLL.setVisibility(View.VISIBLE);
-                        errorTv.setText(resp.getMessage());
-                        paramList =new ArrayList<>();
-                        recyclerView.setAdapter(new ManagementTodaysCollectionAdapter(ManagementTodaysCollectionActivity.this,paramList));
-                        totalCollectedTv.setText("0");
-                        moneyrecivableTv.setText(getResources().getString(R.string.Rs)+"0");
-                        fineCollectedTv.setText(getResources().getString(R.string.Rs)+"0");
+                        showError(resp.getMessage());
                     }
                 }else {
-                    errorLL.setVisibility(View.VISIBLE);
-                    errorTv.setText(response.message());
-                    paramList =new ArrayList<>();
-                    recyclerView.setAdapter(new ManagementTodaysCollectionAdapter(ManagementTodaysCollectionActivity.this,paramList));
-                    totalCollectedTv.setText("0");
-                    moneyrecivableTv.setText(getResources().getString(R.string.Rs)+"0");
-                    fineCollectedTv.setText(getResources().getString(R.string.Rs)+"0");
+                    showError(response.message());
                 }
             }
             @Override
