@@ -36,11 +36,9 @@ import butterknife.OnClick;
 
 import com.activeandroid.Cache;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.AppController;

@@ -19,9 +19,7 @@ import android.widget.Toast;
 
 import com.activeandroid.query.Select;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.normenia.Sqlite.Account;
 import com.normenia.api.request.AddLogRequest;
 import com.normenia.api.request.SendOtpRequest;
