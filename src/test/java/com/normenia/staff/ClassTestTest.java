@@ -80,12 +80,18 @@ public class ClassTestTest extends SchoolAppTest {
         assertEquals(before, server.rows("class_tests").size());
     }
 
-    @Test
-    public void enteredMarksAreSaved() {
+    /** The marks entry of VI-B's Comprehension test, once its students are listed. */
+    private static StaffClassProgressMarksEntryActivity comprehensionMarksOfVIB() {
         StaffClassDetailProgressReportActivity tests = testsOf("VI-B");
         tap(tests, "Comprehension");
         StaffClassProgressMarksEntryActivity marks = open(StaffClassProgressMarksEntryActivity.class, nextStarted(tests));
         waitForTexts(marks, "Isha Verma");
+        return marks;
+    }
+
+    @Test
+    public void enteredMarksAreSaved() {
+        StaffClassProgressMarksEntryActivity marks = comprehensionMarksOfVIB();
         RecyclerView list = marks.findViewById(R.id.recyclerview);
         ((EditText) list.getChildAt(0).findViewById(R.id.marks_ET)).setText("17");
         marks.findViewById(R.id.submit_BTN).performClick();
@@ -95,10 +101,7 @@ public class ClassTestTest extends SchoolAppTest {
 
     @Test
     public void aDecimalPointTypedAloneIsFlaggedAsNoMark() {
-        StaffClassDetailProgressReportActivity tests = testsOf("VI-B");
-        tap(tests, "Comprehension");
-        StaffClassProgressMarksEntryActivity marks = open(StaffClassProgressMarksEntryActivity.class, nextStarted(tests));
-        waitForTexts(marks, "Isha Verma");
+        StaffClassProgressMarksEntryActivity marks = comprehensionMarksOfVIB();
         EditText mark = ((RecyclerView) marks.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.marks_ET);
         mark.setText(".");
         assertEquals("please enter valid marks", String.valueOf(mark.getError()));

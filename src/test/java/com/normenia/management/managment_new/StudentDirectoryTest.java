@@ -50,11 +50,16 @@ public class StudentDirectoryTest extends SchoolAppTest {
         assertEquals("5102", analytics.getStringExtra("smartStudentId"));
     }
 
-    @Test
-    public void classAndSectionListTheirStudents() {
+    /** The directory as the sub-admin first sees it: the first class and section. */
+    private static ManagementStudentListActivity classList() {
         signedInAs("2", "1001", "1");
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "CURRENT_MODULE", "Students");
-        ManagementStudentListActivity list = open(ManagementStudentListActivity.class, new Intent());
+        return open(ManagementStudentListActivity.class, new Intent());
+    }
+
+    @Test
+    public void classAndSectionListTheirStudents() {
+        ManagementStudentListActivity list = classList();
         java.util.List<String> shown = waitForTexts(list, "Aarav Gupta", "Diya Kapoor", "Kabir Khan");
         assertEquals(false, shown.contains("Isha Verma"));
         Spinner sections = list.findViewById(R.id.section_spinner);
@@ -71,9 +76,7 @@ public class StudentDirectoryTest extends SchoolAppTest {
 
     @Test
     public void anUnknownAdmissionNumberLeavesNoEarlierStudentOnScreen() {
-        signedInAs("2", "1001", "1");
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "CURRENT_MODULE", "Students");
-        ManagementStudentListActivity list = open(ManagementStudentListActivity.class, new Intent());
+        ManagementStudentListActivity list = classList();
         waitForTexts(list, "Aarav Gupta");
         ((EditText) list.findViewById(R.id.AdmissionNo_Edt)).setText("A9999");
         list.findViewById(R.id.Btn_txt_go).performClick();
