@@ -101,6 +101,10 @@ public class StudentsProfileFragment extends Fragment {
 
     Unbinder unbinder;
 
+    Call<StudentsProfileResponse> profileCall;
+    Call<ViewScoresResponse> scoresCall;
+    Call<GetDashboardResponse> dashboardCall;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -173,6 +177,7 @@ public class StudentsProfileFragment extends Fragment {
 
     private void studentsProfile(String studentId) {
         Call<StudentsProfileResponse> call = MyFunctions.getApi(getActivity()).getStudentProfile(new StudentsProfileRequest(studentId));
+        profileCall = call;
         call.enqueue(new Callback<StudentsProfileResponse>() {
             @Override
             public void onResponse(Call<StudentsProfileResponse> call, Response<StudentsProfileResponse> response) {
@@ -219,8 +224,8 @@ public class StudentsProfileFragment extends Fragment {
 
 
                             try {
-                                // A null path stores null here, and the tap handler then throws on
-                                // length() instead of showing the toast.
+                                // A null path stores null here, and the tap handler treats it like
+                                // an empty path and shows the toast.
                                 imageUrl = param.get(0).getImage_path();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -232,7 +237,7 @@ public class StudentsProfileFragment extends Fragment {
                                 public void onClick(View view) {
                                     // The check reads the field at tap time, not the value
                                     // captured when the listener was set.
-                                    if (imageUrl.length() == 0) {
+                                    if (imageUrl == null || imageUrl.length() == 0) {
                                         MyFunctions.toastShort(getActivity(), "No Profile Image Available");
                                     } else {
                                         Intent intent = new Intent(getActivity(), DetailProfileActivity.class);
@@ -253,6 +258,7 @@ public class StudentsProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<StudentsProfileResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (call.isCanceled()) return;
                 MyFunctions.toastShort(getActivity(), t.getMessage());
 
             }
@@ -265,6 +271,7 @@ public class StudentsProfileFragment extends Fragment {
      */
     private void getScores(String student_id) {
         Call<ViewScoresResponse> call = MyFunctions.getSmartClassApi(getActivity()).getScoreDetails(new ViewScoresRequest(student_id));
+        scoresCall = call;
         call.enqueue(new Callback<ViewScoresResponse>() {
             @Override
             public void onResponse(Call<ViewScoresResponse> call, Response<ViewScoresResponse> response) {
@@ -308,12 +315,16 @@ public class StudentsProfileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; callbacks that arrive after this point will find null fields.
+        // Cancels pending calls, then clears the bound views.
+        if (profileCall != null) profileCall.cancel();
+        if (scoresCall != null) scoresCall.cancel();
+        if (dashboardCall != null) dashboardCall.cancel();
         unbinder.unbind();
     }
 
     private void getDashboardParameters(String studentId) {
         Call<GetDashboardResponse> call = MyFunctions.getApi(getActivity()).getDashboardParameters(studentId);
+        dashboardCall = call;
         call.enqueue(new Callback<GetDashboardResponse>() {
             @Override
             public void onResponse(Call<GetDashboardResponse> call, Response<GetDashboardResponse> response) {
