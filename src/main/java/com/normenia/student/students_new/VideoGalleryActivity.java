@@ -221,7 +221,7 @@ public class VideoGalleryActivity extends BaseActivity implements CategoryListen
 
                 }
 
-              if(videos != null && videos.size() >0) {
+              if(videos != null) {
                     headInboxNoTV.setText("" + videos.size());
                 }
 
