@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -94,9 +95,9 @@ public class HwByDate extends Fragment implements StudentListener {
 
 
         // This pattern must match the date strings the server returns exactly, since today's entry
-        // is found by string equality. Example: "05, Mar 2021(Friday)". The default locale affects
-        // month and day names.
-        SimpleDateFormat currentDate = new SimpleDateFormat("dd, MMM yyyy(EEEE)");
+        // is found by string equality. Example: "05, Mar 2021(Friday)". Month and day names are
+        // always formatted in English.
+        SimpleDateFormat currentDate = new SimpleDateFormat("dd, MMM yyyy(EEEE)", Locale.ENGLISH);
         Date todayDate = new Date();
         todaysDate = currentDate.format(todayDate);
         Log.d("dateeee", todaysDate);
