@@ -20,6 +20,7 @@ import com.normenia.global.MyFunctions;
 import com.normenia.student.students_new.students_adapter.ExpNewSubHomeWorkAdapter;
 import com.payu.payuui.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -85,17 +86,22 @@ public class HwBySubject extends Fragment {
             @Override
             public void onResponse(Call<HomeworkSubResponse> call,
                                    final Response<HomeworkSubResponse> response) {
-                // Unlike HwByDate, this callback does not check getActivity(), so it assumes the
-                // fragment is still attached.
+                // Like HwByDate, this callback returns early if the fragment is no longer attached.
+                if (getActivity() == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 HomeworkSubResponse body = response.body();
                 if (body != null) {
                     if (body.isSuccess()) {
                         List<HomeworkSubResponse.ParametersEntity.HwBySubjectsEntity> adsList = body.getParameters().getHwBySubjects();
+                        if (adsList == null) {
+                            adsList = new ArrayList<>();
+                        }
                         HomeworkSubResponse.ParametersEntity parametersEntity = body.getParameters();
                         adapter = new ExpNewSubHomeWorkAdapter(getActivity(), adsList, subjectwise, parametersEntity);
-                        // Subscribers receive the count as a String, e.g. "4". This throws if the
-                        // list is null.
+                        // Subscribers receive the count as a String, e.g. "4". A missing list
+                        // counts as empty.
                         EventBus.getDefault().post(adsList.size()+"");
                         rlHomeworks.setAdapter(adapter);
                     } else {
@@ -107,6 +113,9 @@ public class HwBySubject extends Fragment {
             @Override
             public void onFailure(Call<HomeworkSubResponse> call,
                                   Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 MyFunctions.toastShort(getActivity(), "Coundn't contact server");
             }
