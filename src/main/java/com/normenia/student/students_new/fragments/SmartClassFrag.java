@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.student.students_new.IStudyActivity;
 import com.normenia.student.students_new.KnowledgeBankActivity;
@@ -44,13 +45,15 @@ public class SmartClassFrag extends Fragment implements View.OnClickListener{
     @BindView(R.id.currentaffairs_LL)
     RelativeLayout currentaffairsLL;
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.smart_class_fragment,container,false);
         // Binding must come before onActivityCreated, which dereferences knowledgeLL and
         // viewmoreLL.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         return view;
     }
 
@@ -75,6 +78,10 @@ public class SmartClassFrag extends Fragment implements View.OnClickListener{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
