@@ -118,7 +118,8 @@ public class StudentHomeFrag extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Features must be listed before getModuleToHide runs, since its response removes entries
         // from this same list.
-        populateFeaturesList();
+        if (listOfFeatures.isEmpty())
+            populateFeaturesList();
 
 
         manager = new GridLayoutManager(getActivity(), no_of_columns);
@@ -243,8 +244,7 @@ public class StudentHomeFrag extends Fragment {
 
 
     private void getSliderImages() {
-        // The result only feeds the adapter if it arrives before the first dashboard response
-        // creates the adapter; otherwise sliderImages is passed as null.
+        // If the adapter already exists when the result arrives, it is rebuilt with the new images.
         Call<BannerImagesResponse> call = MyFunctions.getApi(getActivity()).getBannerImages();
         call.enqueue(new Callback<BannerImagesResponse>() {
             @Override
@@ -256,6 +256,10 @@ public class StudentHomeFrag extends Fragment {
                         sliderImages = body.getParameters();
                         sliderString=gson.toJson(sliderImages);
                         MyFunctions.setSharedPrefs(getActivity() , "sliding_image" , sliderString);
+                        if (adapter != null && getActivity() != null) {
+                            adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard );
+                            rvModules.setAdapter(adapter);
+                        }
 
                     }
 
@@ -323,13 +327,12 @@ public class StudentHomeFrag extends Fragment {
                                     MyFunctions.setSharedPrefs(getActivity(), "academic_year", dashboard.getAcademicDescription().replace("Batch_", ""));
                                 MyFunctions.setSharedPrefs(getActivity(), "is_college", dashboard.getIs_college() == 1);
                             }
-                            // Created once, so features hidden by a later module response and
-                            // newly fetched slider images reach the grid only if they arrived
-                            // before this point.
+                            // Created once; later module and slider responses update or rebuild it.
                             if (adapter == null) {
                                 adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard );
-                                rvModules.setAdapter(adapter);
                             }
+                            if (rvModules.getAdapter() != adapter)
+                                rvModules.setAdapter(adapter);
 
 
                         }
