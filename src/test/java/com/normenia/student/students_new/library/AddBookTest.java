@@ -38,7 +38,7 @@ public class AddBookTest extends SchoolAppTest {
         ((EditText) screen.findViewById(R.id.edt_book_no)).setText("9780143333623");
         tap(screen, "Go");
         waitFor("the ISBN details", () -> text(screen, R.id.edt_book_name).equals("Malgudi Days"));
-        assertEquals("R. K. Narayan, ", text(screen, R.id.edt_author));
+        assertEquals("R. K. Narayan", text(screen, R.id.edt_author));
         assertEquals("Penguin Classics", text(screen, R.id.edt_publisher));
         assertEquals("256", text(screen, R.id.edt_pages));
         assertEquals("2006", text(screen, R.id.edt_year));

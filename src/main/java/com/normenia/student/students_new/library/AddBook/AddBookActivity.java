@@ -148,7 +148,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions, Ima
         libraryManager.getRackList(this);
         libraryManager.getGroupList(this);
         libraryManager.getAgeList(this);
-        edt_acq_date.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date()));
+        edt_acq_date.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date()));
         types.add("Fiction");
         types.add("Non Fiction");
         ArrayAdapter<String>adapter = new ArrayAdapter<String> (this, android.R.layout.simple_spinner_dropdown_item, types);
@@ -212,9 +212,11 @@ public class AddBookActivity extends BaseActivity implements LibraryActions, Ima
         } catch (IllegalArgumentException e) {
             Log.d("takePicture","" + e.getMessage());
             e.printStackTrace();
+            Toast.makeText(this, "Unable to open image chooser", Toast.LENGTH_SHORT).show();
         }catch (Exception e){
             Log.d("takePicture","" + e.getMessage());
             e.printStackTrace();
+            Toast.makeText(this, "Unable to open image chooser", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -342,7 +344,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions, Ima
             edt_book_name.setText("" + searchISBNResponse.getItems().get(0).getVolumeInfo().getTitle());
             String authorname = "";
             for (int i = 0; i < searchISBNResponse.getItems().get(0).getVolumeInfo().getAuthors().size(); i++) {
-                authorname = searchISBNResponse.getItems().get(0).getVolumeInfo().getAuthors().get(i) +", "+authorname;
+                authorname = (i == 0 ? "" : authorname + ", ") + searchISBNResponse.getItems().get(0).getVolumeInfo().getAuthors().get(i);
             }
             edt_author.setText("" + authorname);
             edt_publisher.setText("" + searchISBNResponse.getItems().get(0).getVolumeInfo().getPublisher());
