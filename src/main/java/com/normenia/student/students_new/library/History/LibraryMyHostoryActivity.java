@@ -83,12 +83,18 @@ public class LibraryMyHostoryActivity extends BaseActivity {
                     } else {
                         lay_no_data.setVisibility(View.GONE);
                     }
+                } else {
+                    isLoading = false;
+                    endCount = startCount;
                 }
             }
 
             @Override
             public void onFailure(Call<LibraryHistoryResponse> call, Throwable t) {
                 progressbar.setVisibility(View.GONE);
+                isLoading = false;
+                endCount = startCount;
+                lay_no_data.setVisibility(parametersBeanArrayList.isEmpty() ? View.VISIBLE : View.GONE);
 
             }
         });
