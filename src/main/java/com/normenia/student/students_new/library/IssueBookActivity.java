@@ -273,6 +273,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                         String myFormat = "dd-MMM-yyyy";
                         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                         txt_issue_date.setText(sdf.format(myCalendar.getTime()));
+                        issue_date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(myCalendar.getTime());
 
                         if (userType == 4) {
                             if (getBookGroupResponse != null && getBookGroupResponse.getParameters().getStudent_issue_period() != null)
@@ -667,6 +668,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
             MyFunctions.toastShort(this, "Enter accession number");
         }else{
             txt_issue_date.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date()));
+            issue_date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
             datereturnTv.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date()));
             progressbar.setVisibility(View.VISIBLE);
             lay_book_detail.setVisibility(View.GONE);
@@ -683,8 +685,10 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
             case 1:
                 switch (scrrenType) {
                     case "issue":
-                        if (selectedStudentId==0){
+                        if (selectedStaffId==0){
                             Toast.makeText(this, "Select user", Toast.LENGTH_SHORT).show();
+                        }else {
+                            issueBook(selectedStaffId);
                         }
                         break;
                     case "return":
@@ -778,7 +782,8 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
 
             @Override
             public void onFailure(Call<library_management_response> call, Throwable t) {
-
+                t.printStackTrace();
+                MyFunctions.toastShort(IssueBookActivity.this, t.getMessage());
             }
         });
 
@@ -972,7 +977,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
             try {
                 c.setTime(sdf.parse(dt));
             } catch (ParseException e) {
-                e.printStackTrace();
+                c.setTime(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).parse(dt));
             }
             c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(issue_period));
 
@@ -981,6 +986,8 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
 
             datereturnTv.setText(sdf2.format(c.getTime()));
         } catch (Exception e) {
+            e.printStackTrace();
+            datereturnTv.setText("");
         }
 
 
@@ -1053,20 +1060,23 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
         addIssueBookResponseCall.enqueue(new Callback<AddIssueBookResponse>() {
             @Override
             public void onResponse(Call<AddIssueBookResponse> call, retrofit2.Response<AddIssueBookResponse> response) {
+                progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressbar.setVisibility(View.GONE);
                     MyFunctions.toastShort(IssueBookActivity.this, response.body().getMessage());
                     if (response.body().isSuccess()) {
                         lay_book_detail.setVisibility(View.GONE);
                         dateTxtTv.setText("");
                     }
+                } else {
+                    MyFunctions.toastShort(IssueBookActivity.this, "Could't Contact the Sever");
                 }
 
             }
 
             @Override
             public void onFailure(Call<AddIssueBookResponse> call, Throwable t) {
-
+                progressbar.setVisibility(View.GONE);
+                MyFunctions.toastShort(IssueBookActivity.this, t.getMessage());
             }
         });
     }
@@ -1271,6 +1281,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                         Toast.makeText(IssueBookActivity.this, object.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ex) {
+                    Toast.makeText(IssueBookActivity.this, "Scan Management Qr Code", Toast.LENGTH_SHORT).show();
                     ex.printStackTrace();
                 }
 
