@@ -208,7 +208,7 @@ public class IssuedBooksActivity extends BaseActivity {
                             month = "0" + month;
                         }
 
-                        selectedDate = year + "-" + month + "-" + dayOfMonth;
+                        selectedDate = year + "-" + month + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
                         startCount = 0;
                         endCount = 10;
                         parametersBeanArrayList = new ArrayList<>();
@@ -248,6 +248,8 @@ public class IssuedBooksActivity extends BaseActivity {
 
     public void getBooks() {
         progressbar.setVisibility(View.VISIBLE);
+        if (bookListResponseCall != null)
+            bookListResponseCall.cancel();
         if (type.equals("return")) {
             if (showAll)
                 bookListResponseCall = MyFunctions.getApi(this).getReturnBookList(new BookListRequest(this, startCount, endCount));
@@ -277,21 +279,32 @@ public class IssuedBooksActivity extends BaseActivity {
                         issuedBooksAdapter.notifyDataSetChanged();
                         isLoading = false;
                         txt_displaying.setText("");
-                    }
+                    } else
+                        resetPaging();
 
                     if (parametersBeanArrayList.size() == 0) {
                         lay_no_data.setVisibility(View.VISIBLE);
                     } else
                         lay_no_data.setVisibility(View.GONE);
-                }
+                } else
+                    resetPaging();
             }
 
             @Override
             public void onFailure(Call<IssuedBooksResponse> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 progressbar.setVisibility(View.GONE);
+                resetPaging();
             }
         });
 
+    }
+
+    private void resetPaging() {
+        if (isLoading)
+            endCount = startCount;
+        isLoading = false;
     }
 
     private void initScrollListener() {
@@ -309,7 +322,7 @@ public class IssuedBooksActivity extends BaseActivity {
                     if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == parametersBeanArrayList.size() - 1) {
                         startCount = endCount;
                         endCount = parametersBeanArrayList.size() + 10;
-                        if (endCount - startCount == 10) {
+                        if (endCount - startCount == 10 && !type.equals("expected") && !type.equals("late")) {
                             getBooks();
                             isLoading = true;
                         }
@@ -319,7 +332,7 @@ public class IssuedBooksActivity extends BaseActivity {
         });
     }
 
-    static TextView txt_date;
+    TextView txt_date;
     static String return_date;
 
     public void showAcceptDialog(IssuedBooksResponse.ParametersBean parametersBean) {
@@ -422,7 +435,7 @@ public class IssuedBooksActivity extends BaseActivity {
                 }
                 SimpleDateFormat format1 = new SimpleDateFormat("dd-MMM-yyyy");
                 String formatted = format1.format(c.getTime());
-                txt_date.setText(formatted);
+                ((IssuedBooksActivity) getActivity()).txt_date.setText(formatted);
             } catch (Exception e) {
             }
         }
