@@ -71,26 +71,33 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
         holder.txt_title.setText("" + parametersBeanArrayList.get(position).getTitle());
         holder.txt_author.setText("" + parametersBeanArrayList.get(position).getAuthor());
 
-        // Images load only for non-empty paths; otherwise the recycled view keeps whatever image
-        // the previous row left.
+        // Images load only for non-empty paths; otherwise the recycled view shows the default
+        // image.
         if (parametersBeanArrayList.get(position).getImage_path() != null && parametersBeanArrayList.get(position).getImage_path().length() != 0) {
             Glide.with(activity).load(parametersBeanArrayList.get(position).getImage_path()).bitmapTransform(new GlideCircleTransform(activity)).placeholder(R.drawable.stud_male_default).into(holder.img_student);
+        } else {
+            Glide.clear(holder.img_student);
+            holder.img_student.setImageResource(R.drawable.stud_male_default);
         }
 
         Log.d("fffffffffff","" + parametersBeanArrayList.get(position).getBook_image());
 
         if (parametersBeanArrayList.get(position).getBook_image() != null && parametersBeanArrayList.get(position).getBook_image().length() != 0) {
             Glide.with(activity).load(parametersBeanArrayList.get(position).getBook_image()).placeholder(R.drawable.book_bg).into(holder.img_book);
+        } else {
+            Glide.clear(holder.img_book);
+            holder.img_book.setImageResource(R.drawable.book_bg);
         }
 
         holder.txt_index.setText("" + parametersBeanArrayList.get(position).getAuto_index_no());
         holder.txt_student_name.setText("" + parametersBeanArrayList.get(position).getName());
 
-        // The standard line is set only when both parts are non-null, so a recycled row may show
-        // the prior row's text.
+        // The standard line is set only when both parts are non-null; otherwise it is cleared.
         try {
             if(parametersBeanArrayList.get(position).getStandard_description()!=null && parametersBeanArrayList.get(position).getSection_description()!=null){
                 holder.txt_standard.setText(parametersBeanArrayList.get(position).getStandard_description() + " - "+parametersBeanArrayList.get(position).getSection_description());
+            } else {
+                holder.txt_standard.setText("");
             }
 
         }catch (Exception e){
