@@ -83,6 +83,8 @@ public class LibraryBooksAdapter extends RecyclerView.Adapter<LibraryBooksAdapte
             });
         }else{
             holder.txt_comments.setText("");
+            holder.txt_comments.setOnClickListener(null);
+            holder.txt_comments.setClickable(false);
         }
 
         holder.ratingbar.setRating(parametersBeanArrayList.get(position).getRating());
