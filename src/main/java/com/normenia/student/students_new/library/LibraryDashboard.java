@@ -25,6 +25,7 @@ import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -275,7 +276,7 @@ public class LibraryDashboard extends BaseActivity {
 
             @Override
             public void onFailure(Call<LibraryDashboardResponse> call, Throwable t) {
-
+                Toast.makeText(LibraryDashboard.this, "Could't Contact the Sever", Toast.LENGTH_SHORT).show();
             }
         });
     }
