@@ -81,7 +81,8 @@ public class LibraryManager {
 
             @Override
             public void onFailure(Call<GetBookGroupResponse> call, Throwable t) {
-
+                progressbar.setVisibility(View.GONE);
+                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -111,6 +112,8 @@ public class LibraryManager {
             @Override
             public void onFailure(Call<GetBookGroupResponse> call, Throwable t) {
                 Log.d("onFailure", "" + t);
+                progressbar.setVisibility(View.GONE);
+                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -160,7 +163,8 @@ public class LibraryManager {
 
             @Override
             public void onFailure(Call<AddBookResponse> call, Throwable t) {
-
+                progressbar.setVisibility(View.GONE);
+                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
