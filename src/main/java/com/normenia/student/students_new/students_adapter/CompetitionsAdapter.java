@@ -62,11 +62,14 @@ public class CompetitionsAdapter extends RecyclerView.Adapter<CompetitionsAdapte
         }else {
             holder.ivAttach.setVisibility(View.VISIBLE);
         }
-        // With no image URL the ImageView is left as is, so a recycled row can still show the
-        // previous competition's picture.
+        // With no image URL any pending load is cancelled and the layout's placeholder is shown, so
+        // a recycled row does not show the previous competition's picture.
         if (!(data.getImage_url() == null || data.getImage_url().equals(""))) {
             Picasso.with(activity).load(data.getImage_url())
                     .placeholder(R.drawable.ic_news_pic).into(holder.competitionIMG);
+        } else {
+            Picasso.with(activity).cancelRequest(holder.competitionIMG);
+            holder.competitionIMG.setImageResource(R.drawable.placeholder_image);
         }
         Log.d("imagesCheck",String.valueOf(data.getImage_url()));
         holder.cardView.setOnClickListener(new View.OnClickListener() {
