@@ -62,6 +62,8 @@ public class FeesListAdapter extends RecyclerView.Adapter<FeesListAdapter.ViewHo
         PaymentScheduleResponse.ParametersEntity fee = feesList.get(position);
         if (fee.getPaymentScheduleTitle() != null) {
             holder.tvFeesName.setText(fee.getPaymentScheduleTitle());
+        } else {
+            holder.tvFeesName.setText("");
         }
 
         String status = fee.getStatus();
@@ -101,16 +103,21 @@ public class FeesListAdapter extends RecyclerView.Adapter<FeesListAdapter.ViewHo
                     holder.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.fees_grey));
                     setColors(holder, R.color.fees_yellow, R.drawable.warning_calendarhdpi);
                 }
+            } else {
+                holder.btPay.setText("Details");
+                setColors(holder, R.color.fees_yellow, R.drawable.warning_calendarhdpi);
             }
         }
         // The raw status text is still set when it is hidden; it may be null.
         holder.tvStatus.setText(status);
         holder.tvAmount.setText(activity.getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(fee.getAmount()));
 
+        holder.tvFromDate.setText("");
+        holder.tvToDate.setText("");
         if (fee.getDate() != null) {
             String date[] = fee.getDate().split("-");
             // A date such as "01 Apr - 30 Apr" splits into a from part and a to part. Extra parts
-            // are ignored, and with fewer than two parts the old text stays.
+            // are ignored, and with fewer than two parts the dates stay empty.
             if (date.length >= 2) {
                 holder.tvFromDate.setText(date[0].trim());
                 holder.tvToDate.setText(date[1].trim());
