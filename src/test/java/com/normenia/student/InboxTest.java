@@ -1,7 +1,10 @@
 package com.normenia.student;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.davinder.bdpszirkapur.R;
 
@@ -32,6 +35,25 @@ public class InboxTest extends SchoolAppTest {
         waitForTexts(detail, newest.get("category").getAsString());
         WebView text = detail.findViewById(R.id.web_vw);
         assertEquals(newest.get("message").getAsString(), shadowOf(text).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void theExpandIconShowsAMessageWholeAndFoldsItAgain() {
+        signedInAs("4", "3101", "101");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "4");
+        InboxActivity inbox = open(InboxActivity.class, new Intent());
+        String message = newestMessageTo("101").get("message").getAsString();
+        waitForTexts(inbox, message);
+        RecyclerView list = inbox.findViewById(R.id.recyclerView);
+        View row = childShowing(list, message);
+        assertEquals(2, ((TextView) row.findViewById(R.id.tvDescription)).getMaxLines());
+        row.findViewById(R.id.ivExpand).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row = childShowing(list, message);
+        assertEquals(Integer.MAX_VALUE, ((TextView) row.findViewById(R.id.tvDescription)).getMaxLines());
+        row.findViewById(R.id.ivExpand).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, ((TextView) childShowing(list, message).findViewById(R.id.tvDescription)).getMaxLines());
     }
 
     /** The text of the student's newest inbox message (bus messages have their own list). */

@@ -58,6 +58,7 @@ public class InboxRecAdapter extends RecyclerView.Adapter<InboxRecAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, final int position) {
         InboxData message = messages.get(position);
         holder.tvDescription.setText(Html.fromHtml(message.getMessage()));
+        holder.tvDescription.setMaxLines(message.isExpanded() ? Integer.MAX_VALUE : 2);
         holder.tvNoticeTitle.setText(message.getCategory());
 
         // The parse result is discarded; a date that does not match "dd-MM-yyyy HH:mm:ss" only
