@@ -105,6 +105,7 @@ public class PhotosListAdapter extends RecyclerView.Adapter<PhotosListAdapter.Vi
                     @Override
                     public void onResponse(Call<LikeResponse> call, Response<LikeResponse> response) {
 
+                        ivLike.setEnabled(true);
                         LikeResponse body = response.body();
                         if (body != null) {
                             if (body.isSuccess()) {
@@ -112,7 +113,6 @@ public class PhotosListAdapter extends RecyclerView.Adapter<PhotosListAdapter.Vi
                                 // The server's reported state is stored rather than the requested
                                 // one, and rebinding the row redraws the icon from it.
                                 image.setIsUserLiked(body.getParameters().getIsLike());
-                                ivLike.setEnabled(true);
                                 notifyItemChanged(position);
                             } else {
                                 MyFunctions.toastShort(activity, body.getMessage());
@@ -123,7 +123,8 @@ public class PhotosListAdapter extends RecyclerView.Adapter<PhotosListAdapter.Vi
 
                     @Override
                     public void onFailure(Call<LikeResponse> call, Throwable t) {
-
+                        ivLike.setEnabled(true);
+                        MyFunctions.toastShort(activity, "Could't Contact the Sever");
                     }
                 });
     }
