@@ -84,8 +84,8 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.sliderImages = sliderImages;
         this.dashboard = dashboard;
 
-        // The day stamp, e.g. "20240131", is fixed when the adapter is built. Keys for flip type
-        // 222 use it, so an adapter kept past midnight still writes under the old day.
+        // The day stamp, e.g. "20240131", is first set when the adapter is built. Keys for flip type
+        // 222 use it, and it is refreshed before each such key is read.
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         current_date = sdf.format(new Date());
     }
@@ -284,14 +284,18 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
             // later image. HashMap iteration also means slide order can differ from list order.
             if (sliderImages != null) {
                 try {
+                    file_maps.clear();
                     for (int i = 0; i < sliderImages.size(); i++) {
 
                         Log.d("bind", sliderImages.get(i).getBannerTitle() + sliderImages.get(i).getBannerImage());
                         file_maps.put(sliderImages.get(i).getBannerTitle(), sliderImages.get(i).getBannerImage());
                     }
 
-                    // file_maps and the slider are never cleared. Each rebind adds every banner
-                    // again to the same SliderLayout.
+                    // file_maps and the slider are cleared first, so each rebind shows every banner
+                    // once in the same SliderLayout.
+                    if (mDemoSlider != null) {
+                        mDemoSlider.removeAllSliders();
+                    }
                     for (String name : file_maps.keySet()) {
                         TextSliderView textSliderView = new TextSliderView(context);
                         textSliderView
@@ -368,9 +372,12 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         Activity context;
 
 
+        float center1TextSize;
+
         public VHItem(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            center1TextSize = tvCenter1.getTextSize();
         }
 
         /**
@@ -449,6 +456,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         private void setFlipLayoutData(FeaturesData featureData) {
             String name = featureData.getName();
+            tvCenter1.setTextSize(TypedValue.COMPLEX_UNIT_PX, center1TextSize);
 
             // flip type 111: show the unread notification count on the back side
             if (featureData.getFlip_type() == 111 && featureData.getNotification_count_lable() != null) {
@@ -480,6 +488,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } else if (featureData.getActivity() != null && featureData.getFlip_type() == 222) {
                 // flip type 222: flip to the back side once per day
+                current_date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
                 Log.d("Daily", featureData.getName() + current_date);
                 // The key is name + day, e.g. "Gallery20240131". Each feature therefore auto-flips
                 // to its back face at most once per day.
@@ -494,6 +503,9 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
                     flipView.setFlipDuration(0);
                     flipView.flipTheView();
                 }
+            } else if (flipView.getCurrentFlipState() == EasyFlipView.FlipState.BACK_SIDE) {
+                flipView.setFlipDuration(0);
+                flipView.flipTheView();
             }
 
 
