@@ -38,8 +38,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
     private Context mContext;
     private ArrayList<VideoData> videos = null;
     /**
-     * Shared by all rows, so expanding one description flips the state used by the next tap on any
-     * other row.
+     * Not read by the rows; each row keeps its own expanded state in its ViewHolder.
      */
     boolean isTextViewClicked = false;
     String loginType;
@@ -92,17 +91,19 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
 
 
 
+        holder.videoDescriptionTV.setMaxLines(2);
+        holder.isExpanded = false;
         holder.videoDescriptionTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isTextViewClicked){
+                if (holder.isExpanded){
                     holder.videoDescriptionTV.setMaxLines(2);
-                    isTextViewClicked = false;
+                    holder.isExpanded = false;
                 } else {
                     // Integer.MAX_VALUE lifts the line limit so the full text shows; the collapsed
                     // state is two lines.
                     holder.videoDescriptionTV.setMaxLines(Integer.MAX_VALUE);
-                    isTextViewClicked = true;
+                    holder.isExpanded = true;
                 }
             }
         });
@@ -209,6 +210,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
         TextView VideoTypeTv;
         @BindView(R.id.AllLL)
         LinearLayout AllLL;
+        boolean isExpanded = false;
 
 
 
