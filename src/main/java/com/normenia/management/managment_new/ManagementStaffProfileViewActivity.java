@@ -82,8 +82,8 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
         // With "X" and "A" this shows "X - A"; null parts come out as the text "null".
         class_sec.setText(teachersLisr.getStandard_description() + " - " + teachersLisr.getSection_description());
         phoneHeader_tv.setText(teachersLisr.getPhone_number());
-        // The catch only covers a throwing getter; a null return is kept and later breaks
-        // imageUrl.length().
+        // The catch only covers a throwing getter; a null return is kept, and a tap treats it like
+        // an empty path.
         try {
             imageUrl = teachersLisr.getImage_path();
         } catch (Exception e) {
@@ -99,7 +99,7 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // An empty path means no photo, so the full-screen viewer is not opened.
-                if (imageUrl.length() == 0) {
+                if (imageUrl == null || imageUrl.length() == 0) {
                     Toast.makeText(ManagementStaffProfileViewActivity.this, "No Images Available", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent profileIntent = new Intent(ManagementStaffProfileViewActivity.this, DetailProfileActivity.class);
