@@ -126,7 +126,7 @@ public class ManagementProfileFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     if
-                            (imageUrl.length() == 0) {
+                            (imageUrl == null || imageUrl.length() == 0) {
 
                         Toast.makeText(getActivity(), "No Images Available", Toast.LENGTH_SHORT).show();
 
