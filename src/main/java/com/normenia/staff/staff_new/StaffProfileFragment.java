@@ -118,7 +118,7 @@ public class StaffProfileFragment extends Fragment {
         teachersIMG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (imageUrl.length() == 0) {
+                if (imageUrl == null || imageUrl.length() == 0) {
                     Toast.makeText(getActivity(), "No Images Available", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent i = new Intent(getActivity(), DetailProfileActivity.class);
