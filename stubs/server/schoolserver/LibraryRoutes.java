@@ -117,11 +117,12 @@ class LibraryRoutes {
         return LocalDate.parse(Data.str(issue, "due_date"));
     }
 
-    /** The borrower of a loan: a student (user type 4), staff member (3) or manager (2). */
+    /** The borrower of a loan: a student (user type 4), staff member (3, or 1: the desk's "Others", chosen from the staff list) or manager (2). */
     private JsonObject borrower(String userType, String userId) {
         switch (userType) {
             case "4":
                 return data.find("students", "student_id", userId);
+            case "1":
             case "3":
                 return data.find("staff", "staff_id", userId);
             case "2":
@@ -389,7 +390,7 @@ class LibraryRoutes {
                 o.addProperty("section_description", Data.str(section, "section_description"));
                 o.addProperty("user_type", "Student");
             } else {
-                o.addProperty("user_type", "3".equals(type) ? "Staff" : "Management");
+                o.addProperty("user_type", "2".equals(type) ? "Management" : "Staff");
             }
             boolean back = !Data.str(i, "return_date").isEmpty();
             o.addProperty("status", back ? "Available" : "Taken");
@@ -450,7 +451,7 @@ class LibraryRoutes {
                 o.addProperty("standard_description", Data.str(data.standard(Data.str(section, "standard_id")), "standard_description"));
                 o.addProperty("section_description", Data.str(section, "section_description"));
             } else {
-                o.addProperty("standard_description", "3".equals(type) ? "Staff" : "Management");
+                o.addProperty("standard_description", "2".equals(type) ? "Management" : "Staff");
                 o.addProperty("section_description", Data.str(who, "designation"));
             }
             o.addProperty("issue_date", Data.str(loan, "issue_date"));

@@ -34,7 +34,7 @@ public class DayDashboardTest extends SchoolAppTest {
     }
 
     /** Opens the date picker with the view and picks the day (month 1-12) as a user would. */
-    static void pickDate(View opener, int year, int month, int day) {
+    public static void pickDate(View opener, int year, int month, int day) {
         opener.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month - 1, day);

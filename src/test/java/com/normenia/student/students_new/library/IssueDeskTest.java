@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
+import static com.normenia.management.DayDashboardTest.pickDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,24 @@ public class IssueDeskTest extends SchoolAppTest {
         assertEquals(3, loan.get("user_type_id").getAsInt());
         assertEquals(3, loan.get("user_id").getAsInt());
         assertEquals(LocalDate.now().plusDays(30).toString(), loan.get("due_date").getAsString());
+    }
+
+    @Test
+    public void issueACopyToOthersOnAnEarlierDay() {
+        IssueBookActivity desk = desk("issue");
+        find(desk, "ACC-1002");
+        waitForTexts(desk, "Treasure Island", "Available");
+        LocalDate day = LocalDate.now().minusDays(3);
+        pickDate(desk.findViewById(R.id.lay_issue), day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        tap(desk, "Others");
+        choose(desk.findViewById(R.id.spinner_staff_category), "All");
+        choose(desk.findViewById(R.id.spinner_staff), "Meera Iyer");
+        tap(desk, "ISSUE BOOK");
+        waitFor("the school's answer", () -> ShadowToast.showedToast("Book issued to Meera Iyer"));
+        JsonObject loan = lastLoan();
+        assertEquals(1, loan.get("user_type_id").getAsInt());
+        assertEquals(3, loan.get("user_id").getAsInt());
+        assertEquals(day.toString(), loan.get("issue_date").getAsString());
     }
 
     @Test
