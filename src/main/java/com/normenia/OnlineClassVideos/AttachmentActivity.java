@@ -177,6 +177,7 @@ public abstract class AttachmentActivity extends BaseActivity implements ImageCh
             filePath = imageChooserManager.choose();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to open image chooser", Toast.LENGTH_SHORT).show();
         }
     }
 
