@@ -471,6 +471,7 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to open image chooser", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -490,6 +491,7 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to open image chooser", Toast.LENGTH_SHORT).show();
         }
 
     }
