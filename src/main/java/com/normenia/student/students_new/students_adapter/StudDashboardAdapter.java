@@ -66,7 +66,6 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
     List<FeaturesData> listOfFeatures;
     List<BannerImagesResponse.Parameter> sliderImages;
     GetDashboardResponse.Parameter dashboard;
-    String current_date;
     /**
      * This is set only in VHHeader.bind. The header click listeners read it, so it stays null
      * until the header has been bound once.
@@ -83,11 +82,6 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         listOfFeatures = list;
         this.sliderImages = sliderImages;
         this.dashboard = dashboard;
-
-        // The day stamp, e.g. "20240131", is first set when the adapter is built. Keys for flip type
-        // 222 use it, and it is refreshed before each such key is read.
-        final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        current_date = sdf.format(new Date());
     }
 
     /**
@@ -488,7 +482,9 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } else if (featureData.getActivity() != null && featureData.getFlip_type() == 222) {
                 // flip type 222: flip to the back side once per day
-                current_date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+                // The day stamp, e.g. "20240131", is taken at each bind, so an adapter kept past
+                // midnight uses the new day.
+                String current_date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
                 Log.d("Daily", featureData.getName() + current_date);
                 // The key is name + day, e.g. "Gallery20240131". Each feature therefore auto-flips
                 // to its back face at most once per day.
