@@ -38,6 +38,15 @@ public class IssueDeskTest extends SchoolAppTest {
         tap(desk, "Go");
     }
 
+    /** Issues the found copy to a staff-list member, chosen under the radio button and category. */
+    private static void issueFromStaffList(IssueBookActivity desk, String radio, String category, String name) {
+        tap(desk, radio);
+        choose(desk.findViewById(R.id.spinner_staff_category), category);
+        choose(desk.findViewById(R.id.spinner_staff), name);
+        tap(desk, "ISSUE BOOK");
+        waitFor("the school's answer", () -> ShadowToast.showedToast("Book issued to " + name));
+    }
+
     private static JsonObject lastLoan() {
         JsonArray rows = server.rows("library_issues");
         return rows.get(rows.size() - 1).getAsJsonObject();
@@ -71,11 +80,7 @@ public class IssueDeskTest extends SchoolAppTest {
         IssueBookActivity desk = desk("issue");
         find(desk, "ACC-1002");
         waitForTexts(desk, "Treasure Island", "Available");
-        tap(desk, "Staff");
-        choose(desk.findViewById(R.id.spinner_staff_category), "Teaching");
-        choose(desk.findViewById(R.id.spinner_staff), "Meera Iyer");
-        tap(desk, "ISSUE BOOK");
-        waitFor("the school's answer", () -> ShadowToast.showedToast("Book issued to Meera Iyer"));
+        issueFromStaffList(desk, "Staff", "Teaching", "Meera Iyer");
         JsonObject loan = lastLoan();
         assertEquals(3, loan.get("user_type_id").getAsInt());
         assertEquals(3, loan.get("user_id").getAsInt());
@@ -89,11 +94,7 @@ public class IssueDeskTest extends SchoolAppTest {
         waitForTexts(desk, "Treasure Island", "Available");
         LocalDate day = LocalDate.now().minusDays(3);
         pickDate(desk.findViewById(R.id.lay_issue), day.getYear(), day.getMonthValue(), day.getDayOfMonth());
-        tap(desk, "Others");
-        choose(desk.findViewById(R.id.spinner_staff_category), "All");
-        choose(desk.findViewById(R.id.spinner_staff), "Meera Iyer");
-        tap(desk, "ISSUE BOOK");
-        waitFor("the school's answer", () -> ShadowToast.showedToast("Book issued to Meera Iyer"));
+        issueFromStaffList(desk, "Others", "All", "Meera Iyer");
         JsonObject loan = lastLoan();
         assertEquals(1, loan.get("user_type_id").getAsInt());
         assertEquals(3, loan.get("user_id").getAsInt());
