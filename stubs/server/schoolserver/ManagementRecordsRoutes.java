@@ -26,7 +26,7 @@ class ManagementRecordsRoutes {
         server.on("v4/listAllBuses.php", this::buses);
     }
 
-    /** Who teaches which subject in one section (management19). */
+    /** Who teaches which subject in one section. */
     private JsonElement subjectAllocation(Req req) {
         JsonObject section = data.section(req.get("section_id"));
         if (section == null) {
@@ -62,7 +62,7 @@ class ManagementRecordsRoutes {
         return o;
     }
 
-    /** The student with this admission number (management20's search). */
+    /** The student with this admission number (the student directory's search). */
     private JsonElement byAdmissionNumber(Req req) {
         String number = req.get("admission_number");
         List<JsonObject> found = data.where("students", s -> Data.str(s, "admission_number").equalsIgnoreCase(number));
@@ -100,7 +100,7 @@ class ManagementRecordsRoutes {
         }
     }
 
-    /** The messages of one kind (CONDUCT, COMMUNICATION, ACHIEVEMENTS) sent about a student, newest first (management21). */
+    /** The messages of one kind (CONDUCT, COMMUNICATION, ACHIEVEMENTS) sent about a student, newest first. */
     private JsonElement messagesAboutStudent(Req req) {
         String studentId = req.get("student_id");
         if (data.find("students", "student_id", studentId) == null) {
@@ -136,7 +136,7 @@ class ManagementRecordsRoutes {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** The signed-in manager's (or transport desk's) own profile (management27). */
+    /** The signed-in manager's (or transport desk's) own profile. */
     private JsonElement profile(Req req) {
         JsonObject account = account(req);
         JsonObject person = account == null ? null : data.person(account);
@@ -187,7 +187,7 @@ class ManagementRecordsRoutes {
         return out;
     }
 
-    /** The day's brief for management (management26). */
+    /** The day's brief for management. */
     private JsonElement briefing(Req req) {
         if (account(req) == null) {
             return Replies.fail("No such user");
@@ -247,7 +247,7 @@ class ManagementRecordsRoutes {
         return Replies.ok(p);
     }
 
-    /** The school's buses with their crew, for management and the transport desk (management24). */
+    /** The school's buses with their crew, for management and the transport desk. */
     private JsonElement buses(Req req) {
         if (account(req) == null) {
             return Replies.fail("No such user");

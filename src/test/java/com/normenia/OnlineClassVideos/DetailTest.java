@@ -29,8 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** online10 (a post's page), online11-12 (class tasks, MCQ), online7 (join a live session),
- * online17 (questions), online18 (talk to teacher). */
+/** A post's page; class tasks and MCQs; joining a live session;
+ * questions; talking to the teacher. */
 @Config(qualifiers = "w411dp-h4000dp")
 public class DetailTest extends SchoolAppTest {
 

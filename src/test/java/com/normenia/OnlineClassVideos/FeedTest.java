@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** online1-3 (the feed of student, staff and management), online4 (like), online5 (view). */
+/** The feed of student, staff and management; liking and viewing a post. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class FeedTest extends SchoolAppTest {
 

@@ -28,8 +28,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** online17 (asking and answering), online19 (a class task), online6 (image download),
- * online21 (the web page). */
+/** Asking and answering; a class task; image download;
+ * the web page. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class PostingTest extends SchoolAppTest {
 

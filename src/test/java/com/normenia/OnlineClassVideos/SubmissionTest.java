@@ -29,8 +29,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** online13 (a student submits a reply with a file), online9 and online14 (who viewed or answered),
- * online15 (evaluation), online16 (attachments). */
+/** A student submits a reply with a file; who viewed or answered;
+ * evaluation; attachments. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class SubmissionTest extends SchoolAppTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** common6 (about the school, from the login menu) and common18 (the terms and privacy dialog). */
+/** About the school, from the login menu, and the terms and privacy dialog. */
 public class AboutAndPolicyTest extends SchoolAppTest {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** common8 (the dashboard's background checks), common9 (the drawer), common10 (notification types). */
+/** The dashboard's background checks, the drawer, notification types. */
 public class DashboardTest extends SchoolAppTest {
 
     private NewDashboard dashboard(Intent intent) {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** common15: the report card view. */
+/** The report card view. */
 public class ReportCardTest extends SchoolAppTest {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** common17: the smart class "points to remember" cards of a chapter. */
+/** The smart class "points to remember" cards of a chapter. */
 public class TipCardsTest extends SchoolAppTest {
 
     @Test

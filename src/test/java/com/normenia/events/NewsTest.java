@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** common13: the news feed and the news reader. */
+/** The news feed and the news reader. */
 public class NewsTest extends SchoolAppTest {
 
     @Test

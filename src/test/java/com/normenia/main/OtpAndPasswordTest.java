@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** student35 (sign in with mobile number and OTP) and common5 (forgotten password). */
+/** Signing in with mobile number and OTP, and the forgotten password. */
 public class OtpAndPasswordTest extends SchoolAppTest {
 
     private static Dialog dialogWith(int id) {

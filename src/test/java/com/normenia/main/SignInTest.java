@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** common3: signing in with user name and password reaches the dashboard of the account's type. */
+/** Signing in with user name and password reaches the dashboard of the account's type. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class SignInTest extends SchoolAppTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** common1 (where the app starts) and common2 (the first-run tutorial). */
+/** Where the app starts and the first-run tutorial. */
 public class StartTest extends SchoolAppTest {
 
     private String firstScreen() {

@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** management8 (student attendance per class), management9 (the attendance hub), management10 (staff attendance). */
+/** Student attendance per class, the attendance hub, staff attendance. */
 public class AttendanceReportTest extends SchoolAppTest {
 
     @Test

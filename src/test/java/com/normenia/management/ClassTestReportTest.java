@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** management16: the class test report of a date, with the list behind a count. */
+/** The class test report of a date, with the list behind a count. */
 public class ClassTestReportTest extends SchoolAppTest {
 
     private static String text(android.app.Activity a, int id) {

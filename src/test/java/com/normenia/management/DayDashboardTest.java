@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** management2: the day dashboard (attendance, homework and the day's fee collection for a date). */
+/** The day dashboard (attendance, homework and the day's fee collection for a date). */
 public class DayDashboardTest extends SchoolAppTest {
 
     /** Signs in as the principal (a manager who is not a sub-admin). */

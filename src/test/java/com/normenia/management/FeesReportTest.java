@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** management3 (fees overview), management4 (a schedule by counter, then class and section), management5 (a class's fee list), management6 (a day's collection), management7 (fee status student-wise). */
+/** Fees overview; a schedule by counter, then class and section; a class's fee list; a day's collection; fee status student-wise. */
 public class FeesReportTest extends SchoolAppTest {
 
     private static String text(Activity a, int id) {

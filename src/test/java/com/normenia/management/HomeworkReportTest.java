@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** management13 (the homework report hub) and management14 (homework counts per staff member). */
+/** The homework report hub and homework counts per staff member. */
 public class HomeworkReportTest extends SchoolAppTest {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** management11 (the notice board list) and management12 (adding a notice). */
+/** The notice board list and adding a notice. */
 public class NoticeBoardTest extends SchoolAppTest {
 
     /** The add-notice screen with the title, description and board type filled in. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** management15: the staff directory (category filter, name search) and a staff member's profile. */
+/** The staff directory (category filter, name search) and a staff member's profile. */
 public class StaffDirectoryTest extends SchoolAppTest {
 
     private static ManagementStaffListActivity directory() {

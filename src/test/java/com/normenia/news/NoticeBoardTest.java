@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** common14: the notice board and its reader. */
+/** The notice board and its reader. */
 public class NoticeBoardTest extends SchoolAppTest {
 
     @Test

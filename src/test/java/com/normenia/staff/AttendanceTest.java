@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** staff2 (a section's attendance for a date), staff3 (students on leave), staff4 (marking attendance), staff21 (the attendance charts menu). */
+/** A section's attendance for a date, students on leave, marking attendance, the attendance charts menu. */
 public class AttendanceTest extends SchoolAppTest {
 
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** staff12 (class-test allocations and a class's tests), staff13 (creating a test), staff14 (entering marks). */
+/** Class-test allocations and a class's tests; creating a test; entering marks. */
 public class ClassTestTest extends SchoolAppTest {
 
     @Before

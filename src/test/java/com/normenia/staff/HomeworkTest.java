@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** staff9 (homework set, by date and by class, and one item in full), staff9b (a student's homework item in full), staff10 (assigning homework), staff11 (the online classroom's class list). */
+/** Homework set, by date and by class, and one item in full; a student's homework item in full; assigning homework; the online classroom's class list. */
 public class HomeworkTest extends SchoolAppTest {
 
     @Before

@@ -21,7 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** staff18 (inbox with a category filter), staff19 (sent messages), staff20 (sending a message to chosen students, and the settings rows). */
+/** Inbox with a category filter, sent messages, sending a message to chosen students, and the settings rows. */
 public class InboxTest extends SchoolAppTest {
 
     @Before

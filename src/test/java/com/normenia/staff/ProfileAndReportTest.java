@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** staff17 (the staff member's profile), staff5 (the consolidated attendance report), staff6 (one student's month). */
+/** The staff member's profile, the consolidated attendance report, one student's month. */
 public class ProfileAndReportTest extends SchoolAppTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** staff15 (the daily brief), staff16 (the weekly timetable and its grid). */
+/** The daily brief, the weekly timetable and its grid. */
 public class TimetableAndBriefTest extends SchoolAppTest {
 
 

@@ -10,7 +10,7 @@ import com.normenia.student.students_new.NewAssesmentScreen.NewAssesmentActivity
 
 import org.junit.Test;
 
-/** student10 (assessment marks per exam). */
+/** Assessment marks per exam. */
 public class AssessmentTest extends SchoolAppTest {
 
     private AssessmentActivity marksScreen() {

@@ -16,7 +16,7 @@ import java.time.temporal.ChronoUnit;
 
 import static org.junit.Assert.assertEquals;
 
-/** student2 (own attendance calendar with its month counts, and the ways to apply for leave and to the report). */
+/** Own attendance calendar with its month counts, and the ways to apply for leave and to the report. */
 public class AttendanceTest extends SchoolAppTest {
 
     private static String shown(AttendanceViewActivity a, int id) {

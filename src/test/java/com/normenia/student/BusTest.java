@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** student17 (bus tracking). */
+/** Bus tracking. */
 public class BusTest extends SchoolAppTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
-/** student14 (school calendar: events and holidays of the month shown). */
+/** School calendar: events and holidays of the month shown. */
 public class CalendarTest extends SchoolAppTest {
 
     @Test

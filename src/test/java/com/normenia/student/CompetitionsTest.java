@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** student8 (competitions and registering for one). */
+/** Competitions and registering for one. */
 public class CompetitionsTest extends SchoolAppTest {
 
     /** Opens the Inter-School Quiz as student 101 and confirms Register. */

@@ -7,7 +7,7 @@ import com.normenia.student.students_new.ContactUs;
 
 import org.junit.Test;
 
-/** student18 (contact the school). */
+/** Contact the school. */
 public class ContactTest extends SchoolAppTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** student6 (fee schedules and details), student7 (pay fees online: the gateway answers unpaid). */
+/** Fee schedules and details; paying fees online (the gateway answers unpaid). */
 public class FeesTest extends SchoolAppTest {
 
     private FeesDetailsActivity openSchedule(String title) {

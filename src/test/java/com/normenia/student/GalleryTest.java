@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** student11 (photo albums with likes), student12 (video gallery). */
+/** Photo albums with likes, video gallery. */
 public class GalleryTest extends SchoolAppTest {
 
     private static boolean likedBy3101(String imageId) {

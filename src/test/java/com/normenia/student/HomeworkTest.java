@@ -11,7 +11,7 @@ import com.normenia.student.students_new.HomeworksActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** student4 (homework date-wise and subject-wise). */
+/** Homework date-wise and subject-wise. */
 public class HomeworkTest extends SchoolAppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** student5 (inbox list and a message in full). */
+/** Inbox list and a message in full. */
 public class InboxTest extends SchoolAppTest {
 
     @Test

@@ -16,7 +16,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 
-/** student3 (apply for leave). */
+/** Apply for leave. */
 public class LeaveTest extends SchoolAppTest {
 
     private static void pick(ApplyLeave screen, int calendarId, LocalDate day) {

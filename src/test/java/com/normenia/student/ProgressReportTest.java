@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 
-/** student9 (class-test progress report: all tests, one subject's chart, one subject's tests). */
+/** Class-test progress report: all tests, one subject's chart, one subject's tests. */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp")
 public class ProgressReportTest extends SchoolAppTest {
 

@@ -9,7 +9,7 @@ import com.normenia.student.students_new.ProjectWorkDetails;
 
 import org.junit.Test;
 
-/** student15 (holiday list), student16 (project work). */
+/** Holiday list, project work. */
 public class SchoolInfoTest extends SchoolAppTest {
 
     @Test

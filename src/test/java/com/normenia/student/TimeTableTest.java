@@ -8,7 +8,7 @@ import com.normenia.TimeTableView.TimeTableViewActivity;
 
 import org.junit.Test;
 
-/** student13 (timetable, day list and the full grid). */
+/** Timetable, day list and the full grid. */
 public class TimeTableTest extends SchoolAppTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.normenia.global.MyFunctions;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** management31: one student's attendance for a month (December, the spinner's last month), as the management chart shows it. */
+/** One student's attendance for a month (December, the spinner's last month), as the management chart shows it. */
 public class ClassAttendanceChartTest extends SchoolAppTest {
 
     @Test

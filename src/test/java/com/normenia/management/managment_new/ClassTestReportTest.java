@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** management17-19: the class test report teacher-wise, student-wise and class-wise. */
+/** The class test report teacher-wise, student-wise and class-wise. */
 public class ClassTestReportTest extends SchoolAppTest {
 
     /** Taps the class card, then the section in the dialog it opens, and returns the screen the section opens. */

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-/** management26: the daily brief tab. */
+/** The daily brief tab. */
 public class DailyBriefTest extends SchoolAppTest {
 
     @Test

@@ -9,7 +9,7 @@ import com.normenia.SchoolAppTest;
 
 import org.junit.Test;
 
-/** management30: the full-screen image viewer. */
+/** The full-screen image viewer. */
 public class ImageViewerTest extends SchoolAppTest {
 
     @Test

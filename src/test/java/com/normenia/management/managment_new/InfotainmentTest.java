@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** management25: the infotainment articles and their paged reader. */
+/** The infotainment articles and their paged reader. */
 public class InfotainmentTest extends SchoolAppTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** management27: the manager's own profile. */
+/** The manager's own profile. */
 public class OwnProfileTest extends SchoolAppTest {
 
     static void signedInAsPrincipal() {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** management24: the bus list, a bus's live location, its details and crew. */
+/** The bus list, a bus's live location, its details and crew. */
 public class SchoolBusTest extends SchoolAppTest {
 
     private static void signedInAsPrincipal() {

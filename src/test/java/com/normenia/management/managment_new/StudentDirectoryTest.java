@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** management20 (student directory and profile hub) and management22 (assessment per student). */
+/** The student directory and profile hub, and assessment per student. */
 public class StudentDirectoryTest extends SchoolAppTest {
 
     private static ManagementStudentListActivity searched(String admissionNumber) {

@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** management21: the conduct, communication and achievement messages about one student. */
+/** The conduct, communication and achievement messages about one student. */
 public class StudentMessagesTest extends SchoolAppTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** management23 (timetables) and management28 (smart class / online classroom by class and section). */
+/** Timetables, and smart class / online classroom by class and section. */
 public class TimetableAndSmartClassTest extends SchoolAppTest {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** student31 (change password), student32 (notifications switch), student33 (settings menu), student34 (saved accounts). */
+/** Change password, notifications switch, settings menu, saved accounts. */
 public class SettingsTest extends SchoolAppTest {
 
     /** Aarav signed in with his password, as Login leaves the prefs. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** student22 (iStudy content and the student smart-class tab), student23 (chapter test), student24 (premium unlock, refused), student25 (presentation). */
+/** The iStudy content and the student smart-class tab; the chapter test; the premium unlock, refused; the presentation. */
 public class SmartClassTest extends SchoolAppTest {
 
     /** A student in a chapter, as the chapter lists leave the prefs. */

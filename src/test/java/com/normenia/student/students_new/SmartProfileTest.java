@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** student19 (profile), student20 (ranking), student21 (points and badges). */
+/** Profile, ranking, points and badges. */
 public class SmartProfileTest extends SchoolAppTest {
 
     /** A student signed in as the sign-in leaves it: ids, user type and smart-class id. */

@@ -21,8 +21,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Screens nothing in the app starts yet (student30 knowledge bank, student36 quotes, student37
- * competitions fragment, student38 class-test graph, student39 exam split marks), opened with the
+ * Screens nothing in the app starts yet (knowledge bank, quotes, the
+ * competitions fragment, class-test graph, exam split marks), opened with the
  * prefs their callers would set.
  */
 public class StudentExtrasTest extends SchoolAppTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** student29: adding a book to stock, its details filled from the ISBN look-up. */
+/** Adding a book to stock, its details filled from the ISBN look-up. */
 public class AddBookTest extends SchoolAppTest {
 
     private static AddBookActivity addBook() {

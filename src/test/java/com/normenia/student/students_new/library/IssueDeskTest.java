@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** student28: the desk screen: find a copy by its typed accession number, issue it to a borrower, accept a return. */
+/** The desk screen: find a copy by its typed accession number, issue it to a borrower, accept a return. */
 public class IssueDeskTest extends SchoolAppTest {
 
     /** The desk as the librarian's menu opens it (type issue or return), for the principal (login 1001). */

@@ -23,7 +23,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** student27: the librarian's dashboard counters, the loan lists and accepting a return from a list. */
+/** The librarian's dashboard counters, the loan lists and accepting a return from a list. */
 public class LibrarianTest extends SchoolAppTest {
 
     /** The principal (management 1, login 1001), who gets the librarian's dashboard. */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** student26: the library of a student (or staff member): browse A-Z, search, book details, comments, my history with comment and rating. */
+/** The library of a student (or staff member): browse A-Z, search, book details, comments, my history with comment and rating. */
 public class LibraryTest extends SchoolAppTest {
 
     /** Aarav (student 101, login 3101), as Login leaves the prefs for a student. */
