@@ -249,7 +249,7 @@ public class AddClassTaskActivity extends AttachmentActivity {
                 dialog.setContentView(R.layout.dialog_online_select);
                 ((TextView) dialog.findViewById(R.id.class_TV)).setText("Select Correct Option");
                 dialog.findViewById(R.id.DoneBtn).setVisibility(View.GONE);
-                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = dialog.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(AddClassTaskActivity.this));
                 recyclerView.setAdapter(new ChooseCorrectOptionAdapter(correctOPtionSpinnerData, dialog, AddClassTaskActivity.this, CorrectOptionTv));
                 dialog.show();

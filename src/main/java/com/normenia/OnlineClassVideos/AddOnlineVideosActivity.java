@@ -395,10 +395,10 @@ public class AddOnlineVideosActivity extends BaseActivity {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_online_select);
         ((TextView) dialog.findViewById(R.id.class_TV)).setText(title);
-        Button done = (Button) dialog.findViewById(R.id.DoneBtn);
+        Button done = dialog.findViewById(R.id.DoneBtn);
         // only the several-sections mode is closed with Done; the others close on a tap
         done.setVisibility(type.equals("1") ? View.VISIBLE : View.GONE);
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new StandardSectionAdapter(this, ids, names, dialog, textView, type, done));
         dialog.show();

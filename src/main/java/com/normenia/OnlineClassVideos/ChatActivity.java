@@ -32,9 +32,9 @@ public class ChatActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        ChatLv = (ListView) findViewById(R.id.ChatLv);
-        loader = (ProgressBar) findViewById(R.id.loader);
-        ImageView backIMG = (ImageView) findViewById(R.id.back_IMG);
+        ChatLv = findViewById(R.id.ChatLv);
+        loader = findViewById(R.id.loader);
+        ImageView backIMG = findViewById(R.id.back_IMG);
         backIMG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

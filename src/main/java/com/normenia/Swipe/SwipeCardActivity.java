@@ -69,7 +69,7 @@ public class SwipeCardActivity extends BaseActivity {
         setContentView(R.layout.activity_swipe_card);
         ButterKnife.bind(this);
 
-        swipeCardView = (SwipeStack) findViewById(R.id.swipe_card_view);
+        swipeCardView = findViewById(R.id.swipe_card_view);
 
         ivNavImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -213,7 +213,7 @@ public class SwipeCardActivity extends BaseActivity {
         public @NonNull
         View getView(final int position, final View convertView, final ViewGroup parent) {
             final View view = layoutInflater.inflate(R.layout.swipe_card_layout, parent, false);
-            WebView webview = (WebView) view.findViewById(R.id.webview);
+            WebView webview = view.findViewById(R.id.webview);
             webview.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
             return view;
         }

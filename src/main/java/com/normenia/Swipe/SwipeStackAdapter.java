@@ -54,11 +54,11 @@ public class SwipeStackAdapter extends BaseAdapter {
 
         Log.d("convertView", "getView" + position);
 
-        WebView webview = (WebView) view.findViewById(R.id.webview);
+        WebView webview = view.findViewById(R.id.webview);
         webview.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
 
-        final ImageView item_image = (ImageView) view.findViewById(R.id.item_image);
-        TextView titleView = (TextView) view.findViewById(R.id.txt_title);
+        final ImageView item_image = view.findViewById(R.id.item_image);
+        TextView titleView = view.findViewById(R.id.txt_title);
         Transformation transformation = new RoundedCornersTransformation(20, 0);
 
         if (swipeparams.get(position).getImage() != null && swipeparams.get(position).getImage().length() > 0) {

@@ -102,9 +102,9 @@ public class SwipeCardTipsAdapter extends RecyclerView.Adapter<SwipeCardTipsAdap
         final Transformation transformation = new RoundedCornersTransformation(radius, margin);
         public SwipeHolder(View view) {
             super(view);
-            item_image = (TouchImageView) view.findViewById(R.id.item_image);
-            webview = (WebView) view.findViewById(R.id.webview);
-            card = (CardView) view.findViewById(R.id.card);
+            item_image = view.findViewById(R.id.item_image);
+            webview = view.findViewById(R.id.webview);
+            card = view.findViewById(R.id.card);
             webview.setOnTouchListener(new View.OnTouchListener(){
 
                 @Override

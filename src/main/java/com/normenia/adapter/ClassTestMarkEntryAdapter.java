@@ -36,9 +36,9 @@ public class ClassTestMarkEntryAdapter extends ArrayAdapter<ClassTestData>
                     .getSystemService(context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.single_row_enter_marks, parent, false);
             holder = new ViewHolder();
-            holder.tvExamName=(TextView)convertView.findViewById(R.id.tvExamName);
-            holder.etExamMarks=(EditText) convertView.findViewById(R.id.etExamMarks);
-            holder.tvMaxMarks=(TextView)convertView.findViewById(R.id.tvMaxMarks);
+            holder.tvExamName=convertView.findViewById(R.id.tvExamName);
+            holder.etExamMarks=convertView.findViewById(R.id.etExamMarks);
+            holder.tvMaxMarks=convertView.findViewById(R.id.tvMaxMarks);
             convertView.setTag(holder);
         }
         else

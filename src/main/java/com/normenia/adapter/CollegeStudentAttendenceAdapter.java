@@ -44,8 +44,8 @@ public class CollegeStudentAttendenceAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row = inflater.inflate(R.layout.adap_college_student_attendence, parent, false);
-        TextView tvName = (TextView) row.findViewById(R.id.tv_name);
-        ImageView ivStatus = (ImageView) row.findViewById(R.id.iv_status);
+        TextView tvName = row.findViewById(R.id.tv_name);
+        ImageView ivStatus = row.findViewById(R.id.iv_status);
         StaffViewStudentAttendenceResponse.Parameter param = collegeStudentAttendenceDetails.get(position);
         tvName.setText(param.getFirstName());
         if (param.getIsPresent().intValue() == 0)

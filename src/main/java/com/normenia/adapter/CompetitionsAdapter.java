@@ -53,9 +53,9 @@ public class CompetitionsAdapter extends RecyclerView.Adapter<CompetitionsAdapte
         TextView tvTitle, tvDescription, tvRegisteredAt;
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvDescription = (TextView) itemView.findViewById(R.id.tvDescription);
-            tvRegisteredAt = (TextView) itemView.findViewById(R.id.tvRegisteredAt);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvDescription = itemView.findViewById(R.id.tvDescription);
+            tvRegisteredAt = itemView.findViewById(R.id.tvRegisteredAt);
 
         }
     }

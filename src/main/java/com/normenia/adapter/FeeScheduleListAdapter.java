@@ -49,10 +49,10 @@ public class FeeScheduleListAdapter extends ArrayAdapter<PaymentScheduleResponse
 
             // holder is a field, not a local, so blinkText acts on whichever row was bound last.
             holder = new FeeScheduleListAdapter.ViewHolder(convertView);
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
-            holder.tvPayable = (TextView) convertView.findViewById(R.id.tvPayable);
-            holder.tvAmount = (TextView) convertView.findViewById(R.id.tvAmount);
-            holder.tvStatus = (TextView) convertView.findViewById(R.id.tvStatus);
+            holder.tvTitle = convertView.findViewById(R.id.tvTitle);
+            holder.tvPayable = convertView.findViewById(R.id.tvPayable);
+            holder.tvAmount = convertView.findViewById(R.id.tvAmount);
+            holder.tvStatus = convertView.findViewById(R.id.tvStatus);
             convertView.setTag(holder);
 
         } else {

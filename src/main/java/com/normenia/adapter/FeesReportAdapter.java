@@ -46,11 +46,11 @@ public class FeesReportAdapter extends ArrayAdapter<FeesReportData> {
             convertView = inflater.inflate(R.layout.single_row_stud_attendance_report, parent, false);
 
             holder = new ViewHolder();
-            holder.tvClassName = (TextView) convertView.findViewById(R.id.tvClassName);
-            holder.tvStrength =  (TextView) convertView.findViewById(R.id.tvStrength);
-            holder.tvPresent = (TextView) convertView.findViewById(R.id.tvPresent);
-            holder.tvAbsent = (TextView) convertView.findViewById(R.id.tvAbsent);
-            holder.tvLeave = (TextView) convertView.findViewById(R.id.tvLeave);
+            holder.tvClassName = convertView.findViewById(R.id.tvClassName);
+            holder.tvStrength =  convertView.findViewById(R.id.tvStrength);
+            holder.tvPresent = convertView.findViewById(R.id.tvPresent);
+            holder.tvAbsent = convertView.findViewById(R.id.tvAbsent);
+            holder.tvLeave = convertView.findViewById(R.id.tvLeave);
             convertView.setTag(holder);
 
         } else {

@@ -44,13 +44,13 @@ public class HomeworkReportAdapter extends ArrayAdapter<HomeworkReportData> {
             convertView = inflater.inflate(R.layout.single_row_stud_attendance_report, parent, false);
 
             holder = new ViewHolder();
-            holder.tvClassName = (TextView) convertView.findViewById(R.id.tvClassName);
-            holder.tvStrength =  (TextView) convertView.findViewById(R.id.tvStrength);
-            holder.tvPresent = (TextView) convertView.findViewById(R.id.tvPresent);
-            holder.tvAbsent = (TextView) convertView.findViewById(R.id.tvAbsent);
-            holder.tvLeave = (TextView) convertView.findViewById(R.id.tvLeave);
-            holder.tvIncharge = (TextView) convertView.findViewById(R.id.tvIncharge);
-            holder.tvPunched = (TextView) convertView.findViewById(R.id.tvPunched);
+            holder.tvClassName = convertView.findViewById(R.id.tvClassName);
+            holder.tvStrength =  convertView.findViewById(R.id.tvStrength);
+            holder.tvPresent = convertView.findViewById(R.id.tvPresent);
+            holder.tvAbsent = convertView.findViewById(R.id.tvAbsent);
+            holder.tvLeave = convertView.findViewById(R.id.tvLeave);
+            holder.tvIncharge = convertView.findViewById(R.id.tvIncharge);
+            holder.tvPunched = convertView.findViewById(R.id.tvPunched);
             convertView.setTag(holder);
 
         } else {

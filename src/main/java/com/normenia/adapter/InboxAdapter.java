@@ -41,10 +41,10 @@ public class InboxAdapter extends ArrayAdapter<InboxData> {
             convertView = inflater.inflate(R.layout.single_row_inbox, parent, false);
 
             holder = new ViewHolder();
-            holder.tvMessage = (TextView) convertView.findViewById(R.id.tvMessage);
-            holder.tvCategory = (TextView) convertView.findViewById(R.id.tvCategory);
-            holder.tvDateTime = (TextView) convertView.findViewById(R.id.tvDateTime);
-            holder.ivImage = (ImageView) convertView.findViewById(R.id.ivImage);
+            holder.tvMessage = convertView.findViewById(R.id.tvMessage);
+            holder.tvCategory = convertView.findViewById(R.id.tvCategory);
+            holder.tvDateTime = convertView.findViewById(R.id.tvDateTime);
+            holder.ivImage = convertView.findViewById(R.id.ivImage);
             convertView.setTag(holder);
 
         } else {

@@ -51,12 +51,12 @@ public class MarkAttendanceAdapter extends ArrayAdapter<AttendanceData> {
 
 
             holder = new ViewHolder();
-            holder.tvStudentName = (TextView) convertView.findViewById(R.id.tvStudentName);
-            holder.spFn = (Spinner) convertView.findViewById(R.id.spFn);
+            holder.tvStudentName = convertView.findViewById(R.id.tvStudentName);
+            holder.spFn = convertView.findViewById(R.id.spFn);
             // spAn is only looked up for school rows, so it stays null in college rows and must
             // not be touched there.
             if (!isCollege) {
-                holder.spAn =  (Spinner) convertView.findViewById(R.id.spAn);
+                holder.spAn =  convertView.findViewById(R.id.spAn);
             }
             convertView.setTag(holder);
 

@@ -62,8 +62,8 @@ public class MessagesByCategoryAdapter extends RecyclerView.Adapter<MessagesByCa
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            tvMessage = (TextView) itemView.findViewById(R.id.tvMessage);
-            tvMessagedAt = (TextView) itemView.findViewById(R.id.tvMessagedAt);
+            tvMessage = itemView.findViewById(R.id.tvMessage);
+            tvMessagedAt = itemView.findViewById(R.id.tvMessagedAt);
         }
     }
 

@@ -38,7 +38,7 @@ public class SettingsAdapter extends ArrayAdapter<String> {
 					false);
 			holder = new ViewHolder();
 
-			holder.tvName = (TextView) convertView.findViewById(R.id.tvName);
+			holder.tvName = convertView.findViewById(R.id.tvName);
 
 			convertView.setTag(holder);
 		} else {

@@ -45,8 +45,8 @@ public class StaffAttendanceAdapter extends ArrayAdapter<StaffAttendanceData> {
                     false);
             holder = new ViewHolder();
 
-            holder.tvStaffName = (TextView) convertView.findViewById(R.id.tvStaffName);
-            holder.tvStatus = (TextView) convertView.findViewById(R.id.tvStatus);
+            holder.tvStaffName = convertView.findViewById(R.id.tvStaffName);
+            holder.tvStatus = convertView.findViewById(R.id.tvStatus);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

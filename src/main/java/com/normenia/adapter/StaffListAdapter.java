@@ -41,8 +41,8 @@ public class StaffListAdapter extends ArrayAdapter<StaffData> {
                     false);
             holder = new ViewHolder();
 
-            holder.tvStaffName = (TextView) convertView.findViewById(R.id.tvStaffName);
-            holder.ivPhoto = (CircularNetworkImageView) convertView.findViewById(R.id.ivPhoto);
+            holder.tvStaffName = convertView.findViewById(R.id.tvStaffName);
+            holder.ivPhoto = convertView.findViewById(R.id.ivPhoto);
             // The default image shows while the photo loads and when no URL is set.
             holder.ivPhoto.setDefaultImageResId(R.drawable.ic_teacher);
             convertView.setTag(holder);

@@ -95,7 +95,7 @@ public class TimeTableAdapter extends BaseExpandableListAdapter {
 			iv_indicator.setImageResource(R.drawable.collapse_downxhdpi);
 		}
 
-		TextView tv = (TextView) convertView.findViewById(R.id.tv_day_name);
+		TextView tv = convertView.findViewById(R.id.tv_day_name);
 		tv.setText(group.getDayName());
 
 		return convertView;

@@ -66,9 +66,9 @@ public class ViewAttendanceAdapter extends BaseAdapter {
 		// over between rows.
 		row =inflater.inflate(R.layout.single_row_view_attendance, parent, false);
 		
-		TextView tvStudentName = (TextView) row.findViewById(R.id.tvStudentName);
-		ImageView imBtAn = (ImageView) row.findViewById(R.id.imBtAn);
-		ImageView imBtFn = (ImageView) row.findViewById(R.id.imBtFn);
+		TextView tvStudentName = row.findViewById(R.id.tvStudentName);
+		ImageView imBtAn = row.findViewById(R.id.imBtAn);
+		ImageView imBtFn = row.findViewById(R.id.imBtFn);
 		SingleRow temp = list.get(position);
 		
 		tvStudentName.setText(temp.Names);

@@ -101,7 +101,7 @@ public class BroadcastSms extends Fragment implements View.OnClickListener,
         // Toggles the row's checkbox, which in turn fires the adapter's listener that updates
         // selectedIds.
         MyFunctions.toastShort(getActivity(), "Item Clicked");
-        CheckBox selectedCheckBox = (CheckBox) view.findViewById(R.id.cbSelectPerson);
+        CheckBox selectedCheckBox = view.findViewById(R.id.cbSelectPerson);
         if (selectedCheckBox.isChecked())
             selectedCheckBox.setChecked(false);
         else
@@ -283,13 +283,13 @@ public class BroadcastSms extends Fragment implements View.OnClickListener,
             // screen, so it returns null past them.
             for (int i = 1; i < lvGrpChatDetails.getCount(); i++) {
                 View v = lvGrpChatDetails.getChildAt(i);
-                CheckBox cbSelectPerson = (CheckBox) v.findViewById(R.id.cbSelectPerson);
+                CheckBox cbSelectPerson = v.findViewById(R.id.cbSelectPerson);
                 cbSelectPerson.setChecked(true);
             }
         } else {
             for (int i = 1; i < lvGrpChatDetails.getCount(); i++) {
                 View v = lvGrpChatDetails.getChildAt(i);
-                CheckBox cbSelectPerson = (CheckBox) v.findViewById(R.id.cbSelectPerson);
+                CheckBox cbSelectPerson = v.findViewById(R.id.cbSelectPerson);
                 cbSelectPerson.setChecked(false);
             }
         }

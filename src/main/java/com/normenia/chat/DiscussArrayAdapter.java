@@ -29,8 +29,8 @@ public class DiscussArrayAdapter extends ArrayAdapter<OneComment> {
         if (row == null) {
             row = LayoutInflater.from(getContext()).inflate(layout, parent, false);
         }
-        LinearLayout wrapper = (LinearLayout) row.findViewById(R.id.wrapper);
-        TextView comment = (TextView) row.findViewById(R.id.comment);
+        LinearLayout wrapper = row.findViewById(R.id.wrapper);
+        TextView comment = row.findViewById(R.id.comment);
         OneComment item = getItem(position);
         comment.setText(item.text);
         comment.setBackgroundResource(item.left ? R.color.discuss_left : R.color.discuss_right);

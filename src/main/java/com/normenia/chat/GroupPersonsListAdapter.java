@@ -65,9 +65,9 @@ public class GroupPersonsListAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is never reused.
         View row = inflater.inflate(R.layout.single_row_list_persons_multiple_select, parent, false);
-        TextView text = (TextView) row.findViewById(R.id.tvPersonName);
-        NetworkImageView image = (NetworkImageView) row.findViewById(R.id.ivPersonPhoto);
-        CheckBox cbSelectPerson = (CheckBox) row.findViewById(R.id.cbSelectPerson);
+        TextView text = row.findViewById(R.id.tvPersonName);
+        NetworkImageView image = row.findViewById(R.id.ivPersonPhoto);
+        CheckBox cbSelectPerson = row.findViewById(R.id.cbSelectPerson);
 
         SingleRow temp = list.get(position);
 

@@ -65,8 +65,8 @@ public class PersonsListAdapter extends BaseAdapter {
 			vi = inflater.inflate(R.layout.single_row_list_persons, parent,
 					false);
 			holder = new ViewHolder();
-			holder.text = (TextView) vi.findViewById(R.id.tvPersonName);
-			holder.image = (NetworkImageView) vi.findViewById(R.id.ivPersonPhoto);
+			holder.text = vi.findViewById(R.id.tvPersonName);
+			holder.image = vi.findViewById(R.id.ivPersonPhoto);
 			// This image is shown until the image at the row's URL has loaded.
 			holder.image.setDefaultImageResId(R.drawable.ic_contact_picture);
 

@@ -61,10 +61,10 @@ public class CompetitionAdapter extends BaseAdapter {
             // cell is not recycled
             view = li.inflate(R.layout.singlerow_competitions, viewGroup, false);
             vh = new ViewHolder();
-            vh.heading = (TextView) view.findViewById(R.id.tvCategory);
-            vh.desc = (TextView) view.findViewById(R.id.tvShortDescription);
-            vh.date = (TextView) view.findViewById(R.id.tvDate);
-            vh.ivIcon = (NetworkImageView) view.findViewById(R.id.ivIcon);
+            vh.heading = view.findViewById(R.id.tvCategory);
+            vh.desc = view.findViewById(R.id.tvShortDescription);
+            vh.date = view.findViewById(R.id.tvDate);
+            vh.ivIcon = view.findViewById(R.id.ivIcon);
 
             // The placeholder is set once, when the row is inflated. The image view shows it while
             // a URL loads or when no URL is given.

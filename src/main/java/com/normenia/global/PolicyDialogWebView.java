@@ -73,7 +73,7 @@ public class PolicyDialogWebView extends DialogFragment {
         // Although the view ID reads like a web view, the code casts it to TextView and sets plain
         // text on it. Any change to the layout must keep this ID bound to a TextView, or the cast
         // fails at runtime.
-        tv_content = (TextView) view.findViewById(R.id.Policy_wevView);
+        tv_content = view.findViewById(R.id.Policy_wevView);
 
         // The argument is compared as text, so only the exact string "1" selects the terms text;
         // any other value, including "2" or an empty string, falls through to the privacy text.

@@ -112,8 +112,8 @@ public class Drawer_Menu extends BaseAdapter {
 
 
         MyViewHolder(View v) {
-            image = (ImageView) v.findViewById(R.id.imBtFn);
-            text = (TextView) v.findViewById(R.id.TextView1);
+            image = v.findViewById(R.id.imBtFn);
+            text = v.findViewById(R.id.TextView1);
         }
     }
 

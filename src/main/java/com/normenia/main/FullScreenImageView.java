@@ -17,7 +17,7 @@ public class FullScreenImageView extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_image_view);
-        TouchImageView ivFullImage = (TouchImageView) findViewById(R.id.ivFullImage);
+        TouchImageView ivFullImage = findViewById(R.id.ivFullImage);
         String image = getIntent().getStringExtra("image");
         if (image != null && image.length() > 0) {
             Picasso.with(this).load(image).placeholder(R.drawable.ic_launcher).into(ivFullImage);

@@ -103,7 +103,7 @@ public class Tutorial extends AppCompatActivity implements View.OnClickListener 
             // The context is cast to Activity, so this adapter works only when it is built with an
             // Activity.
             View viewItem = ((Activity)context).getLayoutInflater().inflate(R.layout.tutorial_image_layout,container, false);
-            ImageView ivImage=(ImageView) viewItem.findViewById(R.id.ivImage);
+            ImageView ivImage=viewItem.findViewById(R.id.ivImage);
             Picasso.with(context).load(imageId[position]).into(ivImage);
             ((ViewPager)container).addView(viewItem);
             return viewItem;

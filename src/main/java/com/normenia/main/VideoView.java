@@ -25,9 +25,9 @@ public class VideoView extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_view);
-        ImageView backIMG = (ImageView) findViewById(R.id.back_IMG);
-        TextView tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        webView = (WebView) findViewById(R.id.webView);
+        ImageView backIMG = findViewById(R.id.back_IMG);
+        TextView tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        webView = findViewById(R.id.webView);
 
         tvToolbarTitle.setText(getIntent().getStringExtra("title"));
         backIMG.setOnClickListener(new View.OnClickListener() {

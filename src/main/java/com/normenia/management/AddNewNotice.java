@@ -82,8 +82,8 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
         ButterKnife.bind(this, view);
         // These two are looked up by hand rather than bound, because the static fields cannot take
         // a binding.
-        etFromDate = (EditText) view.findViewById(R.id.etFromDate);
-        etToDate = (EditText) view.findViewById(R.id.etToDate);
+        etFromDate = view.findViewById(R.id.etFromDate);
+        etToDate = view.findViewById(R.id.etToDate);
         return view;
     }
 

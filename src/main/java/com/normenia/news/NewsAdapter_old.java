@@ -65,10 +65,10 @@ public class NewsAdapter_old extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater Inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row = Inflater.inflate(R.layout.singlerow_newsevents, parent, false);
-        TextView heading = (TextView) row.findViewById(R.id.tvCategory);
-        TextView desc = (TextView) row.findViewById(R.id.tvShortDescription);
-        TextView date = (TextView) row.findViewById(R.id.tvDate);
-        ImageView ivIcon = (ImageView) row.findViewById(R.id.ivIcon);
+        TextView heading = row.findViewById(R.id.tvCategory);
+        TextView desc = row.findViewById(R.id.tvShortDescription);
+        TextView date = row.findViewById(R.id.tvDate);
+        ImageView ivIcon = row.findViewById(R.id.ivIcon);
         ivIcon.setImageDrawable(mContext.getResources().getDrawable(drawable_icon));
         final SingleRow temp = list.get(position);
         heading.setText(temp.heading);

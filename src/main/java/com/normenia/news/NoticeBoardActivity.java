@@ -334,11 +334,11 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.success_dialog);
-        TextView head_tv = (TextView) dialog.findViewById(R.id.head_text_dialog);
-        TextView subhead_tv = (TextView) dialog.findViewById(R.id.subhead_text_dialog);
-        Button ok_btn = (Button) dialog.findViewById(R.id.btn_dialog);
-        ImageView close_img = (ImageView) dialog.findViewById(R.id.close_dialog);
-        ImageView studrank_img = (ImageView) dialog.findViewById(R.id.success_img);
+        TextView head_tv = dialog.findViewById(R.id.head_text_dialog);
+        TextView subhead_tv = dialog.findViewById(R.id.subhead_text_dialog);
+        Button ok_btn = dialog.findViewById(R.id.btn_dialog);
+        ImageView close_img = dialog.findViewById(R.id.close_dialog);
+        ImageView studrank_img = dialog.findViewById(R.id.success_img);
         studrank_img.setImageResource(R.drawable.notice_screen);
 
         dialog.show();

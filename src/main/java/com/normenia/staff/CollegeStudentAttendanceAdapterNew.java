@@ -56,8 +56,8 @@ public class CollegeStudentAttendanceAdapterNew extends RecyclerView.Adapter<Col
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            ivStatus = (ImageView) itemView.findViewById(R.id.iv_status);
+            tvName = itemView.findViewById(R.id.tv_name);
+            ivStatus = itemView.findViewById(R.id.iv_status);
         }
     }
 }

@@ -147,8 +147,8 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
 
         imbtDatePicker.setOnClickListener(this);
         imbtEndDatePicker.setOnClickListener(this);
-        etDate = (EditText) findViewById(R.id.etDate);
-        etEndDate = (EditText) findViewById(R.id.etEndDate);
+        etDate = findViewById(R.id.etDate);
+        etEndDate = findViewById(R.id.etEndDate);
         // The date fields are not focusable, so dates can only be changed through the picker
         // buttons.
         etDate.setFocusable(false);

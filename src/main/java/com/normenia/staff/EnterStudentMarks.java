@@ -82,7 +82,7 @@ public class EnterStudentMarks extends Fragment implements View.OnClickListener 
 		// rather than by ButterKnife.
 		View footerView = inflater.inflate(R.layout.footer_save_marks,null,false);
 		lvMarks.addFooterView(footerView);
-		btSave=(Button)footerView.findViewById(R.id.btSave);
+		btSave=footerView.findViewById(R.id.btSave);
 		btSave.setOnClickListener(this);
 
 		if (MyFunctions.isNetworkAvailable(getActivity()))

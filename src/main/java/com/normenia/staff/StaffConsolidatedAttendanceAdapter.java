@@ -55,11 +55,11 @@ public class StaffConsolidatedAttendanceAdapter extends BaseAdapter {
             holder = new ViewHolder();
             LayoutInflater layoutInflater=LayoutInflater.from(c);
             convertView=layoutInflater.inflate(R.layout.adap_collegerow_consolidated_attendance,null,false);
-            holder.img_profile=(ImageView) convertView.findViewById(R.id.img_profile);
-            holder.tvStudentName = (TextView) convertView.findViewById(R.id.tvStudentName);
-            holder.tvTotalStudents = (TextView) convertView.findViewById(R.id.tvTotalStudents);
-            holder.tvStudentPresent= (TextView) convertView.findViewById(R.id.tvStudentPresent);
-            holder.tvStudentpercent = (TextView) convertView.findViewById(R.id.tvStudentpercent);
+            holder.img_profile=convertView.findViewById(R.id.img_profile);
+            holder.tvStudentName = convertView.findViewById(R.id.tvStudentName);
+            holder.tvTotalStudents = convertView.findViewById(R.id.tvTotalStudents);
+            holder.tvStudentPresent= convertView.findViewById(R.id.tvStudentPresent);
+            holder.tvStudentpercent = convertView.findViewById(R.id.tvStudentpercent);
 
             convertView.setTag(holder);
         }else{
@@ -67,11 +67,11 @@ public class StaffConsolidatedAttendanceAdapter extends BaseAdapter {
         }
         // Re-finding the views here repeats the holder setup on every call, so recycled rows do
         // the full lookup anyway.
-        holder.img_profile=(ImageView) convertView.findViewById(R.id.img_profile);
-        holder.tvStudentName = (TextView) convertView.findViewById(R.id.tvStudentName);
-        holder.tvTotalStudents = (TextView) convertView.findViewById(R.id.tvTotalStudents);
-        holder.tvStudentPresent= (TextView) convertView.findViewById(R.id.tvStudentPresent);
-        holder.tvStudentpercent = (TextView) convertView.findViewById(R.id.tvStudentpercent);
+        holder.img_profile=convertView.findViewById(R.id.img_profile);
+        holder.tvStudentName = convertView.findViewById(R.id.tvStudentName);
+        holder.tvTotalStudents = convertView.findViewById(R.id.tvTotalStudents);
+        holder.tvStudentPresent= convertView.findViewById(R.id.tvStudentPresent);
+        holder.tvStudentpercent = convertView.findViewById(R.id.tvStudentpercent);
 
         StaffConsolidatedAttendanceResponse.ParametersBean parametersBean=staff.get(position);
         holder.tvStudentName.setText(parametersBean.getFirst_name());

@@ -60,9 +60,9 @@ public class TopicProgressAdapter extends BaseAdapter {
        // Inflates a new row on every call without reusing view, which is acceptable only for short
        // lists.
        View row = ((LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.single_row_topic_progress,viewGroup,false);
-       TextView topic = (TextView) row.findViewById(R.id.tvTopic);
-       TextView date = (TextView) row.findViewById(R.id.tvDateOfTopic);
-       TextView status = (TextView) row.findViewById(R.id.tvTopicStatus);
+       TextView topic = row.findViewById(R.id.tvTopic);
+       TextView date = row.findViewById(R.id.tvDateOfTopic);
+       TextView status = row.findViewById(R.id.tvTopicStatus);
 
        SingleRowTopic temp = list.get(i);
        topic.setText(temp.topicName);

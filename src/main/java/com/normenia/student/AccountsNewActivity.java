@@ -214,9 +214,9 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
         alertDialogBuilder.setView(dialoglayout);
 
 
-        Button btSave = (Button) dialoglayout.findViewById(R.id.btSave);
-        final EditText etPassword = (EditText) dialoglayout.findViewById(R.id.etPassword);
-        final EditText etUserName = (EditText) dialoglayout.findViewById(R.id.etUserName);
+        Button btSave = dialoglayout.findViewById(R.id.btSave);
+        final EditText etPassword = dialoglayout.findViewById(R.id.etPassword);
+        final EditText etUserName = dialoglayout.findViewById(R.id.etUserName);
         // The EditText references are final so the save listener below can read them after the
         // dialog has been dismissed.
         final AlertDialog alertDialog = alertDialogBuilder.create();

@@ -500,11 +500,11 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.success_dialog);
-        TextView head_tv = (TextView) dialog.findViewById(R.id.head_text_dialog);
-        TextView subhead_tv = (TextView) dialog.findViewById(R.id.subhead_text_dialog);
-        Button ok_btn = (Button) dialog.findViewById(R.id.btn_dialog);
-        ImageView close_img = (ImageView) dialog.findViewById(R.id.close_dialog);
-        ImageView iv = (ImageView) dialog.findViewById(R.id.success_img);
+        TextView head_tv = dialog.findViewById(R.id.head_text_dialog);
+        TextView subhead_tv = dialog.findViewById(R.id.subhead_text_dialog);
+        Button ok_btn = dialog.findViewById(R.id.btn_dialog);
+        ImageView close_img = dialog.findViewById(R.id.close_dialog);
+        ImageView iv = dialog.findViewById(R.id.success_img);
         iv.setImageResource(R.drawable.leave_smiley);
         dialog.show();
         close_img.setOnClickListener(new View.OnClickListener() {
@@ -602,11 +602,11 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.success_dialog);
-        TextView head_tv = (TextView) dialog.findViewById(R.id.head_text_dialog);
-        TextView subhead_tv = (TextView) dialog.findViewById(R.id.subhead_text_dialog);
-        Button ok_btn = (Button) dialog.findViewById(R.id.btn_dialog);
-        ImageView close_img = (ImageView) dialog.findViewById(R.id.close_dialog);
-        ImageView iv = (ImageView) dialog.findViewById(R.id.success_img);
+        TextView head_tv = dialog.findViewById(R.id.head_text_dialog);
+        TextView subhead_tv = dialog.findViewById(R.id.subhead_text_dialog);
+        Button ok_btn = dialog.findViewById(R.id.btn_dialog);
+        ImageView close_img = dialog.findViewById(R.id.close_dialog);
+        ImageView iv = dialog.findViewById(R.id.success_img);
         iv.setImageResource(R.drawable.leave_thumbs);
         dialog.show();
         close_img.setOnClickListener(new View.OnClickListener() {

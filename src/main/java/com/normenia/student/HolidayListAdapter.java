@@ -40,8 +40,8 @@ public class HolidayListAdapter extends ArrayAdapter<HolidayData> {
             LayoutInflater inflateNew = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflateNew.inflate(R.layout.single_row_holiday, parent, false);
             holder = new ViewHolder();
-            holder.tvEvent = (TextView) convertView.findViewById(R.id.tvEvent);
-            holder.tvDate = (TextView) convertView.findViewById(R.id.tvDate);
+            holder.tvEvent = convertView.findViewById(R.id.tvEvent);
+            holder.tvDate = convertView.findViewById(R.id.tvDate);
 
             convertView.setTag(holder);
         } else {

@@ -191,10 +191,10 @@ public class SecurityPassword extends BaseActivity {
 
         alertDialogBuilder.setView(dialogCustomView);
 
-        Button btSave = (Button) dialogCustomView.findViewById(R.id.btSave);
-        final EditText etNewPasswod = (EditText) dialogCustomView.findViewById(R.id.etNewPasswod);
-        final EditText etConfirmPasswod = (EditText) dialogCustomView.findViewById(R.id.etConfirmPasswod);
-        ImageView ivClose = (ImageView) dialogCustomView.findViewById(R.id.ivClose);
+        Button btSave = dialogCustomView.findViewById(R.id.btSave);
+        final EditText etNewPasswod = dialogCustomView.findViewById(R.id.etNewPasswod);
+        final EditText etConfirmPasswod = dialogCustomView.findViewById(R.id.etConfirmPasswod);
+        ImageView ivClose = dialogCustomView.findViewById(R.id.ivClose);
 
         final AlertDialog alertDialog = alertDialogBuilder.create();
 
@@ -241,11 +241,11 @@ public class SecurityPassword extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.success_dialog);
-        final TextView head_tv = (TextView) dialog.findViewById(R.id.head_text_dialog);
-        final TextView subhead_tv = (TextView) dialog.findViewById(R.id.subhead_text_dialog);
-        final Button ok_btn = (Button) dialog.findViewById(R.id.btn_dialog);
-        final ImageView close_img = (ImageView) dialog.findViewById(R.id.close_dialog);
-        final ImageView success_img = (ImageView) dialog.findViewById(R.id.success_img);
+        final TextView head_tv = dialog.findViewById(R.id.head_text_dialog);
+        final TextView subhead_tv = dialog.findViewById(R.id.subhead_text_dialog);
+        final Button ok_btn = dialog.findViewById(R.id.btn_dialog);
+        final ImageView close_img = dialog.findViewById(R.id.close_dialog);
+        final ImageView success_img = dialog.findViewById(R.id.success_img);
         success_img.setImageResource(R.drawable.password_icn);
         dialog.show();
 

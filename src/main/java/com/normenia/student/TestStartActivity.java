@@ -208,7 +208,7 @@ public class TestStartActivity extends BaseActivity {
         // Built when the dialog opens, but extras are read from the fields on tap, so a selection
         // made meanwhile is the one sent.
         intent = new Intent(TestStartActivity.this, QuizActivity.class);
-        TextView txt_start = (TextView) dialog.findViewById(R.id.txt_start);
+        TextView txt_start = dialog.findViewById(R.id.txt_start);
         txt_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

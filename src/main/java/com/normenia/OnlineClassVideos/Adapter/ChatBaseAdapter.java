@@ -54,15 +54,15 @@ public class ChatBaseAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_chat_adapter, null);
             holder = new ViewHolder();
 
-            holder.left_img = (ResizeableImageView) convertView.findViewById(R.id.left_img);
-            holder.right_img = (ResizeableImageView) convertView.findViewById(R.id.right_img);
-            holder.mLeftItem = (LinearLayout) convertView.findViewById(R.id.leftItem);
-            holder.mRightItem = (LinearLayout) convertView.findViewById(R.id.rightItem);
-            holder.mLeft_TimeAgo = (TextView) convertView.findViewById(R.id.left_timeAgo);
-            holder.mLeft_Message = (TextView) convertView.findViewById(R.id.left_message);
+            holder.left_img = convertView.findViewById(R.id.left_img);
+            holder.right_img = convertView.findViewById(R.id.right_img);
+            holder.mLeftItem = convertView.findViewById(R.id.leftItem);
+            holder.mRightItem = convertView.findViewById(R.id.rightItem);
+            holder.mLeft_TimeAgo = convertView.findViewById(R.id.left_timeAgo);
+            holder.mLeft_Message = convertView.findViewById(R.id.left_message);
 
-            holder.mRight_Message=(TextView) convertView.findViewById(R.id.right_message);
-            holder.mRight_TimeAgo = (TextView) convertView.findViewById(R.id.right_timeAgo);
+            holder.mRight_Message=convertView.findViewById(R.id.right_message);
+            holder.mRight_TimeAgo = convertView.findViewById(R.id.right_timeAgo);
 
 
             convertView.setTag(holder);

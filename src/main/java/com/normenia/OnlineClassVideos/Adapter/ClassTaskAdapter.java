@@ -493,33 +493,33 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            CheckedOrNotTv = (TextView) itemView.findViewById(R.id.CheckedOrNotTv);
-            CheckedOrNotLL = (LinearLayout) itemView.findViewById(R.id.CheckedOrNotLL);
+            CheckedOrNotTv = itemView.findViewById(R.id.CheckedOrNotTv);
+            CheckedOrNotLL = itemView.findViewById(R.id.CheckedOrNotLL);
 
-            RemarksTv = (ReadMoreTextView) itemView.findViewById(R.id.RemarksTv);
+            RemarksTv = itemView.findViewById(R.id.RemarksTv);
 
 
-            OptionRv = (RecyclerView) itemView.findViewById(R.id.OptionRv);
-            ResultMcqRecyclerview = (RecyclerView) itemView.findViewById(R.id.ResultMcqRecyclerview);
-            PostTypeTv = (TextView) itemView.findViewById(R.id.PostTypeTv);
-            SubmittedTv = (TextView) itemView.findViewById(R.id.SubmittedTv);
+            OptionRv = itemView.findViewById(R.id.OptionRv);
+            ResultMcqRecyclerview = itemView.findViewById(R.id.ResultMcqRecyclerview);
+            PostTypeTv = itemView.findViewById(R.id.PostTypeTv);
+            SubmittedTv = itemView.findViewById(R.id.SubmittedTv);
             defaultSubmittedColors = SubmittedTv.getTextColors();
-            OptionTitleTv = (TextView) itemView.findViewById(R.id.OptionTitleTv);
-            QuestionTV = (TextView) itemView.findViewById(R.id.QuestionTV);
-            AnswerTv = (TextView) itemView.findViewById(R.id.AnswerTv);
-            inFoContentTv = (TextView) itemView.findViewById(R.id.inFoContentTv);
-            PostedDateAndTimeTv = (TextView) itemView.findViewById(R.id.PostedDateAndTimeTv);
-            PostedUserName = (TextView) itemView.findViewById(R.id.PostedUserName);
-            DateTv = (TextView) itemView.findViewById(R.id.DateTv);
-            DueDateLL = (LinearLayout) itemView.findViewById(R.id.DueDateLL);
-            AttachmentLL = (LinearLayout) itemView.findViewById(R.id.AttachmentLL);
-            AlreadySubmitted = (LinearLayout) itemView.findViewById(R.id.AlreadySubmitted);
-            SubmissionLL = (LinearLayout) itemView.findViewById(R.id.SubmissionLL);
-            SubmitBtnLL = (LinearLayout) itemView.findViewById(R.id.SubmitBtnLL);
-            AnswerLL = (LinearLayout) itemView.findViewById(R.id.AnswerLL);
-            AttachMentMainLL = (LinearLayout) itemView.findViewById(R.id.AttachMentMainLL);
-            QuestionSubmitBtn = (Button) itemView.findViewById(R.id.QuestionSubmitBtn);
-            PostedUserImg = (ImageView) itemView.findViewById(R.id.PostedUserImg);
+            OptionTitleTv = itemView.findViewById(R.id.OptionTitleTv);
+            QuestionTV = itemView.findViewById(R.id.QuestionTV);
+            AnswerTv = itemView.findViewById(R.id.AnswerTv);
+            inFoContentTv = itemView.findViewById(R.id.inFoContentTv);
+            PostedDateAndTimeTv = itemView.findViewById(R.id.PostedDateAndTimeTv);
+            PostedUserName = itemView.findViewById(R.id.PostedUserName);
+            DateTv = itemView.findViewById(R.id.DateTv);
+            DueDateLL = itemView.findViewById(R.id.DueDateLL);
+            AttachmentLL = itemView.findViewById(R.id.AttachmentLL);
+            AlreadySubmitted = itemView.findViewById(R.id.AlreadySubmitted);
+            SubmissionLL = itemView.findViewById(R.id.SubmissionLL);
+            SubmitBtnLL = itemView.findViewById(R.id.SubmitBtnLL);
+            AnswerLL = itemView.findViewById(R.id.AnswerLL);
+            AttachMentMainLL = itemView.findViewById(R.id.AttachMentMainLL);
+            QuestionSubmitBtn = itemView.findViewById(R.id.QuestionSubmitBtn);
+            PostedUserImg = itemView.findViewById(R.id.PostedUserImg);
 
         }
     }

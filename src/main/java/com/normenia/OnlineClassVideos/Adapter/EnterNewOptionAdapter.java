@@ -75,8 +75,8 @@ public class EnterNewOptionAdapter extends RecyclerView.Adapter<EnterNewOptionAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name_txt = (TextView) itemView.findViewById(R.id.name_txt);
-            RemoveImg = (ImageView) itemView.findViewById(R.id.RemoveImg);
+            name_txt = itemView.findViewById(R.id.name_txt);
+            RemoveImg = itemView.findViewById(R.id.RemoveImg);
         }
     }
 }

@@ -152,10 +152,10 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
         public ViewHolder(View view) {
             super(view);
 
-            green_tick = (ImageView) view.findViewById(R.id.green_tick);
+            green_tick = view.findViewById(R.id.green_tick);
             inboxStudent_Img = view.findViewById(R.id.inboxStudent_Img);
-            name_tv = (TextView) view.findViewById(R.id.name_tv);
-            rollno_tv = (TextView) view.findViewById(R.id.rollno_tv);
+            name_tv = view.findViewById(R.id.name_tv);
+            rollno_tv = view.findViewById(R.id.rollno_tv);
         }
     }
 }

@@ -87,9 +87,9 @@ public class ViewAttachmentAdapter extends RecyclerView.Adapter<ViewAttachmentAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            typeImg=(ImageView)itemView.findViewById(R.id.typeImg);
-            ivDownload=(ImageView)itemView.findViewById(R.id.ivDownload);
-            PdfNameTv=(TextView)itemView.findViewById(R.id.PdfNameTv);
+            typeImg=itemView.findViewById(R.id.typeImg);
+            ivDownload=itemView.findViewById(R.id.ivDownload);
+            PdfNameTv=itemView.findViewById(R.id.PdfNameTv);
         }
     }
 }

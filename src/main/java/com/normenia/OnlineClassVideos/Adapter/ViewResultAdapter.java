@@ -82,11 +82,11 @@ public class ViewResultAdapter extends RecyclerView.Adapter<ViewResultAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            PositionTv=(TextView)itemView.findViewById(R.id.PositionTv);
-            ProgressValeTv=(TextView)itemView.findViewById(R.id.ProgressValeTv);
-            ViewTv=(TextView)itemView.findViewById(R.id.ViewTv);
-            OptionsTv=(TextView)itemView.findViewById(R.id.OptionsTv);
-            progress=(ProgressBar)itemView.findViewById(com.payu.payuui.R.id.progress);
+            PositionTv=itemView.findViewById(R.id.PositionTv);
+            ProgressValeTv=itemView.findViewById(R.id.ProgressValeTv);
+            ViewTv=itemView.findViewById(R.id.ViewTv);
+            OptionsTv=itemView.findViewById(R.id.OptionsTv);
+            progress=itemView.findViewById(com.payu.payuui.R.id.progress);
         }
     }
 }

@@ -24,10 +24,10 @@ public class VeiwSubmissionDialogFragment extends DialogFragment {
 
         View view = inflater.inflate(R.layout.dialog_view_submission,container);
 
-        resultRv=(RecyclerView)view.findViewById(R.id.resultRv);
-        cancel_img=(ImageView)view.findViewById(R.id.cancel_img);
-        TitleTv=(TextView)view.findViewById(R.id.TitleTv);
-        AlertTv=(TextView)view.findViewById(R.id.AlertTv);
+        resultRv=view.findViewById(R.id.resultRv);
+        cancel_img=view.findViewById(R.id.cancel_img);
+        TitleTv=view.findViewById(R.id.TitleTv);
+        AlertTv=view.findViewById(R.id.AlertTv);
 
         cancel_img.setOnClickListener(new View.OnClickListener() {
             @Override

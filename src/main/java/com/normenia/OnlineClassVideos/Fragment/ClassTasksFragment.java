@@ -253,8 +253,8 @@ public class ClassTasksFragment extends Fragment {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.item_due_date_dialog);
-            TextView ContentTv = (TextView) dialog.findViewById(R.id.ContentTv);
-            TextView okBtn = (TextView) dialog.findViewById(R.id.OkBtn);
+            TextView ContentTv = dialog.findViewById(R.id.ContentTv);
+            TextView okBtn = dialog.findViewById(R.id.OkBtn);
             ContentTv.setText("Due date of Submission " + MyFunctions.dateFormatterConvert(due_date) + " is Over.");
             okBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -269,8 +269,8 @@ public class ClassTasksFragment extends Fragment {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.item_due_date_dialog);
-            TextView ContentTv = (TextView) dialog.findViewById(R.id.ContentTv);
-            TextView okBtn = (TextView) dialog.findViewById(R.id.OkBtn);
+            TextView ContentTv = dialog.findViewById(R.id.ContentTv);
+            TextView okBtn = dialog.findViewById(R.id.OkBtn);
             ContentTv.setText("Submission has not started yet. It starts on " + MyFunctions.dateFormatterConvert(created_date) + ".");
             okBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -50,7 +50,7 @@ public class InfotainmentDescFragment extends Fragment {
         // ButterKnife.bind runs InfotainmentDescFragment_ViewBinding, which fills every @BindView
         // field from this inflated layout and throws if any id is missing.
         unbinder = ButterKnife.bind(this,view);
-        web_vw= (WebView) view.findViewById(R.id.web_vw);
+        web_vw= view.findViewById(R.id.web_vw);
 
         return view;
 

@@ -402,11 +402,11 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.success_dialog);
 
-        TextView head_tv=(TextView)dialog.findViewById(R.id.head_text_dialog);
-        TextView subhead_tv=(TextView)dialog.findViewById(R.id.subhead_text_dialog);
-        Button ok_btn=(Button)dialog.findViewById(R.id.btn_dialog);
-        final ImageView close_img=(ImageView)dialog.findViewById(R.id.close_dialog);
-        ImageView successIMG=(ImageView) dialog.findViewById(R.id.success_img);
+        TextView head_tv=dialog.findViewById(R.id.head_text_dialog);
+        TextView subhead_tv=dialog.findViewById(R.id.subhead_text_dialog);
+        Button ok_btn=dialog.findViewById(R.id.btn_dialog);
+        final ImageView close_img=dialog.findViewById(R.id.close_dialog);
+        ImageView successIMG=dialog.findViewById(R.id.success_img);
 
 
         successIMG.setImageResource(R.drawable.notice_screen);

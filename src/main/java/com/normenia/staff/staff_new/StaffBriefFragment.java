@@ -210,16 +210,16 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
 
         View view = inflater.inflate(R.layout.fragment_staff_brief, container, false);
 
-        recycle_homework = (RecyclerView) view.findViewById(R.id.recycle_homework);
-        attendanceRv = (RecyclerView) view.findViewById(R.id.attendance_Rv);
+        recycle_homework = view.findViewById(R.id.recycle_homework);
+        attendanceRv = view.findViewById(R.id.attendance_Rv);
 
-        dateHW=(TextView)view.findViewById(R.id.date_HW);
-        dateCP=(TextView)view.findViewById(R.id.date_CP);
+        dateHW=view.findViewById(R.id.date_HW);
+        dateCP=view.findViewById(R.id.date_CP);
 
-        coffe=(GifImageView)view.findViewById(R.id.coffee);
-        staffBriefLL=(LinearLayout)view.findViewById(R.id.staff_brief_LL);
+        coffe=view.findViewById(R.id.coffee);
+        staffBriefLL=view.findViewById(R.id.staff_brief_LL);
 
-        recycle_class_progress = (RecyclerView) view.findViewById(R.id.recycle_class_progress);
+        recycle_class_progress = view.findViewById(R.id.recycle_class_progress);
 
         recycle_homework.setLayoutManager(new LinearLayoutManager(getActivity()));
         // This list is built but never given to an adapter.

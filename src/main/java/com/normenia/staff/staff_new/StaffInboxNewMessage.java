@@ -901,11 +901,11 @@ public class StaffInboxNewMessage extends BaseActivity implements CategoryListen
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.success_dialog);
 
-        TextView head_tv = (TextView) dialog.findViewById(R.id.head_text_dialog);
-        TextView subhead_tv = (TextView) dialog.findViewById(R.id.subhead_text_dialog);
-        Button ok_btn = (Button) dialog.findViewById(R.id.btn_dialog);
-        ImageView close_img = (ImageView) dialog.findViewById(R.id.close_dialog);
-        ImageView success_img = (ImageView) dialog.findViewById(R.id.success_img);
+        TextView head_tv = dialog.findViewById(R.id.head_text_dialog);
+        TextView subhead_tv = dialog.findViewById(R.id.subhead_text_dialog);
+        Button ok_btn = dialog.findViewById(R.id.btn_dialog);
+        ImageView close_img = dialog.findViewById(R.id.close_dialog);
+        ImageView success_img = dialog.findViewById(R.id.success_img);
 
         success_img.setImageResource(R.drawable.sent_msg);
 

@@ -116,7 +116,7 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
         setContentView(R.layout.staff_inbox_student_list);
         ButterKnife.bind(this);
         // Looked up by hand because it is a static field and so outside the @BindView set.
-        headInboxNoTV = (TextView) findViewById(R.id.head_inboxNo_TV);
+        headInboxNoTV = findViewById(R.id.head_inboxNo_TV);
 
         submitBtn.setOnClickListener(this);
         backIMG.setOnClickListener(new View.OnClickListener() {

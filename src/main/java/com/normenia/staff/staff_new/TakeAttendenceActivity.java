@@ -332,11 +332,11 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
         dialog.setContentView(R.layout.dialog_change_class);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        classSpinner = (Spinner) dialog.findViewById(R.id.spinner_class);
-        sectionSpinner = (Spinner) dialog.findViewById(R.id.spinner_section);
-        goBTN = (FloatingActionButton) dialog.findViewById(R.id.go_btn);
-        ImageView close = (ImageView) dialog.findViewById(R.id.close_BTN);
-        TextView years = (TextView) dialog.findViewById(R.id.year_TV);
+        classSpinner = dialog.findViewById(R.id.spinner_class);
+        sectionSpinner = dialog.findViewById(R.id.spinner_section);
+        goBTN = dialog.findViewById(R.id.go_btn);
+        ImageView close = dialog.findViewById(R.id.close_BTN);
+        TextView years = dialog.findViewById(R.id.year_TV);
         years.setText(MyFunctions.myYearFormatter(start_date) + " - " + MyFunctions.myYearFormatter(end_date));
         classSpinner.setAdapter(new ArrayAdapter<String>(TakeAttendenceActivity.this, android.R.layout.simple_spinner_item, standard_description));
         // The activity listens to both spinners. onItemSelected tells them apart by view id, so

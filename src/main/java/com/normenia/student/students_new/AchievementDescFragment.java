@@ -74,7 +74,7 @@ public class AchievementDescFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // Repeats the lookup ButterKnife already did for web_vw, returning the same view.
-        web_vw = (WebView) view.findViewById(R.id.web_vw);
+        web_vw = view.findViewById(R.id.web_vw);
 
 
         return view;

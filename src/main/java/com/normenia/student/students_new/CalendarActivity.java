@@ -195,9 +195,9 @@ public class CalendarActivity extends BaseActivity {
             private void displayDialog(String event, String discription) {
                 final Dialog dialog = new Dialog(CalendarActivity.this);
                 dialog.setContentView(R.layout.dialog_calendar_info);
-                TextView tv_date = (TextView) dialog.findViewById(R.id.tv_date);
-                TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
-                TextView view = (TextView) dialog.findViewById(R.id.tv_events);
+                TextView tv_date = dialog.findViewById(R.id.tv_date);
+                TextView tv_content = dialog.findViewById(R.id.tv_content);
+                TextView view = dialog.findViewById(R.id.tv_events);
 
                 tv_date.setText(event);
                 tv_content.setText(discription);

@@ -49,8 +49,8 @@ public class IStudySubjectChaptersActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_istudy_subject_chapters);
-        recycle_chapters = (RecyclerView) findViewById(R.id.recycle_chapters);
-        loader = (ProgressBar) findViewById(R.id.loader);
+        recycle_chapters = findViewById(R.id.recycle_chapters);
+        loader = findViewById(R.id.loader);
         chapter_id = getIntent().getStringExtra("chapter_id");
         chapter_name = getIntent().getStringExtra("chapter_name");
         ((TextView) findViewById(R.id.txt_toolbar)).setText(chapter_name);

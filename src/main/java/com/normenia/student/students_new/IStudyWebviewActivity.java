@@ -160,9 +160,9 @@ public class IStudyWebviewActivity extends BaseActivity {
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.pronounciation_dialog);
 				dialog.setCancelable(false);
-				TextView txt_content = (TextView) dialog.findViewById(R.id.txt_content);
-				ImageView img_play = (ImageView) dialog.findViewById(R.id.img_play);
-				ImageView img_back = (ImageView) dialog.findViewById(R.id.img_back);
+				TextView txt_content = dialog.findViewById(R.id.txt_content);
+				ImageView img_play = dialog.findViewById(R.id.img_play);
+				ImageView img_back = dialog.findViewById(R.id.img_back);
 				txt_content.setText(message);
 				img_back.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -357,10 +357,10 @@ public class IStudyWebviewActivity extends BaseActivity {
 	 * directly.
 	 */
 	public void play(){
-		txt_play = (TextView) findViewById(R.id.txt_play);
-		img_play_dialog = (ImageView) findViewById(R.id.img_play);
-		img_stop = (ImageView) findViewById(R.id.img_stop);
-		img_back = (ImageView) findViewById(R.id.img_back);
+		txt_play = findViewById(R.id.txt_play);
+		img_play_dialog = findViewById(R.id.img_play);
+		img_stop = findViewById(R.id.img_stop);
+		img_back = findViewById(R.id.img_back);
 		lay_play.setVisibility(View.GONE);
 		img_play_dialog.setOnClickListener(new View.OnClickListener() {
 			@Override

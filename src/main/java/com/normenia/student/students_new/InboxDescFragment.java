@@ -90,7 +90,7 @@ public class InboxDescFragment extends Fragment {
         // fragment_notice_desc, or the binding throws.
         unbinder = ButterKnife.bind(this, view);
 
-        web_vw = (WebView) view.findViewById(R.id.web_vw);
+        web_vw = view.findViewById(R.id.web_vw);
 
 
         return view;

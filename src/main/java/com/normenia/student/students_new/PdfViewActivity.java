@@ -47,7 +47,7 @@ public class PdfViewActivity extends BaseActivity  implements OnPageChangeListen
         // content.
         ButterKnife.bind(this);
 
-         pdfView = (PDFView) findViewById(R.id.pdfView);
+         pdfView = findViewById(R.id.pdfView);
          // This local is never read; the address actually loaded is built again in webview().
          String viewerUrl = "http://docs.google.com/gview?embedded=true&url=" + docUrl;
 

@@ -84,7 +84,7 @@ public class PresentationNewActivity extends BaseActivity {
         }
 
         // Finds the same pager by id that ButterKnife.bind already assigned.
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         // Read with an empty default when no chapter id has been stored.
         String chapter_id = MyFunctions.getSharedPrefs(this, "smart_chapter_id", "");

@@ -298,7 +298,7 @@ public class ProgressReportActivity extends BaseActivity {
             public void onDismiss(DialogInterface dialog) {
             }
         });
-        ListView subjectListview = (ListView) dialog.findViewById(R.id.subject_listview);
+        ListView subjectListview = dialog.findViewById(R.id.subject_listview);
         // This uses simple_list_item_1, so each row shows the entity's toString().
         ArrayAdapter<SubjectListResponse.ParametersEntity> adapter = (new ArrayAdapter<SubjectListResponse.ParametersEntity>(this, android.R.layout.simple_list_item_1, subjects));
         subjectListview.setAdapter(adapter);

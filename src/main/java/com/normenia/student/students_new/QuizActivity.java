@@ -346,13 +346,13 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
         dialog.setContentView(R.layout.attachment_pop_up);
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        viewPager_attach = (ViewPager) dialog.findViewById(R.id.viewpager_attachment);
+        viewPager_attach = dialog.findViewById(R.id.viewpager_attachment);
         ViewPagerAdapter adapter = new ViewPagerAdapter(this, arrayImageList);
-        ImageView imageView = (ImageView) dialog.findViewById(com.payu.payuui.R.id.imageView);
+        ImageView imageView = dialog.findViewById(com.payu.payuui.R.id.imageView);
         Button btnSubmit, btnPrevious, btnNext;
-        btnSubmit = (Button) dialog.findViewById(R.id.btn_submit);
-        btnPrevious = (Button) dialog.findViewById(R.id.btn_previous);
-        btnNext = (Button) dialog.findViewById(R.id.btn_next);
+        btnSubmit = dialog.findViewById(R.id.btn_submit);
+        btnPrevious = dialog.findViewById(R.id.btn_previous);
+        btnNext = dialog.findViewById(R.id.btn_next);
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,7 +50,7 @@ public class QuizPagerFragment extends Fragment {
         // The layout manager is set here because the RecyclerView must have one before it lays out
         // the adapter set in onViewCreated.
         final View view = inflater.inflate(R.layout.quiz_question_fragment, container, false);
-        recycle_options = (RecyclerView) view.findViewById(R.id.recycle_options);
+        recycle_options = view.findViewById(R.id.recycle_options);
         recycle_options.setLayoutManager(new LinearLayoutManager(getActivity()));
         return view;
     }

@@ -86,22 +86,22 @@ public class SmartScoreActivity extends BaseActivity {
 
         View tabLayout1 = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
 
-        TextView txt_tab = (TextView) tabLayout1.findViewById(R.id.txt_tab);
-        TextView txt_count = (TextView) tabLayout1.findViewById(R.id.txt_count);
+        TextView txt_tab = tabLayout1.findViewById(R.id.txt_tab);
+        TextView txt_count = tabLayout1.findViewById(R.id.txt_count);
         txt_count.setText(""+tab1Count+"");
         txt_tab.setText("CORRECT");
         tabLayout.getTabAt(0).setCustomView(tabLayout1);
 
         LinearLayout tabLayout2 = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
-        TextView txt_tab2 = (TextView) tabLayout2.findViewById(R.id.txt_tab);
-        TextView txt_count2 = (TextView) tabLayout2.findViewById(R.id.txt_count);
+        TextView txt_tab2 = tabLayout2.findViewById(R.id.txt_tab);
+        TextView txt_count2 = tabLayout2.findViewById(R.id.txt_count);
         txt_count2.setText(""+tab2Count+"");
         txt_tab2.setText("INCORRECT");
         tabLayout.getTabAt(1).setCustomView(tabLayout2);
 
         LinearLayout tabLayout3 = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
-        TextView txt_tab3 = (TextView) tabLayout3.findViewById(R.id.txt_tab);
-        TextView txt_count3 = (TextView) tabLayout3.findViewById(R.id.txt_count);
+        TextView txt_tab3 = tabLayout3.findViewById(R.id.txt_tab);
+        TextView txt_count3 = tabLayout3.findViewById(R.id.txt_count);
         txt_count3.setText(""+tab3Count+"");
         txt_tab3.setText("UNANSWERED");
         tabLayout.getTabAt(2).setCustomView(tabLayout3);
@@ -119,13 +119,13 @@ public class SmartScoreActivity extends BaseActivity {
                     if (response.body().isSuccess()) {
                         scoreViewPagerAdapter = new
                                 ScoreViewPagerAdapter(getSupportFragmentManager(), response.body());
-                        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+                        mViewPager = findViewById(R.id.viewpager);
                         mViewPager.setAdapter(scoreViewPagerAdapter);
 
                         // Re-reads the same extra read in onCreate.
                         test_id = getIntent().getStringExtra("test_id");
 
-                        tabLayout = (TabLayout) findViewById(R.id.tabs);
+                        tabLayout = findViewById(R.id.tabs);
                         tabLayout.setupWithViewPager(mViewPager);
 
                         ArrayList<ChapterTestResultResponse.ParametersBean.AnswerDetailsBean> answerDetailsBeans = new ArrayList<>();

@@ -201,16 +201,16 @@ public class ManagementAdmissionAdapter extends RecyclerView.Adapter<ManagementA
         public ViewHolder(View itemView) {
             super(itemView);
 
-            DetailProfilePic = (ImageView) itemView.findViewById(R.id.DetailProfilePic);
-            RejectBtn = (Button) itemView.findViewById(R.id.RejectBtn);
-            ApproveBtn = (Button) itemView.findViewById(R.id.ApproveBtn);
-            DetailBtn = (Button) itemView.findViewById(R.id.DetailBtn);
-            NameTv = (TextView) itemView.findViewById(R.id.NameTv);
-            DobTv = (TextView) itemView.findViewById(R.id.DobTv);
-            ClassAppliedTv = (TextView) itemView.findViewById(R.id.ClassAppliedTv);
-            PercentageTv = (TextView) itemView.findViewById(R.id.PercentageTv);
-            LastSchoolTv = (TextView) itemView.findViewById(R.id.LastSchoolTv);
-            LastBoardTv = (TextView) itemView.findViewById(R.id.LastBoardTv);
+            DetailProfilePic = itemView.findViewById(R.id.DetailProfilePic);
+            RejectBtn = itemView.findViewById(R.id.RejectBtn);
+            ApproveBtn = itemView.findViewById(R.id.ApproveBtn);
+            DetailBtn = itemView.findViewById(R.id.DetailBtn);
+            NameTv = itemView.findViewById(R.id.NameTv);
+            DobTv = itemView.findViewById(R.id.DobTv);
+            ClassAppliedTv = itemView.findViewById(R.id.ClassAppliedTv);
+            PercentageTv = itemView.findViewById(R.id.PercentageTv);
+            LastSchoolTv = itemView.findViewById(R.id.LastSchoolTv);
+            LastBoardTv = itemView.findViewById(R.id.LastBoardTv);
         }
     }
 

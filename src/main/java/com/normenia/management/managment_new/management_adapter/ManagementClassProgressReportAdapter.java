@@ -102,10 +102,10 @@ public class ManagementClassProgressReportAdapter extends RecyclerView.Adapter<M
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.management_class_progressreport_sections);
 
-                final TextView text = (TextView) dialog.findViewById(R.id.class_TV);
+                final TextView text = dialog.findViewById(R.id.class_TV);
 
-                final ProgressBar loading = (ProgressBar) dialog.findViewById(R.id.loading);
-                recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+                final ProgressBar loading = dialog.findViewById(R.id.loading);
+                recyclerView = dialog.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
                 text.setText(standard_description.get(position));

@@ -99,9 +99,9 @@ public class ManagementFeeDetailsAdapter extends RecyclerView.Adapter<Management
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.management_class_progressreport_sections);
-                TextView text = (TextView) dialog.findViewById(R.id.class_TV);
-                ProgressBar loading = (ProgressBar) dialog.findViewById(R.id.loading);
-                recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+                TextView text = dialog.findViewById(R.id.class_TV);
+                ProgressBar loading = dialog.findViewById(R.id.loading);
+                recyclerView = dialog.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 text.setText(standard_description.get(position));
                 // With no network the dialog still opens, but its spinner stays visible and its

@@ -112,7 +112,7 @@ public class ManagementProgressReportStudentListAdapter extends RecyclerView.Ada
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ImageView students_img = (ImageView)itemView.findViewById(R.id.students_IMG);
+            ImageView students_img = itemView.findViewById(R.id.students_IMG);
 
         }
     }

@@ -144,12 +144,12 @@ public class AbscentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            studentIMG = (ImageView)itemView.findViewById(R.id.student_IMG);
-            studentNameTV = (TextView)itemView.findViewById(R.id.absentStudentName_TV);
-            leaveDateTV = (TextView)itemView.findViewById(R.id.leaveDate_TV);
-            rollnoTv = (TextView)itemView.findViewById(R.id.rollno_tv);
-            reasonTV = (TextView)itemView.findViewById(R.id.reason_TV);
-            headerLL = (LinearLayout) itemView.findViewById(R.id.header_LL);
+            studentIMG = itemView.findViewById(R.id.student_IMG);
+            studentNameTV = itemView.findViewById(R.id.absentStudentName_TV);
+            leaveDateTV = itemView.findViewById(R.id.leaveDate_TV);
+            rollnoTv = itemView.findViewById(R.id.rollno_tv);
+            reasonTV = itemView.findViewById(R.id.reason_TV);
+            headerLL = itemView.findViewById(R.id.header_LL);
 
 
         }

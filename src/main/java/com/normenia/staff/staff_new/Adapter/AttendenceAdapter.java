@@ -244,9 +244,9 @@ public class AttendenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // default frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
-        LinearLayout lay_present = (LinearLayout) dialog.findViewById(R.id.lay_present);
-        LinearLayout lay_absent = (LinearLayout) dialog.findViewById(R.id.lay_absent);
-        LinearLayout lay_leave = (LinearLayout) dialog.findViewById(R.id.lay_leave);
+        LinearLayout lay_present = dialog.findViewById(R.id.lay_present);
+        LinearLayout lay_absent = dialog.findViewById(R.id.lay_absent);
+        LinearLayout lay_leave = dialog.findViewById(R.id.lay_leave);
 
         lay_present.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -338,12 +338,12 @@ public class AttendenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
             ButterKnife.bind(this,itemView);
 
-            img_fn = (ImageView) itemView.findViewById(R.id.img_fn);
-            img_an = (ImageView) itemView.findViewById(R.id.img_an);
-            studentName = (TextView)itemView.findViewById(R.id.studentName);
-            rollnoTv = (TextView)itemView.findViewById(R.id.rollno_tv);
-            studentImg = (ImageView) itemView.findViewById(R.id.studentIMG);
-            headerLL = (LinearLayout) itemView.findViewById(R.id.header_LL);
+            img_fn = itemView.findViewById(R.id.img_fn);
+            img_an = itemView.findViewById(R.id.img_an);
+            studentName = itemView.findViewById(R.id.studentName);
+            rollnoTv = itemView.findViewById(R.id.rollno_tv);
+            studentImg = itemView.findViewById(R.id.studentIMG);
+            headerLL = itemView.findViewById(R.id.header_LL);
 
         }
     }

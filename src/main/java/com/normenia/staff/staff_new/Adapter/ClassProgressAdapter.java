@@ -66,8 +66,8 @@ public class ClassProgressAdapter extends RecyclerView.Adapter<ClassProgressAdap
         public ProgressViewholder(View itemView) {
             super(itemView);
 
-            txt_data = (TextView) itemView.findViewById(R.id.txt_data);
-            txt_date = (TextView) itemView.findViewById(R.id.txt_date);
+            txt_data = itemView.findViewById(R.id.txt_data);
+            txt_date = itemView.findViewById(R.id.txt_date);
         }
     }
 }

@@ -70,14 +70,14 @@ public class StaffHomeWorkAdapter extends BaseExpandableListAdapter  {
             // ignored.
             convertView = layoutInflater.inflate(R.layout.exp_new_homework_child, null);
         }
-        TextView tvClassSec = (TextView) convertView.findViewById(R.id.tvClassSec);
-        TextView tvSubjectName = (TextView) convertView.findViewById(R.id.tvSubjectName);
-        TextView tvDesc = (TextView) convertView.findViewById(R.id.tvDesc);
-        TextView tvContent = (TextView) convertView.findViewById(R.id.tv_content);
-        WebView webView = (WebView) convertView.findViewById(R.id.web_vw);
-        ImageView ivAttachment = (ImageView) convertView.findViewById(R.id.ivAttachment);
-        ImageView downloads = (ImageView) convertView.findViewById(R.id.download_IMG);
-        RelativeLayout details_RL=(RelativeLayout)convertView.findViewById(R.id.details_RL);
+        TextView tvClassSec = convertView.findViewById(R.id.tvClassSec);
+        TextView tvSubjectName = convertView.findViewById(R.id.tvSubjectName);
+        TextView tvDesc = convertView.findViewById(R.id.tvDesc);
+        TextView tvContent = convertView.findViewById(R.id.tv_content);
+        WebView webView = convertView.findViewById(R.id.web_vw);
+        ImageView ivAttachment = convertView.findViewById(R.id.ivAttachment);
+        ImageView downloads = convertView.findViewById(R.id.download_IMG);
+        RelativeLayout details_RL=convertView.findViewById(R.id.details_RL);
         details_RL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,10 +166,10 @@ public class StaffHomeWorkAdapter extends BaseExpandableListAdapter  {
             convertView = layoutInflater.inflate(R.layout.exp_new_homework_parent, null);
         }
 
-        TextView subjectName = (TextView) convertView.findViewById(R.id.tvSubjectName);
-        TextView classSec = (TextView) convertView.findViewById(R.id.classSec_TV);
-        TextView hwCount = (TextView) convertView.findViewById(R.id.tvCount);
-        ImageView ivArrowUp = (ImageView) convertView.findViewById(R.id.iv_indicator);
+        TextView subjectName = convertView.findViewById(R.id.tvSubjectName);
+        TextView classSec = convertView.findViewById(R.id.classSec_TV);
+        TextView hwCount = convertView.findViewById(R.id.tvCount);
+        ImageView ivArrowUp = convertView.findViewById(R.id.iv_indicator);
 
         // Group header text comes from dates[groupPosition] within its own parent, the same
         // pairing the child rows use.

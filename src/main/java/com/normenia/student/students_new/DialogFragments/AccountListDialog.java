@@ -64,7 +64,7 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
         View view=inflater.inflate(R.layout.otp_account_list, container, false);
         getDialog().setCanceledOnTouchOutside(false);
         instance=this;
-        rv_accounts=(RecyclerView)view.findViewById(R.id.rv_accounts);
+        rv_accounts=view.findViewById(R.id.rv_accounts);
         loading = (ProgressBar)view. findViewById(R.id.loading);
         Bundle args = getArguments();
         Accountlist = args.getString("list");

@@ -54,10 +54,10 @@ public class LoginWithOtpDialog extends DialogFragment implements AdapterView.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
      final  View view = inflater.inflate(R.layout.dialog_sign_in_mobile_number, container, false);
          phone_ET = (EditText)view. findViewById(R.id.phone_ET);
-        loading=(ProgressBar) view.findViewById(R.id.loading);
+        loading=view.findViewById(R.id.loading);
          MOBILE_NUMBER = phone_ET.getText().toString().trim();
-         cancelImg=(ImageView) view.findViewById(R.id.cancelImg);
-         spinnerLoginType=(Spinner)view.findViewById(R.id.spinnerLoginType);
+         cancelImg=view.findViewById(R.id.cancelImg);
+         spinnerLoginType=view.findViewById(R.id.spinnerLoginType);
        sentOtp_BTN = (Button) view .findViewById(R.id.sentOtp_BTN);
        sentOtp_BTN.setOnClickListener(new View.OnClickListener() {
            @Override

@@ -111,17 +111,17 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
         Bundle mArgs = getArguments();
         PhoneNumber = mArgs.getString("phone_number");
         LoginTypeId = mArgs.getString("user_type_id");
-        loading = (ProgressBar) view.findViewById(R.id.loading);
-        resendOtp_LL= (LinearLayout) view.findViewById(R.id.resendOtp_LL);
-        VerifyOtp_BTN = (Button) view.findViewById(R.id.VerifyOtp_BTN);
+        loading = view.findViewById(R.id.loading);
+        resendOtp_LL= view.findViewById(R.id.resendOtp_LL);
+        VerifyOtp_BTN = view.findViewById(R.id.VerifyOtp_BTN);
         VerifyOtp_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LOgNew();
             }
         });
-        OtpEditTexts = (CustomOtpEditText) view.findViewById(R.id.OtpEditTexts);
-        cancelImg = (ImageView) view.findViewById(R.id.cancelImg);
+        OtpEditTexts = view.findViewById(R.id.OtpEditTexts);
+        cancelImg = view.findViewById(R.id.cancelImg);
         cancelImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

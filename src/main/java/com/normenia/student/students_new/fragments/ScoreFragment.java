@@ -40,7 +40,7 @@ public class ScoreFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_score, container, false);
-        RecyclerView recycle_score = (RecyclerView)rootView.findViewById(R.id.recycle_score);
+        RecyclerView recycle_score = rootView.findViewById(R.id.recycle_score);
         recycle_score.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Expects the response parcelable that newInstance stored.
         ChapterTestResultResponse chapterTestResultResponse = getArguments().getParcelable("chapterTestResultResponse");

@@ -33,7 +33,7 @@ public class StudentIstudyQrcodeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_student_istudy_qrcode, container, false);
-        loading = (ProgressBar) view.findViewById(R.id.loading);
+        loading = view.findViewById(R.id.loading);
         view.findViewById(R.id.istudy_LL).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,8 +38,8 @@ public class AddCommentsFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.add_comments_fragment, container, false);
         book_id = getArguments().getInt("book_id");
-        edt_comment = (EditText) view.findViewById(R.id.edt_comment);
-        btn_submit = (Button) view.findViewById(R.id.btn_submit);
+        edt_comment = view.findViewById(R.id.edt_comment);
+        btn_submit = view.findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,8 +38,8 @@ public class AddRatingFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.add_rating_fragment, container, false);
         book_id = getArguments().getInt("book_id");
-        ratingbar = (RatingBar) view.findViewById(R.id.ratingbar);
-        btn_submit = (Button) view.findViewById(R.id.btn_submit);
+        ratingbar = view.findViewById(R.id.ratingbar);
+        btn_submit = view.findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

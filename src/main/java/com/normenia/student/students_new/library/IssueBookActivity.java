@@ -363,11 +363,11 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.user_alertdialog);
-        std_sp = (Spinner) dialog.findViewById(R.id.standard_sp);
-        sec_sp = (Spinner) dialog.findViewById(R.id.section_sp);
-        user_sp = (Spinner) dialog.findViewById(R.id.username_sp);
-        loader = (ProgressBar) dialog.findViewById(R.id.loader);
-        submit = (Button) dialog.findViewById(R.id.submit_btn);
+        std_sp = dialog.findViewById(R.id.standard_sp);
+        sec_sp = dialog.findViewById(R.id.section_sp);
+        user_sp = dialog.findViewById(R.id.username_sp);
+        loader = dialog.findViewById(R.id.loader);
+        submit = dialog.findViewById(R.id.submit_btn);
         loadAllStandardsFromServer();
         dialog.show();
     }

@@ -73,14 +73,14 @@ public class ExpNewSubHomeWorkAdapter extends BaseExpandableListAdapter {
             // Inflated with a null parent, so layout params from the root of the XML are ignored.
             convertView = inflater.inflate(R.layout.student_subjectwise_homework_child_adap, null);
         }
-        TextView tvSubjectName = (TextView) convertView.findViewById(R.id.tvSubjectName);
-        TextView tvDesc = (TextView) convertView.findViewById(R.id.tvDesc);
-        TextView tvContent = (TextView) convertView.findViewById(R.id.tv_content);
+        TextView tvSubjectName = convertView.findViewById(R.id.tvSubjectName);
+        TextView tvDesc = convertView.findViewById(R.id.tvDesc);
+        TextView tvContent = convertView.findViewById(R.id.tv_content);
 
-        WebView webVw = (WebView) convertView.findViewById(R.id.web_vw);
-        ImageView ivAttachment = (ImageView) convertView.findViewById(R.id.ivAttachment);
-        ImageView ivDownload = (ImageView) convertView.findViewById(R.id.download_IMG);
-        RelativeLayout details_LL = (RelativeLayout) convertView.findViewById(R.id.top_RL);
+        WebView webVw = convertView.findViewById(R.id.web_vw);
+        ImageView ivAttachment = convertView.findViewById(R.id.ivAttachment);
+        ImageView ivDownload = convertView.findViewById(R.id.download_IMG);
+        RelativeLayout details_LL = convertView.findViewById(R.id.top_RL);
 
         // A new listener is attached on each bind, replacing the one from any earlier child using
         // this view.
@@ -162,10 +162,10 @@ public class ExpNewSubHomeWorkAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.student_subjectwise_homework_header_adap, null);
         }
-        TextView subjectName = (TextView) convertView.findViewById(R.id.tvSubjectName);
-        final TextView classSecTv = (TextView) convertView.findViewById(R.id.classSec_TV);
-        TextView hwCount = (TextView) convertView.findViewById(R.id.tvCount);
-        ImageView ivArrowUp = (ImageView) convertView.findViewById(R.id.iv_indicator);
+        TextView subjectName = convertView.findViewById(R.id.tvSubjectName);
+        final TextView classSecTv = convertView.findViewById(R.id.classSec_TV);
+        TextView hwCount = convertView.findViewById(R.id.tvCount);
+        ImageView ivArrowUp = convertView.findViewById(R.id.iv_indicator);
 
         // The arrow icon must be reset in both branches because the header view is recycled.
         if (isExpanded) {

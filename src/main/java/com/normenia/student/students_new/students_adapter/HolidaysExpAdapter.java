@@ -70,8 +70,8 @@ public class HolidaysExpAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.exp_holidays_child, null);
         }
 
-        TextView tvEvent = (TextView) convertView.findViewById(R.id.tvEvent);
-        TextView tvDate = (TextView) convertView.findViewById(R.id.tvDate);
+        TextView tvEvent = convertView.findViewById(R.id.tvEvent);
+        TextView tvDate = convertView.findViewById(R.id.tvDate);
 
         tvEvent.setText(event);
         // One day shows the date with its weekday, such as "Date: <date>(<weekday>)"; a range
@@ -123,11 +123,11 @@ public class HolidaysExpAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.exp_holidays_header, null);
         }
 
-        TextView tvMonths = (TextView) convertView.findViewById(R.id.tvMonths);
-        TextView tvCount = (TextView) convertView.findViewById(R.id.tvCount);
+        TextView tvMonths = convertView.findViewById(R.id.tvMonths);
+        TextView tvCount = convertView.findViewById(R.id.tvCount);
 
 
-        ImageView ivBgImage = (ImageView) convertView.findViewById(R.id.ivBgImage);
+        ImageView ivBgImage = convertView.findViewById(R.id.ivBgImage);
         // The image path from the response is appended to the image_base_url string resource;
         // whitebg shows until the load finishes.
         Glide.with(context)

@@ -82,9 +82,9 @@ public class IStudyHorizontalListAdapter extends RecyclerView.Adapter<IStudyHori
 
         IstudySubListViewholder(View itemView) {
             super(itemView);
-            card_item= (CardView) itemView.findViewById(R.id.card_item);
-            img_chapter = (ImageView) itemView.findViewById(R.id.img_chapter);
-            txt_chapter = (TextView) itemView.findViewById(R.id.txt_chapter);
+            card_item= itemView.findViewById(R.id.card_item);
+            img_chapter = itemView.findViewById(R.id.img_chapter);
+            txt_chapter = itemView.findViewById(R.id.txt_chapter);
         }
 
         @Override

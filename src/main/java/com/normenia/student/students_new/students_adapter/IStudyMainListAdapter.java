@@ -144,10 +144,10 @@ public class IStudyMainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ItudyHeaderViewHolder(View itemView) {
             super(itemView);
-            tvStudentName = (TextView) itemView.findViewById(R.id.tvStudentName);
-            tvStudentClass = (TextView) itemView.findViewById(R.id.tvStudentClass);
-            tvCurrentDate = (TextView) itemView.findViewById(R.id.tvCurrentDate);
-            ivStuImage = (ImageView) itemView.findViewById(R.id.ivStuImage);
+            tvStudentName = itemView.findViewById(R.id.tvStudentName);
+            tvStudentClass = itemView.findViewById(R.id.tvStudentClass);
+            tvCurrentDate = itemView.findViewById(R.id.tvCurrentDate);
+            ivStuImage = itemView.findViewById(R.id.ivStuImage);
         }
     }
 
@@ -157,9 +157,9 @@ public class IStudyMainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public IStudyViewHolder(View itemView) {
             super(itemView);
-            recycle_istudy_sub = (RecyclerView) itemView.findViewById(R.id.recycle_istudy_sub);
-            txt_view_all = (TextView) itemView.findViewById(R.id.txt_view_all);
-            txt_subject = (TextView) itemView.findViewById(R.id.txt_subject);
+            recycle_istudy_sub = itemView.findViewById(R.id.recycle_istudy_sub);
+            txt_view_all = itemView.findViewById(R.id.txt_view_all);
+            txt_subject = itemView.findViewById(R.id.txt_subject);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

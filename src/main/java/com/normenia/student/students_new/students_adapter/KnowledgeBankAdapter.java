@@ -87,11 +87,11 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
         public ViewHolder(View itemView, int ViewType) {
             super(itemView);
 
-            tvCardDate = (TextView) itemView.findViewById(R.id.tv_card_date);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_desc = (TextView) itemView.findViewById(R.id.tv_desc);
-            imageTitleIMG = (ImageView) itemView.findViewById(R.id.iv_image);
-            llRoot = (LinearLayout) itemView.findViewById(R.id.llRoot);
+            tvCardDate = itemView.findViewById(R.id.tv_card_date);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tv_desc = itemView.findViewById(R.id.tv_desc);
+            imageTitleIMG = itemView.findViewById(R.id.iv_image);
+            llRoot = itemView.findViewById(R.id.llRoot);
         }
 
         public void body(NewsResponse.ParametersBean knowledge) {

@@ -67,11 +67,11 @@ public class PointsEarnedAdapter extends RecyclerView.Adapter<PointsEarnedAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rollTv = (TextView) itemView.findViewById(R.id.roll_tv);
-            subjectTv = (TextView) itemView.findViewById(R.id.subject_tv);
-            chapterTv = (TextView) itemView.findViewById(R.id.chapter_tv);
-            dateTv = (TextView) itemView.findViewById(R.id.date_tv);
-            pointsTv = (TextView) itemView.findViewById(R.id.points_tv);
+            rollTv = itemView.findViewById(R.id.roll_tv);
+            subjectTv = itemView.findViewById(R.id.subject_tv);
+            chapterTv = itemView.findViewById(R.id.chapter_tv);
+            dateTv = itemView.findViewById(R.id.date_tv);
+            pointsTv = itemView.findViewById(R.id.points_tv);
 
         }
     }

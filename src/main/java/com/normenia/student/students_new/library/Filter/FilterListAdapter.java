@@ -57,7 +57,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_letter = (TextView) itemView.findViewById(R.id.txt_letter);
+            txt_letter = itemView.findViewById(R.id.txt_letter);
         }
     }
 }
