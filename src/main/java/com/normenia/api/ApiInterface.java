@@ -249,7 +249,7 @@ import retrofit2.http.Query;
 public interface ApiInterface {
 
     @POST("v4/sendOtp.php")
-    Call<SendOtpResponse> sendOtp(@Body SendOtpRequest sensOtpResponse);
+    Call<SendOtpResponse> sendOtp(@Body SendOtpRequest sendOtpRequest);
 
     @POST("v4/validOtp.php")
     Call<ValidOtpResponse> CheckValidOtp(@Body CheckValidOtpRequest checkValidOtpRequest);
@@ -472,7 +472,7 @@ public interface ApiInterface {
     Call<EvaluateSubmissionResponse> DoEvaluation(@Body EvaluateSubmissionRequest evaluationRequest);
 
     @POST("v4/assignmentList.php")
-    Call<GetClassTaskResponse> getClassTask(@Body GetClassTaskRequest addClassTaskRequest);
+    Call<GetClassTaskResponse> getClassTask(@Body GetClassTaskRequest getClassTaskRequest);
 
     @POST("v4/getAllPaymentSchedules.php")
         Call<AllPaymentScheduleResponse> getAllPaymentSchedules(@Body AllPaymentScheduleRequest allPaymentScheduleRequest);
@@ -553,7 +553,7 @@ public interface ApiInterface {
     Call<SubjectsListResponse> listAllSubjectsByStudents (@Query("student_id") String student_id);
 
     @POST("v4/getSentMessagesByUser.php")
-    Call<InboxSentData>getSentMessage(@Body SentMessageRequest addSentMessage);
+    Call<InboxSentData>getSentMessage(@Body SentMessageRequest sentMessageRequest);
 
     /**
      * No v4 prefix. The attendance list is sent as a JSON body, and the reply is parsed into the
@@ -934,7 +934,7 @@ public interface ApiInterface {
 
     //getPointsToRemember
     @POST("points-to-remember/get-points-to-remember")
-    Call<PointsToRememberResponse> getPointsToRemember(@Body PointsToRememberRequest manageQuestionsRequest);
+    Call<PointsToRememberResponse> getPointsToRemember(@Body PointsToRememberRequest pointsToRememberRequest);
 
     //qr validty
     @POST("student-academic-details/qr-scanning-validity")
@@ -953,7 +953,7 @@ public interface ApiInterface {
     Call<SmartSubjectsResponse> getSubjectsOnly(@Body SmartSubjectsRequest smartSubjectsRequest);
     //presentations
     @POST("presentation/get-presentation")
-    Call<PresentationResponse> getPresentations(@Body PresentationRequest smartSubjectsRequest);
+    Call<PresentationResponse> getPresentations(@Body PresentationRequest presentationRequest);
     //chapter questions
     @POST("chapter-test/get-test-questions")
     Call<ChapterQuestionsResponse> getChapterQuestions(@Body ChapterTetQuestionRequest chapterTetQuestionRequest);

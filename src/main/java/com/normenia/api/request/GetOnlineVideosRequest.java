@@ -19,8 +19,8 @@ public class GetOnlineVideosRequest {
         return section_id;
     }
 
-    public void setSection_id(String student_id) {
-        this.section_id = student_id;
+    public void setSection_id(String section_id) {
+        this.section_id = section_id;
     }
 
     public String getStandard_id() {
