@@ -28,53 +28,53 @@ public class FeaturesData {
     /**
      * Leaves flip_type at 111 and both gradients null.
      */
-    public FeaturesData(String name, int front_image, int image, String back_color, Class<?> clz1,String notification_count_lable) {
+    public FeaturesData(String name, int front_image, int back_image, String back_color, Class<?> activity,String notification_count_lable) {
         this.name = name;
         this.front_image = front_image;
-        this.back_image = image;
+        this.back_image = back_image;
         this.back_color = back_color;
-        this.activity = clz1;
+        this.activity = activity;
         this.notification_count_lable = notification_count_lable;
     }
     /**
      * Same as the first constructor but with an explicit flip type; the gradients stay null.
      */
-    public FeaturesData(String name, int front_image, int image, String back_color, Class<?> clz1,String notification_count_lable,int flip_type) {
+    public FeaturesData(String name, int front_image, int back_image, String back_color, Class<?> activity,String notification_count_lable,int flip_type) {
         this.name = name;
         this.front_image = front_image;
-        this.back_image = image;
+        this.back_image = back_image;
         this.back_color = back_color;
-        this.activity = clz1;
+        this.activity = activity;
         this.notification_count_lable = notification_count_lable;
         this.flip_type = flip_type;
     }
 
     /**
-     * The gradient colours c1 and c2 come first here, and flip_type keeps its default of 111.
+     * The gradient colours come first here, and flip_type keeps its default of 111.
      */
-    public FeaturesData(String c1, String c2,String name, int front_image, int image, String back_color, Class<?> clz1, String notification_count_lable) {
+    public FeaturesData(String gradient1, String gradient2,String name, int front_image, int back_image, String back_color, Class<?> activity, String notification_count_lable) {
         this.name = name;
         this.front_image = front_image;
-        this.back_image = image;
+        this.back_image = back_image;
         this.back_color = back_color;
-        this.activity = clz1;
+        this.activity = activity;
         this.notification_count_lable = notification_count_lable;
-        this.gradient1 = c1;
-        this.gradient2 = c2;
+        this.gradient1 = gradient1;
+        this.gradient2 = gradient2;
     }
     /**
      * Sets every field, with gradients first and the flip type last.
      */
-    public FeaturesData(String c1, String c2,String name, int front_image, int image, String back_color, Class<?> clz1, String notification_count_lable,int fliptype) {
+    public FeaturesData(String gradient1, String gradient2,String name, int front_image, int back_image, String back_color, Class<?> activity, String notification_count_lable,int fliptype) {
         this.name = name;
         this.front_image = front_image;
-        this.back_image = image;
+        this.back_image = back_image;
         this.back_color = back_color;
-        this.activity = clz1;
+        this.activity = activity;
         this.notification_count_lable = notification_count_lable;
         this.flip_type = fliptype;
-        this.gradient1 = c1;
-        this.gradient2 = c2;
+        this.gradient1 = gradient1;
+        this.gradient2 = gradient2;
     }
     public int getFlip_type() {
         return flip_type;

@@ -14,9 +14,6 @@ public class HwByDateEntity{
     private int count;
     @SerializedName("date")
     private String date;
-    /**
-     * This list is set through setDates, not setHomeworks.
-     */
     @SerializedName("home_works")
     private List<HomeworkEntity> homeworks;
 
@@ -40,7 +37,7 @@ public class HwByDateEntity{
         return homeworks;
     }
 
-    public void setDates(List<HomeworkEntity> homeworks) {
+    public void setHomeworks(List<HomeworkEntity> homeworks) {
         this.homeworks = homeworks;
     }
 

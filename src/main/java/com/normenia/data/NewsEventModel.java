@@ -20,19 +20,18 @@ public class NewsEventModel {
     public NewsEventModel(int position, List<NewsResponse.ParametersBean> parameters, String title) {
         this.position = position;
         this.parameters = parameters;
-        // The title argument is kept as isFromTitle, and getIsFromTitle returns it.
-        this.isFromTitle = title;
+        this.title = title;
     }
 
     public int getPosition() {
         return position;
     }
 
-    public String getIsFromTitle() {
-        return isFromTitle;
+    public String getTitle() {
+        return title;
     }
 
-    String isFromTitle;
+    String title;
 
 
 

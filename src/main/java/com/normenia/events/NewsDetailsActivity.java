@@ -107,7 +107,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
         // later creation of this activity gets null unless a new event is posted first.
         NewsEventModel newsEvent = EventBus.getDefault().removeStickyEvent(NewsEventModel.class);
         if (newsEvent != null) {
-            mTvTitle.setText(newsEvent.getIsFromTitle());
+            mTvTitle.setText(newsEvent.getTitle());
             listofnews = newsEvent.getParameters();
         }
         NewsViewPagerAdapter newsViewPagerAdapter = new NewsViewPagerAdapter(this, getSupportFragmentManager(), listofnews);
