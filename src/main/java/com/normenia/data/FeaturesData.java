@@ -1,5 +1,7 @@
 package com.normenia.data;
 
+import com.normenia.global.Constants;
+
 /**
  * Dashboard tile: a name, front and back image resource ids, a back colour, an optional gradient
  * pair, the activity to open and a notification label.
@@ -21,12 +23,12 @@ public class FeaturesData {
     }
 
     /**
-     * Holds 111 unless a constructor taking a flip type or setFlip_type sets it.
+     * Holds FLIP_NOTIFICATION unless a constructor taking a flip type or setFlip_type sets it.
      */
-    int flip_type = 111;
+    int flip_type = Constants.FLIP_NOTIFICATION;
 
     /**
-     * Leaves flip_type at 111 and both gradients null.
+     * Leaves flip_type at FLIP_NOTIFICATION and both gradients null.
      */
     public FeaturesData(String name, int front_image, int back_image, String back_color, Class<?> activity,String notification_count_lable) {
         this.name = name;
@@ -50,7 +52,7 @@ public class FeaturesData {
     }
 
     /**
-     * The gradient colours come first here, and flip_type keeps its default of 111.
+     * The gradient colours come first here, and flip_type keeps its default of FLIP_NOTIFICATION.
      */
     public FeaturesData(String gradient1, String gradient2,String name, int front_image, int back_image, String back_color, Class<?> activity, String notification_count_lable) {
         this.name = name;
