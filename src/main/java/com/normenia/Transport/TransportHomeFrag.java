@@ -256,15 +256,15 @@ public class TransportHomeFrag extends Fragment {
                 @Override
                 public void onResponse(Call<GetDashboardResponse> call, Response<GetDashboardResponse> response) {
                     loading.setVisibility(View.GONE);
-                    GetDashboardResponse GetDashboardResponse = response.body();
-                    if (GetDashboardResponse != null) {
-                        if (GetDashboardResponse.getSuccess()) {
+                    GetDashboardResponse dashboardResponse = response.body();
+                    if (dashboardResponse != null) {
+                        if (dashboardResponse.getSuccess()) {
                             // The fragment may be detached by the time the reply arrives, so
                             // nothing is stored or bound without an activity.
-                            if (getActivity() != null && !GetDashboardResponse.getParameters().isEmpty()) {
+                            if (getActivity() != null && !dashboardResponse.getParameters().isEmpty()) {
                                 // Only the first parameter entry is used; an empty list is
                                 // skipped above.
-                                dashboard = GetDashboardResponse.getParameters().get(0);
+                                dashboard = dashboardResponse.getParameters().get(0);
 
                                 if (dashboard != null) {
                                     dashboardString = gson.toJson(dashboard);

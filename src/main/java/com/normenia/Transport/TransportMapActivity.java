@@ -90,12 +90,12 @@ public class TransportMapActivity extends BaseActivity {
                             try {
                             if (!transportListAllBusesResponse.getParameters().get(i).getLatitude().equalsIgnoreCase("")) {
                                 Log.d("onResponse", String.valueOf(transportListAllBusesResponse.getParameters().get(i).getBus_name()));
-                                LatLng stop1 = new LatLng(Double.parseDouble(transportListAllBusesResponse.getParameters().get(i).getLatitude()),
+                                LatLng busPosition = new LatLng(Double.parseDouble(transportListAllBusesResponse.getParameters().get(i).getLatitude()),
                                         Double.parseDouble(transportListAllBusesResponse.getParameters().get(i).getLongitude()));
-                                MarkerOptions marker = new MarkerOptions().position(stop1).title(transportListAllBusesResponse.getParameters().get(i).getBus_name());
+                                MarkerOptions marker = new MarkerOptions().position(busPosition).title(transportListAllBusesResponse.getParameters().get(i).getBus_name());
                                 marker.icon(BitmapDescriptorFactory.fromResource(com.davinder.bdpszirkapur.R.drawable.picker_bus));
                                 map.addMarker(marker);
-                                map.moveCamera(CameraUpdateFactory.newLatLngZoom(stop1, 12f));
+                                map.moveCamera(CameraUpdateFactory.newLatLngZoom(busPosition, 12f));
                             }
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();

@@ -89,8 +89,8 @@ public class ClassTestMarkEntryAdapter extends ArrayAdapter<ClassTestData>
                 if(!hasFocus)
                 {
                     final int position = v.getId();
-                    final EditText Caption = (EditText) v;
-                    testLists.get(position).setMarks(Caption.getText().toString());
+                    final EditText marksField = (EditText) v;
+                    testLists.get(position).setMarks(marksField.getText().toString());
                 }
             }
         });

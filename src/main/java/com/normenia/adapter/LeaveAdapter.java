@@ -26,10 +26,10 @@ public class LeaveAdapter extends ArrayAdapter<LeaveObj> {
      */
     FragmentActivity context;
 	ArrayList<LeaveObj> leaves;
-    public LeaveAdapter(FragmentActivity context, ArrayList<LeaveObj> strings) {
-        super(context, 0, strings);
+    public LeaveAdapter(FragmentActivity context, ArrayList<LeaveObj> leaves) {
+        super(context, 0, leaves);
 		this.context = context;
-		this.leaves = strings;
+		this.leaves = leaves;
     }
 
     @Override

@@ -297,18 +297,18 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        boolean b = false;
+        boolean handled = false;
         // Only a key-down Enter sends, and returning true consumes the event. Unlike the send
         // icon, this path checks neither for empty text nor for a network connection.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
                     addNewComment();
-                    b = true;
+                    handled = true;
                     break;
             }
         }
-        return b;
+        return handled;
     }
 
     private void addNewComment() {

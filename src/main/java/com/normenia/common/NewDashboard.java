@@ -245,7 +245,7 @@ public class NewDashboard extends BaseActivity {
         // fetched again in onResume.
         if (MyFunctions.isNetworkAvailable(this)) {
             checkAccountValidity();
-            getDeviceId_2();
+            registerFirebaseToken();
             getEnableSmartClass();
 
         }
@@ -260,7 +260,7 @@ public class NewDashboard extends BaseActivity {
 
     }
 
-    private void getDeviceId_2() {
+    private void registerFirebaseToken() {
         // The token arrives asynchronously. A failed lookup has no listener, so nothing is sent to
         // the server in that case.
         FirebaseInstanceId.getInstance().getInstanceId()
@@ -407,7 +407,7 @@ public class NewDashboard extends BaseActivity {
         params.put("deviceTypeId", "5");
         params.put("unique_device_id", MyFunctions.getUniqueID(this));
         MyFunctions.sop(params.toString());
-        CustomJsonObjRequest CustomJsonObjRequest = new CustomJsonObjRequest(Request.Method.POST, getResources().getString(R.string.base_url) + "register_device.php", params, new com.android.volley.Response.Listener<JSONObject>() {
+        CustomJsonObjRequest registerDeviceRequest = new CustomJsonObjRequest(Request.Method.POST, getResources().getString(R.string.base_url) + "register_device.php", params, new com.android.volley.Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject jsonResponse) {
@@ -441,8 +441,8 @@ public class NewDashboard extends BaseActivity {
             }
         });
         // Caching is disabled, so every call reaches the server.
-        CustomJsonObjRequest.setShouldCache(false);
-        AppController.getInstance().addToRequestQueue(CustomJsonObjRequest);
+        registerDeviceRequest.setShouldCache(false);
+        AppController.getInstance().addToRequestQueue(registerDeviceRequest);
     }
 
     /*Fetches the dashboard parameters and hides the smart class tab for students when it is not activated*/

@@ -144,21 +144,21 @@ public class ResultWebViewActivity extends BaseActivity {
                         JSONArray opParams = response.getJSONArray("parameters");
                         for (int i = 0; i < opParams.length(); i++) {
                             JSONObject obj = opParams.getJSONObject(i);
-                            String pdf = obj.getString("rc_html");
+                            String encodedHtml = obj.getString("rc_html");
 
-                            Log.d("onResponse", pdf);
+                            Log.d("onResponse", encodedHtml);
                             // Base64 decoding yields raw bytes, and new String(data) turns them
                             // into text using the platform default charset.
-                            byte[] data = Base64.decode(pdf, Base64.DEFAULT);
+                            byte[] data = Base64.decode(encodedHtml, Base64.DEFAULT);
                             System.out.println(Arrays.toString(data));
-                            String readStr = new String(data);
+                            String html = new String(data);
 
                             // Only the exact lowercase text "<!doctype html>" is removed; any
                             // other casing of that declaration is left in place.
-                            String url = readStr.replace("<!doctype html>", "");
+                            String pageHtml = html.replace("<!doctype html>", "");
 
-                            Log.d("onResponse", readStr);
-                            webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
+                            Log.d("onResponse", html);
+                            webView.loadDataWithBaseURL(null, pageHtml, "text/html", "UTF-8", null);
                         }
                     } else {
                         Toast.makeText(ResultWebViewActivity.this, msg, Toast.LENGTH_SHORT).show();

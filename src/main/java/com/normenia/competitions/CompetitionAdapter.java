@@ -76,17 +76,17 @@ public class CompetitionAdapter extends BaseAdapter {
             vh = (ViewHolder) view.getTag();
         }
 
-        CompetitionData tempCompetitionHeading = competitions.get(i);
+        CompetitionData competition = competitions.get(i);
 
-        vh.heading.setText(tempCompetitionHeading.getTitle());
+        vh.heading.setText(competition.getTitle());
         // "..." is always appended, whatever the description's length.
-        vh.desc.setText(tempCompetitionHeading.getDescription() + "...");
+        vh.desc.setText(competition.getDescription() + "...");
 
         // This is called on every bind, recycled or not, so each row replaces the image left
         // behind by its previous item.
-        vh.ivIcon.setImageUrl(tempCompetitionHeading.getImage_url(), imageLoader);
+        vh.ivIcon.setImageUrl(competition.getImage_url(), imageLoader);
 
-        String date = tempCompetitionHeading.getDate_of_competition();
+        String date = competition.getDate_of_competition();
         // Text longer than ten characters is read as a date followed by a time. Characters 0-9 go
         // to myDateFormatter, 11-12 are the hour and 14-15 the minutes, so a time part of "14:30"
         // passes 14 and 30 to convert24Hrsto12Hrs. Text of exactly ten characters takes the else

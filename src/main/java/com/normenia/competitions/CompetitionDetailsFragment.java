@@ -66,10 +66,10 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
     @BindView(R.id.loading)
     ProgressBar loading;
     /**
-     * newsId is the id sent as competition_id in both the detail request and the registration
+     * competitionId is the id sent as competition_id in both the detail request and the registration
      * POST.
      */
-    String newsId, title, desc, date, student_id, relative_url;
+    String competitionId, title, desc, date, student_id, relative_url;
     @BindView(R.id.ivImage)
     NetworkImageView ivImage;
     private TextToSpeech tts;
@@ -114,11 +114,11 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The order matters. initialize sets newsId and student_id, which relative_url needs
+        // The order matters. initialize sets competitionId and student_id, which relative_url needs
         // below, and it creates tts, which the listener call below needs.
         initialize(); // Initialize text to speech and the views
 
-        relative_url = "competitionDetail.php?competition_id=" + newsId + "&student_id=" + student_id;
+        relative_url = "competitionDetail.php?competition_id=" + competitionId + "&student_id=" + student_id;
 
         btRegister.setOnClickListener(this);
 
@@ -164,7 +164,7 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
 
         // When a key is missing, the defaults are competition id "0", placeholder heading and
         // description text, and an empty student id.
-        newsId = MyFunctions.getSharedPrefs(getActivity(), "selectedNewsId", "0");
+        competitionId = MyFunctions.getSharedPrefs(getActivity(), "selectedNewsId", "0");
         title = MyFunctions.getSharedPrefs(getActivity(), "selectedHeading", "Heading");
         desc = MyFunctions.getSharedPrefs(getActivity(), "selectedDescription", "Description");
         // The date fallback is Date.toString text, and its first ten characters are what
@@ -411,7 +411,7 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
         }
 
         Map<String, String> params = new HashMap<String, String>();
-        params.put("competition_id", newsId);
+        params.put("competition_id", competitionId);
         params.put("student_id", student_id);
 
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.POST, baseUrl + "registerCompetition.php", params, new Response.Listener<JSONObject>() {

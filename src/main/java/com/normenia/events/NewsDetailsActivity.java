@@ -273,9 +273,9 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             pDialog.dismiss();
-            if (file_url != null) {
+            if (result != null) {
                 // The path in the message uses the file name fixed when the task started.
                 MyFunctions.toastShort(NewsDetailsActivity.this, "Image Saved Successfully to " + "\n" + Environment.getExternalStorageDirectory().getPath() + "/Campus Media/" + image_title);
 

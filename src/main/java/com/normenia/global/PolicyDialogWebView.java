@@ -24,7 +24,7 @@ public class PolicyDialogWebView extends DialogFragment {
      * been created.
      */
     TextView tv_content;
-    String url;
+    String policyType;
     ImageView cancel_img;
 
     @Override
@@ -68,7 +68,7 @@ public class PolicyDialogWebView extends DialogFragment {
         // The "url" argument carries a selector that chooses which built-in text to show, not an
         // address. Callers must put it in the arguments bundle before the dialog is shown, because
         // onCreateView reads it with no fallback.
-        url =getArguments().getString("url");
+        policyType =getArguments().getString("url");
 
         // Although the view ID reads like a web view, the code casts it to TextView and sets plain
         // text on it. Any change to the layout must keep this ID bound to a TextView, or the cast
@@ -77,9 +77,9 @@ public class PolicyDialogWebView extends DialogFragment {
 
         // The argument is compared as text, so only the exact string "1" selects the terms text;
         // any other value, including "2" or an empty string, falls through to the privacy text.
-        // The check is written as url.equals(...), so the "url" argument must be present: with no
+        // The check is written as policyType.equals(...), so the "url" argument must be present: with no
         // arguments or no "url" key, this call throws before any text is set.
-        if (url.equals("1")) {
+        if (policyType.equals("1")) {
             // The whole terms text is kept in code as a single concatenated string. The line
             // breaks inside it are the only formatting, because setText renders it as plain text
             // with no markup.

@@ -49,8 +49,8 @@ public class FirstActivity extends BaseActivity {
             MyFunctions.getOverflowMenu(this);
             FragmentManager fmn = getSupportFragmentManager();
             FragmentTransaction fmt = fmn.beginTransaction();
-            LoginFragement menu = new LoginFragement();
-            fmt.replace(R.id.container_first, menu);
+            LoginFragement loginFragment = new LoginFragement();
+            fmt.replace(R.id.container_first, loginFragment);
             fmt.commit();
         }
     }

@@ -433,15 +433,15 @@ public class Login extends Fragment implements View.OnClickListener {
      * single space counts as filled.
      */
     public boolean validateFields() {
-        boolean s = false;
+        boolean valid = false;
         if (username.getText().toString().equals("")) {
             username.setError("UserName Cannot be empty");
         } else if (pass.getText().toString().equals("")) {
             pass.setError("Password Cannot be empty");
         } else {
-            s = true;
+            valid = true;
         }
-        return s;
+        return valid;
     }
 
     @Override

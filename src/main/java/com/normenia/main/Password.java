@@ -129,15 +129,15 @@ public class Password extends Fragment {
      * message.
      */
     public boolean validateFields() {
-        boolean s = false;
+        boolean valid = false;
         if (admission_ET.getText().toString().trim().equals("")) {
             admission_ET.setError("Admission No Cannot be empty");
         } else if (phone_ET.getText().toString().trim().equals("")) {
             phone_ET.setError("Phone Cannot be empty");
         } else {
-            s = true;
+            valid = true;
         }
-        return s;
+        return valid;
     }
 
 

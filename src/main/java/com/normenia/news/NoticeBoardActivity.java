@@ -117,7 +117,7 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
     /**
      * Handed to the adapter, which passes it to the details screen as the "isFrom" extra.
      */
-    String quotes = "Notice Board";
+    String isFrom = "Notice Board";
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -147,7 +147,7 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
 
         // The adapter starts over the empty list so the RecyclerView has an adapter before the
         // first response arrives.
-        newsAdapter = new NoticeBoardAdapter(this, notices, R.drawable.notice_detail, quotes);
+        newsAdapter = new NoticeBoardAdapter(this, notices, R.drawable.notice_detail, isFrom);
         recyclerView.setAdapter(newsAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -302,7 +302,7 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
                 // object. An empty result opens the message dialog instead.
                 if (notices != null && notices.size() > 0) {
                     if (m_toBeRefreshed) {
-                        newsAdapter = new NoticeBoardAdapter(this, notices, R.drawable.notice_detail, quotes);
+                        newsAdapter = new NoticeBoardAdapter(this, notices, R.drawable.notice_detail, isFrom);
                         recyclerView.setAdapter(newsAdapter);
                     }
                 } else {

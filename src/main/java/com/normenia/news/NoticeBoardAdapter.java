@@ -48,11 +48,11 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
      */
     String isFrom = "";
 
-    public NoticeBoardAdapter(Activity activity, List<NoticeBoardData> notices, int drawable_icon, String quotes) {
+    public NoticeBoardAdapter(Activity activity, List<NoticeBoardData> notices, int drawable_icon, String isFrom) {
         this.activity = activity;
         this.notices = notices;
         this.drawable_icon = drawable_icon;
-        isFrom = quotes;
+        this.isFrom = isFrom;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
