@@ -44,9 +44,9 @@ public class SubjectAdapter extends ArrayAdapter<SubjectData> {
 					parent, false);
 			holder = new ViewHolder();
 
-			holder.tvSubjectName = (TextView) convertView
+			holder.tvSubjectName = convertView
 					.findViewById(R.id.tvSubjectName);
-			holder.btViewMarks = (Button) convertView
+			holder.btViewMarks = convertView
 					.findViewById(R.id.btViewMarks);
 
 			convertView.setTag(holder);

@@ -51,8 +51,7 @@ public class TimeTableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public Period getChild(int groupPosition, int childPosition) {
-		// The cast means every element of the periods list must be a Period.
-		return (Period) timeTableArray.get(groupPosition).getPeriods().get(childPosition);
+		return timeTableArray.get(groupPosition).getPeriods().get(childPosition);
 	}
 
 	@Override
@@ -85,7 +84,7 @@ public class TimeTableAdapter extends BaseExpandableListAdapter {
 			convertView = infalInflater.inflate(
 					R.layout.adap_timetable_group_item, null);
 		}
-		ImageView iv_indicator = (ImageView) convertView
+		ImageView iv_indicator = convertView
 				.findViewById(R.id.iv_indicator);
 		// The indicator is set on every call because recycled group views may have been in the
 		// other state.
@@ -104,7 +103,7 @@ public class TimeTableAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-		final Period child = (Period) timeTableArray.get(groupPosition).getPeriods().get(childPosition);
+		final Period child = timeTableArray.get(groupPosition).getPeriods().get(childPosition);
 		
 		if (convertView == null) {
 
@@ -114,20 +113,20 @@ public class TimeTableAdapter extends BaseExpandableListAdapter {
 					R.layout.adap_timetable_child_item, null);
 		}
 
-		TextView tv_period = (TextView) convertView
+		TextView tv_period = convertView
 				.findViewById(R.id.tv_period);
-		TextView tv_subject = (TextView) convertView
+		TextView tv_subject = convertView
 				.findViewById(R.id.tv_subject);
-		TextView tv_duration = (TextView) convertView
+		TextView tv_duration = convertView
 				.findViewById(R.id.tv_duration);
-		TextView tv_teacher = (TextView) convertView
+		TextView tv_teacher = convertView
 				.findViewById(R.id.tv_teacher);
 
-		LinearLayout ll_teacher = (LinearLayout) convertView
+		LinearLayout ll_teacher = convertView
 				.findViewById(R.id.ll_teacher);
-		LinearLayout ll_duration = (LinearLayout) convertView
+		LinearLayout ll_duration = convertView
 				.findViewById(R.id.ll_duration);
-		LinearLayout ll_subject = (LinearLayout) convertView
+		LinearLayout ll_subject = convertView
 				.findViewById(R.id.ll_subject);
 
 		tv_period.setText(child.getPeriodName());

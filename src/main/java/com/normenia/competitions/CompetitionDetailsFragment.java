@@ -156,11 +156,11 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
         // Initialize Text to Speech Variables
         tts = new TextToSpeech(getActivity(), this);
 
-        tvHeadingDesc = (TextView) getView().findViewById(R.id.tvHeadingDesc);
-        tvDateDesc = (TextView) getView().findViewById(R.id.tvDateDesc);
-        tvDescriptionDesc = (TextView) getView().findViewById(R.id.tvDescriptionDesc);
+        tvHeadingDesc = getView().findViewById(R.id.tvHeadingDesc);
+        tvDateDesc = getView().findViewById(R.id.tvDateDesc);
+        tvDescriptionDesc = getView().findViewById(R.id.tvDescriptionDesc);
 
-        btStopSpeaking = (ImageView) getView().findViewById(R.id.btStopSpeaking);
+        btStopSpeaking = getView().findViewById(R.id.btStopSpeaking);
 
         // When a key is missing, the defaults are competition id "0", placeholder heading and
         // description text, and an empty student id.

@@ -158,10 +158,10 @@ public class NewsDetailsFragment_old extends Fragment implements TextToSpeech.On
             isSpeaking = false;
         }
         tts = new TextToSpeech(getActivity(), this);
-        tvHeadingDesc = (TextView) getView().findViewById(R.id.tvHeadingDesc);
-        tvDateDesc = (TextView) getView().findViewById(R.id.tvDateDesc);
-        tvDescriptionDesc = (TextView) getView().findViewById(R.id.tvDescriptionDesc);
-        btStopSpeaking = (ImageView) getView().findViewById(R.id.btStopSpeaking);
+        tvHeadingDesc = getView().findViewById(R.id.tvHeadingDesc);
+        tvDateDesc = getView().findViewById(R.id.tvDateDesc);
+        tvDescriptionDesc = getView().findViewById(R.id.tvDescriptionDesc);
+        btStopSpeaking = getView().findViewById(R.id.btStopSpeaking);
 
         //display news Description
 

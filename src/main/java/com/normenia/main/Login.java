@@ -209,9 +209,9 @@ public class Login extends Fragment implements View.OnClickListener {
      * Light font from assets. submit ends up pointing to the same view ButterKnife already bound.
      */
     private void initialize() {
-        username = (EditText) getView().findViewById(R.id.userid_ET);
-        pass = (EditText) getView().findViewById(R.id.password_ET);
-        submit = (Button) getView().findViewById(R.id.sigin_BTN);
+        username = getView().findViewById(R.id.userid_ET);
+        pass = getView().findViewById(R.id.password_ET);
+        submit = getView().findViewById(R.id.sigin_BTN);
 
 
         Typeface ProximaFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/ProximaNova_Light.otf");

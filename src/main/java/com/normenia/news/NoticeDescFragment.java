@@ -59,7 +59,7 @@ public class NoticeDescFragment extends Fragment {
         View view =  inflater.inflate(R.layout.fragment_notice_desc,container, false);
         ButterKnife.bind(this,view);
         // Looks up the same id that the binding call above already assigned to this field.
-        web_vw = (WebView)  (view).findViewById(R.id.web_vw);
+        web_vw = (view).findViewById(R.id.web_vw);
         return view;
     }
 
