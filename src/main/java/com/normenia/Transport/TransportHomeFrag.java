@@ -196,8 +196,7 @@ public class TransportHomeFrag extends Fragment {
         List<String> modules_strings = new ArrayList<>();
 
         for (ModulesResponse.ParametersEntity object : hiddenModules) {
-            String temp = (object != null) ? object.toString().toLowerCase() : "null";
-            modules_strings.add(temp);
+            modules_strings.add((object != null) ? object.toString().toLowerCase() : "null");
         }
 
         Iterator<FeaturesData> iterator = listOfFeatures.iterator();
