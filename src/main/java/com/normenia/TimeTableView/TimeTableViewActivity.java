@@ -101,7 +101,7 @@ public class TimeTableViewActivity extends BaseActivity {
     public void addHeaders(List<StaffTimeTableResponse.ParametersBean> parameters) {
         TableRow tr = new TableRow(this);
         tr.setLayoutParams(getLayoutParams());
-        tr.addView(getTextView(0, "Timings", 0xFF00FF00, Typeface.BOLD, Color.WHITE));
+        tr.addView(getTextView(0, "Timings", Color.GREEN, Typeface.BOLD, Color.WHITE));
         if (parameters.size()>0) {
             for (StaffTimeTableResponse.ParametersBean.PeriodsBean periodsBean : parameters.get(0).getPeriods()) {
                 tr.addView(getTextView(0, periodsBean.getStart_time()+" - "+periodsBean.getEnd_time(), Color.BLACK, Typeface.BOLD, Color.WHITE));
@@ -112,7 +112,7 @@ public class TimeTableViewActivity extends BaseActivity {
     public void addStudentHeaders(List<StudentTimeTableResponse.Parameter> parameters) {
         TableRow tr = new TableRow(this);
         tr.setLayoutParams(getLayoutParams());
-        tr.addView(getTextView(0, "Timings", 0xFF00FF00, Typeface.BOLD, Color.WHITE));
+        tr.addView(getTextView(0, "Timings", Color.GREEN, Typeface.BOLD, Color.WHITE));
         if (parameters.size()>0) {
             for (StudentTimeTableResponse.Period periodsBean : parameters.get(0).getPeriods()) {
                 tr.addView(getTextView(0, periodsBean.getStartTime()+" - "+periodsBean.getEndTime(), Color.BLACK, Typeface.BOLD, Color.WHITE));

@@ -24,6 +24,7 @@ import com.normenia.data.BannerImagesResponse;
 import com.normenia.data.FeaturesData;
 import com.normenia.data.GetDashboardResponse;
 import com.normenia.events.News;
+import com.normenia.global.Constants;
 import com.normenia.global.MyFunctions;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
 import com.normenia.management.managment_new.ManagementSchoolBusActivity;
@@ -141,8 +142,8 @@ public class TransportHomeFrag extends Fragment {
     private void populateFeaturesList() {
         // Dashboard list of features
         listOfFeatures.add(new FeaturesData("#d41d00", "#fc5c7d", "Track My Bus", com.davinder.bdpszirkapur.R.drawable.new_home_track_my_bus, com.davinder.bdpszirkapur.R.drawable.icn_track_my_bus_bus, "#FF5722", ManagementSchoolBusActivity.class, "bus"));
-        listOfFeatures.add(new FeaturesData("#0bab64", "#08e1ae", "Calendar", com.davinder.bdpszirkapur.R.drawable.new_home_calendar, com.davinder.bdpszirkapur.R.drawable.icn_calendar_back, "#009688", CalendarActivity.class, "calendar", 222));
-        listOfFeatures.add(new FeaturesData("#d7816a", "#bd4f6c", "Holiday List", com.davinder.bdpszirkapur.R.drawable.new_home_holiday_list, com.davinder.bdpszirkapur.R.drawable.icn_holiday_back, "#FFC107", HolidaysListActivity.class, "holidays", 222));
+        listOfFeatures.add(new FeaturesData("#0bab64", "#08e1ae", "Calendar", com.davinder.bdpszirkapur.R.drawable.new_home_calendar, com.davinder.bdpszirkapur.R.drawable.icn_calendar_back, "#009688", CalendarActivity.class, "calendar", Constants.FLIP_DAILY));
+        listOfFeatures.add(new FeaturesData("#d7816a", "#bd4f6c", "Holiday List", com.davinder.bdpszirkapur.R.drawable.new_home_holiday_list, com.davinder.bdpszirkapur.R.drawable.icn_holiday_back, "#FFC107", HolidaysListActivity.class, "holidays", Constants.FLIP_DAILY));
         listOfFeatures.add(new FeaturesData("#647dee", "#7f53ac", "Notice Board", com.davinder.bdpszirkapur.R.drawable.new_home_notice_board, com.davinder.bdpszirkapur.R.drawable.icn_notice_board_back, "#3F51B5", NoticeBoardActivity.class, "noticeboard"));
         listOfFeatures.add(new FeaturesData("#d42027", "#df774f", "News", com.davinder.bdpszirkapur.R.drawable.new_home_news, com.davinder.bdpszirkapur.R.drawable.icn_news_back, "#0EC0D6", News.class, "news"));
         listOfFeatures.add(new FeaturesData("#ffe53f", "#f37335", "Infotainment", com.davinder.bdpszirkapur.R.drawable.new_home_todays_quote, com.davinder.bdpszirkapur.R.drawable.icn_todays_quote_back, "#8BC34A", ManagementInfotainmentActivity.class, "articles"));

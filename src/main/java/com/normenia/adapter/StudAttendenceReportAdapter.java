@@ -1,6 +1,7 @@
 package com.normenia.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class StudAttendenceReportAdapter extends ArrayAdapter<StudAttendanceRepo
 
 		// Only 1 counts as punched; any other value is treated as not punched.
 		if (report.getIs_punched() == 1) {
-			holder.tvClassName.setTextColor(0xFF000000); // black
+			holder.tvClassName.setTextColor(Color.BLACK); // black
 			holder.tvPunched.setText("Punched: YES");
 			holder.tvPresent.setText("Present: " + report.getPresent());
 			holder.tvAbsent.setText("Absent: " + report.getAbsent());
@@ -72,7 +73,7 @@ public class StudAttendenceReportAdapter extends ArrayAdapter<StudAttendanceRepo
 			holder.tvLeave.setVisibility(View.VISIBLE);
 		} else {
 			// Red class name marks a class whose attendance has not been punched.
-			holder.tvClassName.setTextColor(0xFFFF0000); // red
+			holder.tvClassName.setTextColor(Color.RED); // red
 			holder.tvPunched.setText("Punched: NO");
 			holder.tvPresent.setVisibility(View.GONE);
 			holder.tvAbsent.setVisibility(View.GONE);

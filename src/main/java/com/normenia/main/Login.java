@@ -117,7 +117,7 @@ public class Login extends Fragment implements View.OnClickListener {
 
         // Only devices on API level 19 get the Play services provider update. Any exception is
         // swallowed, so the screen still works with the platform provider.
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             // Update the security provider before making secured network calls with Volley.
             try {
                 ProviderInstaller.installIfNeeded(getActivity());
@@ -137,7 +137,7 @@ public class Login extends Fragment implements View.OnClickListener {
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA");
                 messageDigest.update(signature.toByteArray());
-                Log.d("KeyHash:", Base64.encodeToString(messageDigest.digest(), 0));
+                Log.d("KeyHash:", Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT));
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.d("KeyHash:", "" + e);
