@@ -105,12 +105,12 @@ public class LoginWithOtpDialog extends DialogFragment implements AdapterView.On
     }
 
     public boolean validateFields() {
-        boolean temp=true;
+        boolean isValid=true;
         if (phone_ET.getText().toString().equals("")) {
             phone_ET.setError("Phone Cannot be empty");
-            temp=false;
+            isValid=false;
         }
-        return temp;
+        return isValid;
     }
 
     public  void ValidUser(){

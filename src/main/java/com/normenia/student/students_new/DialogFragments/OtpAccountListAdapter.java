@@ -35,7 +35,7 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
      * Shared across all rows: a row whose type id matches none of the known codes shows the label
      * left by the previously bound row, or null if none was bound yet.
      */
-    String user;
+    String userTypeLabel;
     String auth_token;
     FragmentActivity activity;
 
@@ -64,16 +64,16 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
             // Admin.
             if (parameters.get(position).getUserTypeId().equals("3"))
             {
-                user = "Staff";
+                userTypeLabel = "Staff";
             } else if (parameters.get(position).getUserTypeId().equals("4")) {
-                user = "Student";
+                userTypeLabel = "Student";
             } else if (parameters.get(position).getUserTypeId().equals("2") || (parameters.get(position).getUserTypeId().equals("1"))) {
-                user = "Admin";
+                userTypeLabel = "Admin";
             }else if(parameters.get(position).getUserTypeId().equals("7")){
-                user="Transport";
+                userTypeLabel="Transport";
             }
 
-            holder.tvUserType1.setText(user);
+            holder.tvUserType1.setText(userTypeLabel);
 
         // The click uses the position captured at bind time, not the holder's current adapter
         // position, so it can point at the wrong account if the list changes without a rebind.

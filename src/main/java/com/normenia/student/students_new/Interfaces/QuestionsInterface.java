@@ -5,5 +5,5 @@ package com.normenia.student.students_new.Interfaces;
  */
 public interface QuestionsInterface {
 
-    void onSelectAnswer(int position, int check);
+    void onSelectAnswer(int questionIndex, int answerIndex);
 }

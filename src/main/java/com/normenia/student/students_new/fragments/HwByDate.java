@@ -97,9 +97,9 @@ public class HwByDate extends Fragment implements StudentListener {
         // This pattern must match the date strings the server returns exactly, since today's entry
         // is found by string equality. Example: "05, Mar 2021(Friday)". Month and day names are
         // always formatted in English.
-        SimpleDateFormat currentDate = new SimpleDateFormat("dd, MMM yyyy(EEEE)", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd, MMM yyyy(EEEE)", Locale.ENGLISH);
         Date todayDate = new Date();
-        todaysDate = currentDate.format(todayDate);
+        todaysDate = dateFormat.format(todayDate);
         Log.d("dateeee", todaysDate);
 
         String from_user_id = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
@@ -151,21 +151,21 @@ public class HwByDate extends Fragment implements StudentListener {
                     if (body != null) {
                         if (body.isSuccess()) {
                             if (getActivity() != null) {
-                                List<HwByDateEntity> adsList = body.getParameters().getHwByDate();
-                                if (adsList != null && adsList.size() > 0) {
-                                    if (adsList.get(0) != null) {
+                                List<HwByDateEntity> dateHomeworks = body.getParameters().getHwByDate();
+                                if (dateHomeworks != null && dateHomeworks.size() > 0) {
+                                    if (dateHomeworks.get(0) != null) {
                                         // If several entries carry today's date, the last one
                                         // wins; if none do, the count is 0.
                                         todaysTotalHomeWork = 0;
-                                        for (int i = 0; i < adsList.size(); i++){
-                                            if (adsList.get(i).getDate().equals(todaysDate)){
-                                                todaysTotalHomeWork = adsList.get(i).getHomeworks().size();
-                                                Log.d("datesHw", adsList.get(0).getDate());
+                                        for (int i = 0; i < dateHomeworks.size(); i++){
+                                            if (dateHomeworks.get(i).getDate().equals(todaysDate)){
+                                                todaysTotalHomeWork = dateHomeworks.get(i).getHomeworks().size();
+                                                Log.d("datesHw", dateHomeworks.get(0).getDate());
                                             }
-                                            Log.d("hwDateTodaysDate", adsList.get(i).getDate().equals(todaysDate) +"");
-                                            Log.d("hwSize", adsList.get(i).getHomeworks().size() + "");
+                                            Log.d("hwDateTodaysDate", dateHomeworks.get(i).getDate().equals(todaysDate) +"");
+                                            Log.d("hwSize", dateHomeworks.get(i).getHomeworks().size() + "");
                                             Log.d("totHw", todaysTotalHomeWork +"");
-                                            Log.d("datesHw", adsList.get(0).getDate());
+                                            Log.d("datesHw", dateHomeworks.get(0).getDate());
                                         }
                                         // Reported only when the list is non-empty and its first
                                         // element is non-null.
@@ -174,7 +174,7 @@ public class HwByDate extends Fragment implements StudentListener {
                                     }
                                     // The mcontext field is cast to StudentListener here; this
                                     // fragment also implements that interface.
-                                    adapter = new ExpNewHomeWorkAdapter(getActivity(), adsList, datewise, (StudentListener)mcontext, standard, section);
+                                    adapter = new ExpNewHomeWorkAdapter(getActivity(), dateHomeworks, datewise, (StudentListener)mcontext, standard, section);
                                     rlHomeworks.setAdapter(adapter);
                                 }
                             }

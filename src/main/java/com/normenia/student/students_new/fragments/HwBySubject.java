@@ -94,15 +94,15 @@ public class HwBySubject extends Fragment {
                 HomeworkSubResponse body = response.body();
                 if (body != null) {
                     if (body.isSuccess()) {
-                        List<HomeworkSubResponse.ParametersEntity.HwBySubjectsEntity> adsList = body.getParameters().getHwBySubjects();
-                        if (adsList == null) {
-                            adsList = new ArrayList<>();
+                        List<HomeworkSubResponse.ParametersEntity.HwBySubjectsEntity> subjectHomeworks = body.getParameters().getHwBySubjects();
+                        if (subjectHomeworks == null) {
+                            subjectHomeworks = new ArrayList<>();
                         }
                         HomeworkSubResponse.ParametersEntity parametersEntity = body.getParameters();
-                        adapter = new ExpNewSubHomeWorkAdapter(getActivity(), adsList, subjectwise, parametersEntity);
+                        adapter = new ExpNewSubHomeWorkAdapter(getActivity(), subjectHomeworks, subjectwise, parametersEntity);
                         // Subscribers receive the count as a String, e.g. "4". A missing list
                         // counts as empty.
-                        EventBus.getDefault().post(adsList.size()+"");
+                        EventBus.getDefault().post(subjectHomeworks.size()+"");
                         rlHomeworks.setAdapter(adapter);
                     } else {
                         MyFunctions.toastShort(getActivity(), body.getMessage());

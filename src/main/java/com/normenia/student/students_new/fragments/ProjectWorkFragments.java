@@ -50,7 +50,7 @@ public class ProjectWorkFragments extends Fragment {
     @BindView(R.id.tv_reference)
     TextView tvReference;
 
-    ProjectWorkData.ParametersBean projectList;
+    ProjectWorkData.ParametersBean project;
     Unbinder unbinder;
 
     @Nullable
@@ -68,7 +68,7 @@ public class ProjectWorkFragments extends Fragment {
 
         // The fragment must be created with arguments. A missing "news_desc" entry leaves every
         // view at its layout defaults.
-        projectList = (ProjectWorkData.ParametersBean) getArguments().getSerializable("news_desc");
+        project = (ProjectWorkData.ParametersBean) getArguments().getSerializable("news_desc");
 
         // This placeholder click listener is replaced below when an attachment URL exists.
         fab.setOnClickListener(new View.OnClickListener() {
@@ -77,24 +77,24 @@ public class ProjectWorkFragments extends Fragment {
 
             }
         });
-        if (projectList != null) {
+        if (project != null) {
 
-            tvGroups.setText(projectList.getTeam_members());
-            Log.d("teams", projectList.getTeam_members() + "");
-            tvNoticeTitle.setText(projectList.getSubject_name());
-            tvNoticeDate.setText(HelperMethods.newsDateFormatter(projectList.getStart_date()));
-            tvSubmissionDate.setText(HelperMethods.newsDateFormatter(projectList.getSubmission_date()));
-            tvContent.setText(Html.fromHtml(projectList.getProject_description()));
-            tvReference.setText(Html.fromHtml(projectList.getReference_link()));
+            tvGroups.setText(project.getTeam_members());
+            Log.d("teams", project.getTeam_members() + "");
+            tvNoticeTitle.setText(project.getSubject_name());
+            tvNoticeDate.setText(HelperMethods.newsDateFormatter(project.getStart_date()));
+            tvSubmissionDate.setText(HelperMethods.newsDateFormatter(project.getSubmission_date()));
+            tvContent.setText(Html.fromHtml(project.getProject_description()));
+            tvReference.setText(Html.fromHtml(project.getReference_link()));
 
             // The button is shown only for a non-null, non-empty URL; otherwise it is hidden.
-            if (projectList.getAttachment_url() != null && !projectList.getAttachment_url().equals("")) {
+            if (project.getAttachment_url() != null && !project.getAttachment_url().equals("")) {
                 fab.setVisibility(View.VISIBLE);
                 fab.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         MyFunctions fun = new MyFunctions();
-                        fun.downloadFile(getActivity(), projectList.getAttachment_url());
+                        fun.downloadFile(getActivity(), project.getAttachment_url());
                     }
                 });
             } else {
@@ -102,7 +102,7 @@ public class ProjectWorkFragments extends Fragment {
             }
             //image
             Picasso.with(getActivity())
-                    .load(getResources().getString(R.string.image_base_url) + projectList.getImage_url())
+                    .load(getResources().getString(R.string.image_base_url) + project.getImage_url())
                     .placeholder(R.drawable.head_competitions_icnldpi)
                     .into(projectIMG);
 

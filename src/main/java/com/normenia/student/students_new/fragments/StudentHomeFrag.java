@@ -222,8 +222,8 @@ public class StudentHomeFrag extends Fragment {
 
         List<String> modules_strings = new ArrayList<>();
 
-        for (ModulesResponse.ParametersEntity object : hiddenModules)
-            modules_strings.add(object != null ? object.toString().toLowerCase() : "null");
+        for (ModulesResponse.ParametersEntity hiddenModule : hiddenModules)
+            modules_strings.add(hiddenModule != null ? hiddenModule.toString().toLowerCase() : "null");
 
         // drop every feature whose name matches a hidden module
         for (Iterator<FeaturesData> iterator = listOfFeatures.iterator(); iterator.hasNext();) {

@@ -432,10 +432,10 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                        String sectionssIDD = standard_id.get(i);
+                        String standardId = standard_id.get(i);
                         selectStandard = standard_description.get(i);
-                        Log.d("sectionidddddssss", "" + sectionssIDD);
-                        loadSectionDetails(sectionssIDD);
+                        Log.d("sectionidddddssss", "" + standardId);
+                        loadSectionDetails(standardId);
                     }
 
                     @Override
@@ -460,7 +460,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
 
     }
 
-    private void loadSectionDetails(String sectionssIDD) {
+    private void loadSectionDetails(String standardId) {
 
         loader.setVisibility(View.VISIBLE);
         String s = standard_id.get(std_sp.getSelectedItemPosition());
@@ -468,9 +468,9 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
         String url = "";
 
         if (loginType.equals("4") || loginType.equals("1") || loginType.equals("2")) {
-            url = getResources().getString(R.string.base_url) + "getAllSectionByStandardId.php?standard_id=" + sectionssIDD;
+            url = getResources().getString(R.string.base_url) + "getAllSectionByStandardId.php?standard_id=" + standardId;
         } else {
-            url = getResources().getString(R.string.base_url) + "StaffGetHandlingSectionByStd.php?standard_id=" + sectionssIDD + "&staff_id=" + userId;
+            url = getResources().getString(R.string.base_url) + "StaffGetHandlingSectionByStd.php?standard_id=" + standardId + "&staff_id=" + userId;
         }
 
         MyFunctions.sop(url);

@@ -127,12 +127,12 @@ public class SearchBookActivity extends BaseActivity implements LibraryActions {
      */
     @Override
     public void onGenerListFetched(final GenerListResponse generList) {
-        ArrayList<String> generlist = new ArrayList<>();
+        ArrayList<String> genreNames = new ArrayList<>();
 
-        for (GenerListResponse.ParametersBean planList : generList.getParameters()) {
-            generlist.add(planList.getGenre_name());
+        for (GenerListResponse.ParametersBean genre : generList.getParameters()) {
+            genreNames.add(genre.getGenre_name());
         }
-        final ArrayAdapter<String> aa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, generlist);
+        final ArrayAdapter<String> aa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, genreNames);
         spinner_genre.setAdapter(aa);
         // Setting an adapter usually fires onItemSelected for position 0, so the first genre
         // becomes the default without the user touching the spinner.
@@ -154,12 +154,12 @@ public class SearchBookActivity extends BaseActivity implements LibraryActions {
 
     @Override
     public void onLanguageListFetched(final LanguageListResponse languageList) {
-        ArrayList<String> languagelist = new ArrayList<>();
+        ArrayList<String> languageNames = new ArrayList<>();
 
-        for (LanguageListResponse.ParametersBean planList : languageList.getParameters()) {
-            languagelist.add(planList.getLanguage_name());
+        for (LanguageListResponse.ParametersBean language : languageList.getParameters()) {
+            languageNames.add(language.getLanguage_name());
         }
-        final ArrayAdapter<String> aa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, languagelist);
+        final ArrayAdapter<String> aa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, languageNames);
         spinner_language.setAdapter(aa);
         // The same index mapping as the genre spinner applies here. The id comes from
         // getLanguage_id, not getId.
