@@ -68,9 +68,9 @@ public class LoginWithOtpDialog extends DialogFragment implements AdapterView.On
            }
        });
         spinnerLoginType.setOnItemSelectedListener(this);
-        ArrayAdapter aa = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,LoginType);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerLoginType.setAdapter(aa);
+        ArrayAdapter loginTypeAdapter = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,LoginType);
+        loginTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerLoginType.setAdapter(loginTypeAdapter);
         getDialog().setCanceledOnTouchOutside(false);
         cancelImg.setOnClickListener(new View.OnClickListener() {
             @Override

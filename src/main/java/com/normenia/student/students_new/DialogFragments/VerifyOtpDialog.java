@@ -117,7 +117,7 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
         VerifyOtp_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LOgNew();
+                verifyOtp();
             }
         });
         OtpEditTexts = view.findViewById(R.id.OtpEditTexts);
@@ -212,7 +212,7 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
             }
         });
     }
-    public void LOgNew() {
+    public void verifyOtp() {
         auth_token = MyFunctions.md5("AUTH_TOKEN_SALT" + LoginTypeId);
         Map<String, String> params = new HashMap<>();
         params.put("auth_token", auth_token);

@@ -49,9 +49,9 @@ public class NewAssesmentActivity extends BaseActivity {
         // assessment screen.
         login_type = MyFunctions.getSharedPrefs(NewAssesmentActivity.this, "loginType", "4");
 
-        GradientDrawable gd11 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+        GradientDrawable assessmentTileBackground = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[]{Color.parseColor("#154BFF"), Color.parseColor("#06C4E2")});
-        todaysCollection_FL.setBackground(gd11);
+        todaysCollection_FL.setBackground(assessmentTileBackground);
         todaysCollection_FL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,9 +62,9 @@ public class NewAssesmentActivity extends BaseActivity {
             }
         });
 
-        GradientDrawable gd2 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+        GradientDrawable comingSoonTileBackground = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[]{Color.parseColor("#D500FF"), Color.parseColor("#D54EFF")});
-        feeStatus_FL.setBackground(gd2);
+        feeStatus_FL.setBackground(comingSoonTileBackground);
         feeStatus_FL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -220,13 +220,13 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
         lay_actual_return_date.setVisibility(View.GONE);
 
 
-        Object s = DateFormat.format("dd-MMM-yyy", new Date().getTime());
+        Object todayText = DateFormat.format("dd-MMM-yyy", new Date().getTime());
         String current_date = new SimpleDateFormat("dd-MMM-yyy", Locale.getDefault()).format(new Date());
         datereturnTv.setText(current_date);
-        Log.d("onCreate", s + current_date);
+        Log.d("onCreate", todayText + current_date);
 
-        txt_actual_return_date.setText(String.valueOf(s));
-        return_date = String.valueOf(s);
+        txt_actual_return_date.setText(String.valueOf(todayText));
+        return_date = String.valueOf(todayText);
 
         getActualReturnDate();
 
@@ -753,22 +753,22 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
             @Override
             public void onResponse(Call<library_management_response> call, retrofit2.Response<library_management_response> response) {
 
-                library_management_response library_management_response = response.body();
-                if (library_management_response != null && library_management_response.isSuccess()) {
+                library_management_response managementResponse = response.body();
+                if (managementResponse != null && managementResponse.isSuccess()) {
 
-                    for (int i = 0; i < library_management_response.getParameters().size(); i++) {
-                        managementList.add(library_management_response.getParameters().get(i).getFirst_name());
+                    for (int i = 0; i < managementResponse.getParameters().size(); i++) {
+                        managementList.add(managementResponse.getParameters().get(i).getFirst_name());
                     }
 
 
-                    ArrayAdapter aa = new ArrayAdapter(IssueBookActivity.this, android.R.layout.simple_spinner_item, managementList);
-                    aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    ArrayAdapter managementAdapter = new ArrayAdapter(IssueBookActivity.this, android.R.layout.simple_spinner_item, managementList);
+                    managementAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                    spinner_management_category.setAdapter(aa);
+                    spinner_management_category.setAdapter(managementAdapter);
                     spinner_management_category.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            selectedManagementId= library_management_response.getParameters().get(position).getMgmt_id();
+                            selectedManagementId= managementResponse.getParameters().get(position).getMgmt_id();
                         }
 
                         @Override
@@ -802,10 +802,10 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                         if (resp.getParameters() != null) {
                             params = resp.getParameters();
 
-                            ArrayAdapter aa = new ArrayAdapter(IssueBookActivity.this, android.R.layout.simple_spinner_item, category);
-                            aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                            ArrayAdapter staffCategoryAdapter = new ArrayAdapter(IssueBookActivity.this, android.R.layout.simple_spinner_item, category);
+                            staffCategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                            spinner_staff_category.setAdapter(aa);
+                            spinner_staff_category.setAdapter(staffCategoryAdapter);
                             spinner_staff_category.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -981,10 +981,10 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
             }
             c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(issue_period));
 
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
-            datereturnTv.setText(sdf2.format(c.getTime()));
+            datereturnTv.setText(displayFormat.format(c.getTime()));
         } catch (Exception e) {
             e.printStackTrace();
             datereturnTv.setText("");
@@ -1005,9 +1005,9 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-            return_date = sdf1.format(c.getTime());
+            return_date = serverDateFormat.format(c.getTime());
 
 
         } catch (Exception e) {
@@ -1096,10 +1096,10 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
         for (ListAllTeachersResponse.ParametersBean parametersBean : filteredParams) {
             staffName.add(parametersBean.getFirst_name());
         }
-        ArrayAdapter aa = new ArrayAdapter(IssueBookActivity.this, android.R.layout.simple_spinner_item, staffName);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter staffAdapter = new ArrayAdapter(IssueBookActivity.this, android.R.layout.simple_spinner_item, staffName);
+        staffAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        spinner_staff.setAdapter(aa);
+        spinner_staff.setAdapter(staffAdapter);
         spinner_staff.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -433,8 +433,8 @@ public class IssuedBooksActivity extends BaseActivity {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                SimpleDateFormat format1 = new SimpleDateFormat("dd-MMM-yyyy");
-                String formatted = format1.format(c.getTime());
+                SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MMM-yyyy");
+                String formatted = displayFormat.format(c.getTime());
                 ((IssuedBooksActivity) getActivity()).txt_date.setText(formatted);
             } catch (Exception e) {
             }

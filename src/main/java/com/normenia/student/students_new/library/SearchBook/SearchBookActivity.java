@@ -132,8 +132,8 @@ public class SearchBookActivity extends BaseActivity implements LibraryActions {
         for (GenerListResponse.ParametersBean genre : generList.getParameters()) {
             genreNames.add(genre.getGenre_name());
         }
-        final ArrayAdapter<String> aa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, genreNames);
-        spinner_genre.setAdapter(aa);
+        final ArrayAdapter<String> genreAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, genreNames);
+        spinner_genre.setAdapter(genreAdapter);
         // Setting an adapter usually fires onItemSelected for position 0, so the first genre
         // becomes the default without the user touching the spinner.
         spinner_genre.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -159,8 +159,8 @@ public class SearchBookActivity extends BaseActivity implements LibraryActions {
         for (LanguageListResponse.ParametersBean language : languageList.getParameters()) {
             languageNames.add(language.getLanguage_name());
         }
-        final ArrayAdapter<String> aa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, languageNames);
-        spinner_language.setAdapter(aa);
+        final ArrayAdapter<String> languageAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, languageNames);
+        spinner_language.setAdapter(languageAdapter);
         // The same index mapping as the genre spinner applies here. The id comes from
         // getLanguage_id, not getId.
         spinner_language.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
