@@ -65,7 +65,7 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
         getDialog().setCanceledOnTouchOutside(false);
         instance=this;
         rv_accounts=view.findViewById(R.id.rv_accounts);
-        loading = (ProgressBar)view. findViewById(R.id.loading);
+        loading = view. findViewById(R.id.loading);
         Bundle args = getArguments();
         Accountlist = args.getString("list");
         responses = args.getString("response");

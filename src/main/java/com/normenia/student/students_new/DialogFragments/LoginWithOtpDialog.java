@@ -53,12 +53,12 @@ public class LoginWithOtpDialog extends DialogFragment implements AdapterView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
      final  View view = inflater.inflate(R.layout.dialog_sign_in_mobile_number, container, false);
-         phone_ET = (EditText)view. findViewById(R.id.phone_ET);
+         phone_ET = view. findViewById(R.id.phone_ET);
         loading=view.findViewById(R.id.loading);
          MOBILE_NUMBER = phone_ET.getText().toString().trim();
          cancelImg=view.findViewById(R.id.cancelImg);
          spinnerLoginType=view.findViewById(R.id.spinnerLoginType);
-       sentOtp_BTN = (Button) view .findViewById(R.id.sentOtp_BTN);
+       sentOtp_BTN = view .findViewById(R.id.sentOtp_BTN);
        sentOtp_BTN.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
