@@ -617,8 +617,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                     case R.id.student_qr:
                         QR_CODE_TYPE = 2;
                         if (userType==4){
-                            Intent intent1 = new Intent(IssueBookActivity.this, QRCodeActivity.class);
-                            startActivityForResult(intent1, REQUEST_QRCODE);
+                            startActivityForResult(new Intent(IssueBookActivity.this, QRCodeActivity.class), REQUEST_QRCODE);
                         }else{
                             Toast.makeText(IssueBookActivity.this, "Select Student", Toast.LENGTH_SHORT).show();
                         }
@@ -627,8 +626,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                     case R.id.staff_qr:
                         QR_CODE_TYPE = 3;
                         if (userType==3){
-                            Intent intent2 = new Intent(IssueBookActivity.this, QRCodeActivity.class);
-                            startActivityForResult(intent2, REQUEST_QRCODE);
+                            startActivityForResult(new Intent(IssueBookActivity.this, QRCodeActivity.class), REQUEST_QRCODE);
                         }else{
                             Toast.makeText(IssueBookActivity.this, "Select Staff", Toast.LENGTH_SHORT).show();
                         }
@@ -636,8 +634,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                         break;
                     case R.id.management_qr:
                         QR_CODE_TYPE = 4;
-                        Intent intent3 = new Intent(IssueBookActivity.this, QRCodeActivity.class);
-                        startActivityForResult(intent3, REQUEST_QRCODE);
+                        startActivityForResult(new Intent(IssueBookActivity.this, QRCodeActivity.class), REQUEST_QRCODE);
                         break;
                     default:
                         break;

@@ -29,9 +29,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     public CommentsAdapter.CommentsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.comments_layout_item, parent, false);
-        CommentsAdapter.CommentsHolder itemLandingListViewHolder =
-                new CommentsAdapter.CommentsHolder(view);
-        return itemLandingListViewHolder;
+        return new CommentsAdapter.CommentsHolder(view);
     }
 
     @Override

@@ -425,11 +425,10 @@ public class IssuedBooksActivity extends BaseActivity {
         public void onDateSet(DatePicker view, int year, int month, int day) {
             return_date = year + "-" + (month + 1) + "-" + day;
             try {
-                String dtStart = return_date;
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 Calendar c = Calendar.getInstance();
                 try {
-                    c.setTime(format.parse(dtStart));
+                    c.setTime(format.parse(return_date));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
