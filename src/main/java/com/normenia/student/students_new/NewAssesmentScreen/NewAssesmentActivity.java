@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.normenia.data.FeaturesData;
 import com.normenia.global.BaseActivity;
+import com.normenia.global.Constants;
 import com.normenia.global.MyFunctions;
 import com.normenia.management.managment_new.ManagementAttendanceChartActivity;
 import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
@@ -77,7 +78,7 @@ public class NewAssesmentActivity extends BaseActivity {
 
         // Unlike the next entry, this one passes an extra trailing int, so FeaturesData has two
         // constructors.
-        listOfFeatures.add(new FeaturesData("#ff0080", "#bf2500", "Dashboard", R.drawable.dash_management_icn, R.drawable.icn_attendance_back, "#E91E63", ManagementAttendanceChartActivity.class, "dashboard", 222));
+        listOfFeatures.add(new FeaturesData("#ff0080", "#bf2500", "Dashboard", R.drawable.dash_management_icn, R.drawable.icn_attendance_back, "#E91E63", ManagementAttendanceChartActivity.class, "dashboard", Constants.FLIP_DAILY));
 
         listOfFeatures.add(new FeaturesData("#00a2d4", "#40e0d0", "Notice Board", R.drawable.new_home_notice_board, R.drawable.icn_notice_board_back, "#3F51B5", ManagementNoticeBoardActvity.class, "noticeboard"));
 

@@ -50,6 +50,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.kbeanie.imagechooser.api.ChosenImage;
+import com.kbeanie.imagechooser.api.ChooserType;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
 import com.kbeanie.imagechooser.api.ImageChooserManager;
 
@@ -203,7 +204,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions, Ima
     }
 
     private void takePicture() {
-        int requestCode = 294;
+        int requestCode = ChooserType.REQUEST_CAPTURE_PICTURE;
         chooserType = requestCode;
         imageChooserManager = new ImageChooserManager(this, requestCode, true);
         imageChooserManager.setImageChooserListener(this);
@@ -310,8 +311,8 @@ public class AddBookActivity extends BaseActivity implements LibraryActions, Ima
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 291:
-                case 294:
+                case ChooserType.REQUEST_PICK_PICTURE:
+                case ChooserType.REQUEST_CAPTURE_PICTURE:
                     if (imageChooserManager == null) {
                         reinitializeImageChooser();
                     }
