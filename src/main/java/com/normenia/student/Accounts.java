@@ -331,17 +331,17 @@ public class Accounts extends BaseActivity implements View.OnClickListener{
     /**
      * Maps the user type id string to a label: "4" Student, "3" Staff, "2" Management, "7"
      * Transport. Any other value, including the NA default, leaves the TextView's current text
-     * unchanged. The parameter name is reused for every slot's view.
+     * unchanged.
      */
-    private void setLoginType(TextView tvUserType1, String user_type_id) {
+    private void setLoginType(TextView tvUserType, String user_type_id) {
         if (user_type_id.equals("4")) {
-            tvUserType1.setText("Student");
+            tvUserType.setText("Student");
         } else if (user_type_id.equals("3")) {
-            tvUserType1.setText("Staff");
+            tvUserType.setText("Staff");
         } else if (user_type_id.equals("2")) {
-            tvUserType1.setText("Management");
+            tvUserType.setText("Management");
         } else if (user_type_id.equals("7")) {
-            tvUserType1.setText("Transport");
+            tvUserType.setText("Transport");
         }
     }
 
@@ -368,13 +368,13 @@ public class Accounts extends BaseActivity implements View.OnClickListener{
     private void displayAlertDialog() {
         // Inflated with a null parent because the AlertDialog supplies the container the view is
         // placed in.
-        View rsv = LayoutInflater.from(this).inflate(R.layout.cutom_login_dialog, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.cutom_login_dialog, null);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.setView(rsv);
-        final Button btSave = rsv.findViewById(R.id.btSave);
-        final EditText etPassword = rsv.findViewById(R.id.etPassword);
-        final EditText etUserName = rsv.findViewById(R.id.etUserName);
+        alertDialogBuilder.setView(dialogView);
+        final Button btSave = dialogView.findViewById(R.id.btSave);
+        final EditText etPassword = dialogView.findViewById(R.id.etPassword);
+        final EditText etUserName = dialogView.findViewById(R.id.etUserName);
 
         final AlertDialog alertDialog = alertDialogBuilder.create();
         btSave.setOnClickListener(new View.OnClickListener() {

@@ -107,11 +107,11 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
             }
         }
         // Set outside the loop, so a row with no parameters still hands an empty list to
-        // switchUser2.
+        // switchToLogin.
         holder.cvUser1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                accountsNewActivity.switchUser2(parametersBean);
+                accountsNewActivity.switchToLogin(parametersBean);
             }
         });
     }

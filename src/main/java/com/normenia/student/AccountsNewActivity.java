@@ -86,7 +86,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
     /**
      * Set by the Login.php success handler from each entry of the "parameters" array, so after a
      * reply with several entries they hold the last entry's values; loginId is also overwritten by
-     * unRegisterDevice2.
+     * unRegisterDeviceForLogin.
      */
     String userDetailsId, is_sub_admin, userTypeId, loginType, apiKey, name, standard, section, loginId;
     /**
@@ -422,7 +422,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
      * Same confirmation as switchUser, but the switch target is the first element of
      * parametersBean rather than a numbered preference slot.
      */
-    public void switchUser2(final ArrayList<LoginResponse.ParametersBean> parametersBean) {
+    public void switchToLogin(final ArrayList<LoginResponse.ParametersBean> parametersBean) {
 
 
         new AlertDialog.Builder(this)
@@ -431,7 +431,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
 
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        logOut2(parametersBean);
+                        logOutToLogin(parametersBean);
                     }
                 })
 
@@ -460,10 +460,10 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Starts the parameter-driven unregister. The local inbox, fee notifications and counters are
-     * cleared in unRegisterDevice2, only once the switch goes ahead.
+     * cleared in unRegisterDeviceForLogin, only once the switch goes ahead.
      */
-    private void logOut2(ArrayList<LoginResponse.ParametersBean> parametersBean) {
-        unRegisterDevice2(parametersBean);
+    private void logOutToLogin(ArrayList<LoginResponse.ParametersBean> parametersBean) {
+        unRegisterDeviceForLogin(parametersBean);
     }
 
     /**
@@ -590,7 +590,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
      * Everything comes from parametersBean.get(0), so an empty list throws before any request is
      * built. Numeric ids become strings through the + "" concatenation.
      */
-    private void unRegisterDevice2(final ArrayList<LoginResponse.ParametersBean> parametersBean) {
+    private void unRegisterDeviceForLogin(final ArrayList<LoginResponse.ParametersBean> parametersBean) {
         loading.setVisibility(View.VISIBLE);
 
         Map<String, String> params = new HashMap<String, String>();

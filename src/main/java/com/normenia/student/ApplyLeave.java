@@ -97,11 +97,11 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.from_cv)
     CardView fromCv;
     @BindView(R.id.calendar_img)
-    ImageView calendarImg;
+    ImageView fromCalendarImg;
     @BindView(R.id.to_cv)
     CardView toCv;
     @BindView(R.id.Calendar_img)
-    ImageView CalendarImg;
+    ImageView toCalendarImg;
 
     @BindView(R.id.from_img)
     ImageView fromImg;
@@ -164,8 +164,8 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
         Window window = getWindow();
         MyFunctions.statusbarColor(window, collapsingToolbar, toolbar, appbar, this);
         initToolbar(toolbar);
-        calendarImg.setOnClickListener(this);
-        CalendarImg.setOnClickListener(this);
+        fromCalendarImg.setOnClickListener(this);
+        toCalendarImg.setOnClickListener(this);
         btApply.setOnClickListener(this);
         isTodaySelected = true;
         studentId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
@@ -178,8 +178,8 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
         toTv.setText(todayDate);
 
 
-        String stringVariableName = getIntent().getExtras().getString("leaves");
-        noOfLeave = Integer.parseInt(stringVariableName);
+        String leavesExtra = getIntent().getExtras().getString("leaves");
+        noOfLeave = Integer.parseInt(leavesExtra);
         nosTV.setText(Integer.toString(noOfLeave));
 
 
@@ -394,13 +394,13 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
 
         switch (v.getId()) {
             case R.id.calendar_img:
-                final DatePickerDialog fromDateDialog = new DatePickerDialog(ApplyLeave.this, from_date, calendarDate.get(Calendar.YEAR), calendarDate.get(Calendar.MONTH), calendarDate.get(Calendar.DAY_OF_MONTH));
+                final DatePickerDialog fromDateDialog = new DatePickerDialog(ApplyLeave.this, fromDateListener, calendarDate.get(Calendar.YEAR), calendarDate.get(Calendar.MONTH), calendarDate.get(Calendar.DAY_OF_MONTH));
                 fromDateDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
                 fromDateDialog.show();
 
                 break;
             case R.id.Calendar_img:
-                final DatePickerDialog toDateDialog = new DatePickerDialog(ApplyLeave.this, to_date, calendarDate.get(Calendar.YEAR), calendarDate.get(Calendar.MONTH), calendarDate.get(Calendar.DAY_OF_MONTH));
+                final DatePickerDialog toDateDialog = new DatePickerDialog(ApplyLeave.this, toDateListener, calendarDate.get(Calendar.YEAR), calendarDate.get(Calendar.MONTH), calendarDate.get(Calendar.DAY_OF_MONTH));
                 toDateDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
                 toDateDialog.show();
                 break;
@@ -416,7 +416,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
 
     }
 
-    DatePickerDialog.OnDateSetListener from_date = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener fromDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             calendarDate.set(Calendar.YEAR, year);
@@ -432,7 +432,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
 
         }
     };
-    DatePickerDialog.OnDateSetListener to_date = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener toDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             calendarDate.set(Calendar.YEAR, year);
@@ -455,9 +455,9 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
             seldate = dateFormat.parse(yr + "-" + mth + "-" + dy);
             Date today = new Date();
 
-            long days1 = seldate.getTime() / 86400000;
-            long days2 = today.getTime() / 86400000;
-            if (days1 - days2 != -1 && seldate.compareTo(today) <= 0) {
+            long selectedEpochDay = seldate.getTime() / 86400000;
+            long todayEpochDay = today.getTime() / 86400000;
+            if (selectedEpochDay - todayEpochDay != -1 && seldate.compareTo(today) <= 0) {
                 MyFunctions.toastShort(this, "Please Select Future Date");
             } else {
                 String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
@@ -480,7 +480,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
     }
 
     private boolean validateFields() {
-        boolean f = false;
+        boolean isValid = false;
         if (MyFunctions.isEditTextEmpty(remaksET, "Reason")) {
 
         } else {
@@ -488,11 +488,11 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
                 String error_msg = "You cant apply leave for today after 8:30 AM";
                 errorDialog(error_msg);
             } else {
-                f = true;
+                isValid = true;
             }
         }
 
-        return f;
+        return isValid;
     }
 
     private void errorDialog(String msg) {
@@ -525,26 +525,26 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
     }
 
     private void applyLeave() {
-        SimpleDateFormat format = new SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault());
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Date d1 = null;
-        Date d2 = null;
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault());
+        SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        Date fromDate = null;
+        Date toDate = null;
         String from_date = "";
         String to_date = "";
         try {
-            d1 = format.parse(fromTv.getText().toString().trim());
-            from_date = format1.format(d1);
+            fromDate = displayFormat.parse(fromTv.getText().toString().trim());
+            from_date = serverFormat.format(fromDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         try {
-            d2 = format.parse(toTv.getText().toString().trim());
-            to_date = format1.format(d2);
+            toDate = displayFormat.parse(toTv.getText().toString().trim());
+            to_date = serverFormat.format(toDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        if (!(d2.after(d1) || d2.equals(d1))) {
+        if (!(toDate.after(fromDate) || toDate.equals(fromDate))) {
             MyFunctions.toastShort(this, "Select To date after From date");
 
         } else {

@@ -63,13 +63,12 @@ public class ApplyLeave_ViewBinding implements Unbinder {
         target.detailsTv = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.details_tv, "field 'detailsTv'", TextView.class);
         target.fromImg = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.from_img, "field 'fromImg'", ImageView.class);
         target.fromTv = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.from_tv, "field 'fromTv'", TextView.class);
-        target.calendarImg = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.calendar_img, "field 'calendarImg'", ImageView.class);
+        target.fromCalendarImg = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.calendar_img, "field 'fromCalendarImg'", ImageView.class);
         target.fromCv = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.from_cv, "field 'fromCv'", CardView.class);
         target.toImg = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.to_img, "field 'toImg'", ImageView.class);
         target.toTv = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.to_tv, "field 'toTv'", TextView.class);
-        // CalendarImg and calendarImg are two distinct fields bound to two distinct IDs that
-        // differ only in case; renaming either must keep them apart.
-        target.CalendarImg = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.Calendar_img, "field 'CalendarImg'", ImageView.class);
+        // The IDs of toCalendarImg and fromCalendarImg differ only in case.
+        target.toCalendarImg = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.Calendar_img, "field 'toCalendarImg'", ImageView.class);
         target.toCv = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.to_cv, "field 'toCv'", CardView.class);
         target.notwellLL = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.notwell_LL, "field 'notwellLL'", LinearLayout.class);
         target.familfunctionLL = Utils.findRequiredViewAsType(source, com.davinder.bdpszirkapur.R.id.familfunction_LL, "field 'familfunctionLL'", LinearLayout.class);
@@ -123,11 +122,11 @@ public class ApplyLeave_ViewBinding implements Unbinder {
         target.detailsTv = null;
         target.fromImg = null;
         target.fromTv = null;
-        target.calendarImg = null;
+        target.fromCalendarImg = null;
         target.fromCv = null;
         target.toImg = null;
         target.toTv = null;
-        target.CalendarImg = null;
+        target.toCalendarImg = null;
         target.toCv = null;
         target.notwellLL = null;
         target.familfunctionLL = null;

@@ -296,12 +296,12 @@ public class GraphReportClassTest extends Fragment implements AdapterView.OnItem
         XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
         // These margins and colours are set again in setRendererStyling, so the later values win.
         renderer.setMargins(new int[]{20, 30, 15, 0});
-        XYSeriesRenderer r = new XYSeriesRenderer();
-        r.setColor(Color.BLUE);
-        r.setPointStyle(PointStyle.CIRCLE);
-        r.setFillPoints(true);
-        r.setShowLegendItem(false);
-        renderer.addSeriesRenderer(r);
+        XYSeriesRenderer seriesRenderer = new XYSeriesRenderer();
+        seriesRenderer.setColor(Color.BLUE);
+        seriesRenderer.setPointStyle(PointStyle.CIRCLE);
+        seriesRenderer.setFillPoints(true);
+        seriesRenderer.setShowLegendItem(false);
+        renderer.addSeriesRenderer(seriesRenderer);
         renderer.setBackgroundColor(Color.TRANSPARENT);
         renderer.setMarginsColor(Color.argb(0x00, 0x01, 0x01, 0x01));
         return renderer;

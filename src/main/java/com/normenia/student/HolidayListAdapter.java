@@ -37,8 +37,8 @@ public class HolidayListAdapter extends ArrayAdapter<HolidayData> {
         // Recycled rows reuse their tagged holder, so every field must be set again for each
         // position.
         if (convertView == null) {
-            LayoutInflater inflateNew = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = inflateNew.inflate(R.layout.single_row_holiday, parent, false);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.single_row_holiday, parent, false);
             holder = new ViewHolder();
             holder.tvEvent = convertView.findViewById(R.id.tvEvent);
             holder.tvDate = convertView.findViewById(R.id.tvDate);

@@ -173,17 +173,17 @@ public class MarkParamsBySubject extends Fragment {
                     TitleData data = new TitleData();
 
 
-                    String m = i < mark_array.length ? mark_array[i] : "0";
-                    String mm = i < max_mark_array.length ? max_mark_array[i] : "0";
-                    data.setMark(m);
+                    String splitMark = i < mark_array.length ? mark_array[i] : "0";
+                    String splitMaxMark = i < max_mark_array.length ? max_mark_array[i] : "0";
+                    data.setMark(splitMark);
                     data.setTitle(tiles_array[i]);
                     data.setTitle_id(exams_array[i]);
-                    data.setMax_marks(mm);
-                    if(MyFunctions.isNumeric(m))
-                     total+= Float.parseFloat(m);
+                    data.setMax_marks(splitMaxMark);
+                    if(MyFunctions.isNumeric(splitMark))
+                     total+= Float.parseFloat(splitMark);
 
-                    if(MyFunctions.isNumeric(mm))
-                     max_total+= Float.parseFloat(mm);
+                    if(MyFunctions.isNumeric(splitMaxMark))
+                     max_total+= Float.parseFloat(splitMaxMark);
                     titles.add(data);
                 }
 
@@ -207,11 +207,11 @@ public class MarkParamsBySubject extends Fragment {
                 titles.add(data);
 
 
-                LayoutInflater flaterInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View loading = flaterInflater.inflate(R.layout.header_marks_by_param, null, false);
+                LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View headerView = inflater.inflate(R.layout.header_marks_by_param, null, false);
                 // A header is added on every successful parse, so loading again adds another
                 // header.
-                lvMarks.addHeaderView(loading, null, false);
+                lvMarks.addHeaderView(headerView, null, false);
 
                 tvEmpty.setVisibility(View.GONE);
                 adapter = new ExamPrametersAdapter(getActivity(), titles);

@@ -296,9 +296,9 @@ public class TestStartActivity extends BaseActivity {
                                     seeDetailsTv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Intent intent1 = new Intent(TestStartActivity.this, SmartScoreActivity.class);
-                                            intent1.putExtra("test_id", testId);
-                                            startActivity(intent1);
+                                            Intent scoreIntent = new Intent(TestStartActivity.this, SmartScoreActivity.class);
+                                            scoreIntent.putExtra("test_id", testId);
+                                            startActivity(scoreIntent);
                                         }
                                     });
                                 } else {

@@ -200,9 +200,9 @@ public class AssessmentActivity extends BaseActivity
                                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                                     // The exam id is turned into a String because getStudentMarks
                                     // sends it as text.
-                                    String examType=String.valueOf(examparams.get(i).getExam_id());
-                                    getStudentMarks(examType);
-                                   Log.d("examTypeee",examType+"");
+                                    String examId=String.valueOf(examparams.get(i).getExam_id());
+                                    getStudentMarks(examId);
+                                   Log.d("examTypeee",examId+"");
                                }
 
                                @Override
@@ -247,10 +247,10 @@ public class AssessmentActivity extends BaseActivity
     /**
      * Runs once per spinner selection. Each call starts a new request for the chosen exam id.
      */
-    private void getStudentMarks(String examType)
+    private void getStudentMarks(String examId)
     {
         loader.setVisibility(View.VISIBLE);
-        Call<StudentMarksResponse> call= MyFunctions.getApi(this).getStudentMarks(studentId,examType,"2");
+        Call<StudentMarksResponse> call= MyFunctions.getApi(this).getStudentMarks(studentId,examId,"2");
         marksCall=call;
         call.enqueue(new Callback<StudentMarksResponse>() {
             @Override

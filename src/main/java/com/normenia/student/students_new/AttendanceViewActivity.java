@@ -197,8 +197,8 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
         stored_dates = new ArrayList<>();
         // Login types "1", "2" and "3" hide the leave and report buttons. A missing value defaults
         // to "4", which shows them. The module checks below can override this visibility again.
-        String logintypes = MyFunctions.getSharedPrefs(this, "loginType", "4");
-        if (logintypes.equals("3") || logintypes.equals("1") || logintypes.equals("2"))
+        String loginType = MyFunctions.getSharedPrefs(this, "loginType", "4");
+        if (loginType.equals("3") || loginType.equals("1") || loginType.equals("2"))
             llActionButons.setVisibility(View.GONE);
         else
             llActionButons.setVisibility(View.VISIBLE);
@@ -251,9 +251,9 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
         args.putBoolean("sixWeeksInCalendar", false);
 
         caldroidFragment.setArguments(args);
-        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-        t.replace(R.id.calendar_view, caldroidFragment);
-        t.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.calendar_view, caldroidFragment);
+        transaction.commit();
 
 
         final CaldroidListener listener = new CaldroidListener() {
@@ -395,7 +395,7 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
      * Attaches a listener that shows the compact attendance row and an opaque toolbar with the
      * title once the app bar is fully collapsed. It reverts both when the app bar expands again.
      */
-    public void setAppBar_AddOnOffsetChangedListener(final Context c, AppBarLayout appbar,
+    public void setAppBar_AddOnOffsetChangedListener(final Context context, AppBarLayout appbar,
                                                      final TextView tvToolbarTitle, final Toolbar toolbar, final String title) {
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // -1 marks the scroll range as not yet measured. It is read once on the first offset
@@ -413,12 +413,12 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
                 if (scrollRange + verticalOffset == 0) {
                     //visible
                     tvToolbarTitle.setText(title);
-                    toolbar.setBackgroundColor(ContextCompat.getColor(c, R.color.collapsingbar_color));
+                    toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.collapsingbar_color));
                     llAttendance.setVisibility(View.VISIBLE);
                     isShow = true;
 
                 } else if (isShow) {
-                    toolbar.setBackgroundColor(ContextCompat.getColor(c, android.R.color.transparent));
+                    toolbar.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
                     llAttendance.setVisibility(View.GONE);
                     isShow = false;
                 }
@@ -470,10 +470,10 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String strName = arrayAdapter.getItem(which);
+                        String entryText = arrayAdapter.getItem(which);
                         AlertDialog.Builder builderInner = new AlertDialog.Builder(
                                 AttendanceViewActivity.this);
-                        builderInner.setMessage(strName);
+                        builderInner.setMessage(entryText);
                         builderInner.setTitle("Your Selected Item is");
                         builderInner.setPositiveButton(
                                 "Ok",

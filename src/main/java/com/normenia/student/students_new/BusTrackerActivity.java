@@ -161,11 +161,11 @@ public class BusTrackerActivity extends BaseActivity {
                             // Stored before the inbox request, so the adapter built from its reply
                             // receives the bus entity.
                             bus_data = resp.getParameters();
-                            BusDetailsResponse.ParametersEntity.BusDetailsEntity params = resp.getParameters().getBusDetails();
+                            BusDetailsResponse.ParametersEntity.BusDetailsEntity busDetails = resp.getParameters().getBusDetails();
                             // The inbox fetch starts only on this path, so no messages appear when
                             // the bus lookup fails.
                             getBusMessages();
-                            busName.setText(params.getBusName());
+                            busName.setText(busDetails.getBusName());
                         }
                     } else {
                         // A server-reported failure hides the label and shows the server's message

@@ -157,11 +157,11 @@ public class CalendarActivity extends BaseActivity {
         args.putBoolean(CaldroidFragment.SIX_WEEKS_IN_CALENDAR,
                 true);
         caldroidFragment.setArguments(args);
-        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment replaces whatever is in the calendar_view container; the listener is set on
         // the fragment object itself, so it does not wait for this commit.
-        t.replace(R.id.calendar_view, caldroidFragment);
-        t.commit();
+        transaction.replace(R.id.calendar_view, caldroidFragment);
+        transaction.commit();
         final CaldroidListener listener = new CaldroidListener() {
             @Override
             public void onSelectDate(Date date, View view) {
@@ -190,16 +190,16 @@ public class CalendarActivity extends BaseActivity {
                 }
             }
 
-            // Builds a new dialog on every tap: event is the formatted date shown as the heading
-            // and discription is the body text.
-            private void displayDialog(String event, String discription) {
+            // Builds a new dialog on every tap: heading is the formatted date and discription is
+            // the body text.
+            private void displayDialog(String heading, String discription) {
                 final Dialog dialog = new Dialog(CalendarActivity.this);
                 dialog.setContentView(R.layout.dialog_calendar_info);
                 TextView tv_date = dialog.findViewById(R.id.tv_date);
                 TextView tv_content = dialog.findViewById(R.id.tv_content);
                 TextView view = dialog.findViewById(R.id.tv_events);
 
-                tv_date.setText(event);
+                tv_date.setText(heading);
                 tv_content.setText(discription);
                 dialog.show();
             }
@@ -446,17 +446,17 @@ public class CalendarActivity extends BaseActivity {
                         // Blank or "NULL" colors fall back to the violet resource for drawing and
                         // to a fixed color string for the list; any other value must be a string
                         // Color.parseColor accepts.
-                        String mColor = obj.getString("color").toUpperCase();
-                        if (obj.getString("color") == null || mColor.equals("") || mColor.equals("NULL")) {
+                        String colorText = obj.getString("color").toUpperCase();
+                        if (obj.getString("color") == null || colorText.equals("") || colorText.equals("NULL")) {
 
                             sel_color = ContextCompat.getColor(CalendarActivity.this, R.color.violet);
                             color.add("#9b59b6");
                         } else {
-                            MyFunctions.sop(mColor);
+                            MyFunctions.sop(colorText);
                             // Color.parseColor throws IllegalArgumentException on text it cannot
                             // read; the inner catch then skips only that event.
-                            sel_color = Color.parseColor(mColor);
-                            color.add(mColor);
+                            sel_color = Color.parseColor(colorText);
+                            color.add(colorText);
 
                         }
                         highlightDates.put(sdf.parse(obj.getString("date")), sel_color);

@@ -71,20 +71,20 @@ public class CompetitionDetailsActivity extends BaseActivity implements View.OnC
         ButterKnife.bind(this);
         Window window = this.getWindow();
         MyFunctions.statusbarToolbarColor(window, toolbar, this);
-        String competitions = getIntent().getStringExtra("comp");
-        mTvTitle.setText(competitions);
+        String title = getIntent().getStringExtra("comp");
+        mTvTitle.setText(title);
         initToolbar(toolbar);
         setToolbarTitle(getString(com.davinder.bdpszirkapur.R.string.Notice_Board));
         // removeStickyEvent returns the stored event and clears it; if none was posted it returns
         // null and the next line throws.
-        CompetitionListModel newsEvent = EventBus.getDefault().removeStickyEvent(CompetitionListModel.class);
-        competitionDatas = newsEvent.getParameters();
+        CompetitionListModel competitionEvent = EventBus.getDefault().removeStickyEvent(CompetitionListModel.class);
+        competitionDatas = competitionEvent.getParameters();
         prevNextRL.setVisibility(View.VISIBLE);
         prevNextRL.setBackgroundColor(Color.parseColor(MyFunctions.getSharedPrefs(this, "actionbar_color", "")));
-        CompetitionsPagerAdapter newsViewPagerAdapter = new CompetitionsPagerAdapter(this, getSupportFragmentManager(), competitionDatas);
-        mViewPager.setAdapter(newsViewPagerAdapter);
+        CompetitionsPagerAdapter competitionsPagerAdapter = new CompetitionsPagerAdapter(this, getSupportFragmentManager(), competitionDatas);
+        mViewPager.setAdapter(competitionsPagerAdapter);
         // Opens the pager on the entry the previous screen passed as the position.
-        mViewPager.setCurrentItem(newsEvent.getPosition());
+        mViewPager.setCurrentItem(competitionEvent.getPosition());
         // onPageScrolled fires repeatedly while a swipe moves and settles, so the buttons follow
         // the page during swipes as well as taps.
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

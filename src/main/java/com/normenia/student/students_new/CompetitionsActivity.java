@@ -2,7 +2,7 @@
  * Shows a scrolling list of competitions fetched from the server in pages. onCreate wires the
  * views and, when a network is available, asks for the first page with start count "0". The Volley
  * callback hands the JSON to setDataToListView, which fills or extends the shared competitions
- * list and then either installs a new adapter or refreshes the existing one. lastLoadedId records
+ * list and then either installs a new adapter or refreshes the existing one. loadedCount records
  * how many items are loaded, and "0" there means no adapter has been attached yet. An empty or
  * failed result shows the in-page error panel, whose button leaves the screen.
  */
@@ -88,11 +88,11 @@ public class CompetitionsActivity extends BaseActivity {
     @BindView(R.id.btn_dialog)
     Button btnDialog;
     /**
-     * lastLoadedId holds the count of loaded items as a string and starts at "0", which
+     * loadedCount holds the count of loaded items as a string and starts at "0", which
      * setDataToListView reads as the signal to create the adapter. relative_url is the endpoint
      * path appended to base_url.
      */
-    String lastLoadedId = "0", relative_url, studendId;
+    String loadedCount = "0", relative_url, studendId;
     String academicId;
     int MAX_SCROLLING_LIMIT = 10;
     boolean isAlreadyLoading = false;
@@ -133,7 +133,7 @@ public class CompetitionsActivity extends BaseActivity {
 
     /**
      * Parses one page of results. startCount "0" starts a fresh list; any other value appends to
-     * the existing one, which must then already exist. After a success with items, lastLoadedId
+     * the existing one, which must then already exist. After a success with items, loadedCount
      * becomes the new total: a first page of 10 gives "10", and a following page of 5 appended
      * gives "15".
      */
@@ -170,7 +170,7 @@ public class CompetitionsActivity extends BaseActivity {
                     tvEmpty.setVisibility(View.GONE);
                     // The adapter is created once, on the first successful page; after that only
                     // notifyDataSetChanged is called.
-                    if (lastLoadedId.equals("0")) {
+                    if (loadedCount.equals("0")) {
                         MyFunctions.sop("New Adapter Set");
                         adapter = new CompetitionsAdapter(CompetitionsActivity.this, competitions);
                         recyclerView.setAdapter(adapter);
@@ -180,7 +180,7 @@ public class CompetitionsActivity extends BaseActivity {
                     }
 
 
-                    lastLoadedId = competitions.size() + "";
+                    loadedCount = competitions.size() + "";
                 } else {
                     errorDialogLL.setVisibility(View.VISIBLE);
                     btnDialog.setOnClickListener(new View.OnClickListener() {
@@ -258,7 +258,7 @@ public class CompetitionsActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
-                // A network or server error leaves the list and lastLoadedId as they were; the
+                // A network or server error leaves the list and loadedCount as they were; the
                 // user only sees an alert.
                 MyFunctions.croutonAlert(CompetitionsActivity.this, "Could't Contact the Server");
                 loading.setVisibility(View.GONE);

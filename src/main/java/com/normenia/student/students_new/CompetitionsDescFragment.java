@@ -77,10 +77,10 @@ public class CompetitionsDescFragment extends Fragment {
     @BindView(R.id.fab)
     FloatingActionButton fab;
     /**
-     * newsEvent is the competition read from the arguments; the click handlers and the
+     * competition is the competition read from the arguments; the click handlers and the
      * registration request all read it.
      */
-    CompetitionData newsEvent;
+    CompetitionData competition;
     String registration_closing_date="";
     private Unbinder unbinder;
 
@@ -110,34 +110,34 @@ public class CompetitionsDescFragment extends Fragment {
         String currentModule = MyFunctions.getSharedPrefs(getActivity(), "CURRENT_MODULE", "");
         // The caller must have set arguments, since a null result from getArguments makes this
         // line throw. A missing "news_desc" entry only skips the whole block below.
-        newsEvent = (CompetitionData) getArguments().getSerializable("news_desc");
-        if(newsEvent!=null){
-            tvTitle.setText(newsEvent.getTitle());
+        competition = (CompetitionData) getArguments().getSerializable("news_desc");
+        if(competition!=null){
+            tvTitle.setText(competition.getTitle());
             // The image is requested only for a non-empty URL, with a drawable shown until it
             // loads; otherwise the view keeps what the layout gives it.
-            if (newsEvent.getImage_url()!=null&&!newsEvent.getImage_url().equals(""))
-                Picasso.with(getActivity()).load(newsEvent.getImage_url()).placeholder(R.drawable.head_competitions_icnldpi).into(ivImg);
+            if (competition.getImage_url()!=null&&!competition.getImage_url().equals(""))
+                Picasso.with(getActivity()).load(competition.getImage_url()).placeholder(R.drawable.head_competitions_icnldpi).into(ivImg);
             // The attachment button appears only when there is an attachment URL, and its click
             // hands that URL to MyFunctions.downloadFile.
-            if(newsEvent.getAttachment_url()!=null&&!newsEvent.getAttachment_url().equals("")){
+            if(competition.getAttachment_url()!=null&&!competition.getAttachment_url().equals("")){
                 fabAttach.setVisibility(View.VISIBLE);
                 fabAttach.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        new MyFunctions().downloadFile(getActivity(),newsEvent.getAttachment_url());
+                        new MyFunctions().downloadFile(getActivity(),competition.getAttachment_url());
                     }
                 });
             }else {
                 fabAttach.setVisibility(View.GONE);
             }
-            tvNoticeDate.setText(newsEvent.getDate_of_competition());
+            tvNoticeDate.setText(competition.getDate_of_competition());
             // The description is rendered as HTML in the WebView rather than as plain text.
-            webVw.loadDataWithBaseURL(null, newsEvent.getDescription(), "text/html", "utf-8", null);
+            webVw.loadDataWithBaseURL(null, competition.getDescription(), "text/html", "utf-8", null);
 
             // IsRegistrationBtnShow must be non-null, since it is compared with "1". When it is
             // "1", the button shows unless the stored loginType is "3", in which case it is
             // hidden. Any other flag value hides it.
-            if(newsEvent.getIsRegistrationBtnShow().equals("1")){
+            if(competition.getIsRegistrationBtnShow().equals("1")){
                 btRegister.setVisibility(View.VISIBLE);
                 if (MyFunctions.getSharedPrefs(getActivity(), "loginType", "").equals("3")) {
                     btRegister.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class CompetitionsDescFragment extends Fragment {
 
             // The same flag picks the header: "1" gives a blue "New Competition" banner, and
             // anything else gives an orange "Result" banner.
-            if(newsEvent.getIsRegistrationBtnShow().equals("1")){
+            if(competition.getIsRegistrationBtnShow().equals("1")){
                 headerCompetitionTV.setText("New Competition");
                 headerCompetitionTV.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue));
             }else {
@@ -177,7 +177,7 @@ public class CompetitionsDescFragment extends Fragment {
     private void registerForCompetitionDialog() {
         new AlertDialog.Builder(getActivity())
                 .setTitle("Confirm Registration")
-                .setMessage("Are you sure you want to register for the competition " + newsEvent.getTitle() + "?")
+                .setMessage("Are you sure you want to register for the competition " + competition.getTitle() + "?")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (MyFunctions.isNetworkAvailable(getActivity())) {
@@ -203,7 +203,7 @@ public class CompetitionsDescFragment extends Fragment {
             baseUrl = getActivity().getResources().getString(R.string.base_url);
 
         Map<String, String> params = new HashMap<>();
-        params.put("competition_id", newsEvent.getCompetition_id());
+        params.put("competition_id", competition.getCompetition_id());
         params.put("student_id", MyFunctions.getSharedPrefs(getActivity(), "from_user_id", ""));
         Log.d("req", "" + params);
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.POST, baseUrl + "registerCompetition.php", params,

@@ -123,8 +123,8 @@ public class IStudyActivity extends BaseActivity {
 
     private void loadIStudyList() {
         progress.setVisibility(View.VISIBLE);
-        IStudyRequest iStudyApi = new IStudyRequest(IStudyActivity.this);
-        Call<IStudyResponse> call = MyFunctions.getSmartClassApi(this).getIStudyListDetails(iStudyApi);
+        IStudyRequest request = new IStudyRequest(IStudyActivity.this);
+        Call<IStudyResponse> call = MyFunctions.getSmartClassApi(this).getIStudyListDetails(request);
         call.enqueue(new Callback<IStudyResponse>() {
             @Override
             public void onResponse(Call<IStudyResponse> call, Response<IStudyResponse> response) {

@@ -50,13 +50,13 @@ public class IStudyIndividualSubjectListActivity extends BaseActivity {
         // Defaults to the first entry when no position is passed; a position outside the list
         // throws.
         int position = getIntent().getIntExtra("position", 0);
-        ArrayList<IStudyResponse.ParametersBean.ChaptersBean> subjects = new ArrayList<>();
+        ArrayList<IStudyResponse.ParametersBean.ChaptersBean> chapters = new ArrayList<>();
         // The chapters are copied into a new list, so changes to this list do not touch the
         // response.
         if (iStudyResponse != null) {
-            subjects.addAll(iStudyResponse.getParameters().get(position).getChapters());
+            chapters.addAll(iStudyResponse.getParameters().get(position).getChapters());
         }
-        iStudySubjectsAdapter = new IStudySubjectsAdapter(this, subjects);
+        iStudySubjectsAdapter = new IStudySubjectsAdapter(this, chapters);
         recycle_istudy_subject.setAdapter(iStudySubjectsAdapter);
         ivNavImage.setOnClickListener(new View.OnClickListener() {
             @Override

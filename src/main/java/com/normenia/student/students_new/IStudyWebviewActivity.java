@@ -49,18 +49,18 @@ public class IStudyWebviewActivity extends BaseActivity {
 	ImageView img_play;
 	@BindView(R.id.img_speaker)
 	ImageView img_speaker;
-	Speakerbox speakerbox,speakerbox2;
+	Speakerbox speakerbox,pronunciationSpeakerbox;
 	boolean isPlaying = false;
 	List<String> contentArray = new ArrayList<>();
 	int playingCount = 0;
-	ImageView img_play_dialog, img_stop,img_back;
+	ImageView img_play_panel, img_stop,img_back;
 	@BindView(R.id.ivNavImage)
 	ImageView ivNavImage;
 	AllChapterTutorialResponse.ParametersBean allChapterTutorialResponse;
 	TextView txt_play;
 	@BindView(R.id.lay_play)
 	LinearLayout lay_play;
-	Timer t;
+	Timer sentenceTimer;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -71,16 +71,16 @@ public class IStudyWebviewActivity extends BaseActivity {
 		}
 		setContentView(R.layout.activity_istudy_webview);
 		ButterKnife.bind(this);
-		// Two engines are kept apart: speakerbox reads the notes sentence by sentence, speakerbox2
-		// speaks only the pronunciation dialog text.
+		// Two engines are kept apart: speakerbox reads the notes sentence by sentence,
+		// pronunciationSpeakerbox speaks only the pronunciation dialog text.
 		speakerbox = new Speakerbox(getApplication());
-		speakerbox2= new Speakerbox(getApplication());
+		pronunciationSpeakerbox= new Speakerbox(getApplication());
 		img_play.setVisibility(View.GONE);
 		speakerbox.getTextToSpeech().setLanguage(Locale.UK);
-		speakerbox2.getTextToSpeech().setLanguage(Locale.UK);
-		t = new Timer ( );
+		pronunciationSpeakerbox.getTextToSpeech().setLanguage(Locale.UK);
+		sentenceTimer = new Timer ( );
 		// every second: when the current sentence has finished, move on to the next one
-		t.scheduleAtFixedRate (new TimerTask() {
+		sentenceTimer.scheduleAtFixedRate (new TimerTask() {
 			@Override
 			public void run () {
 				runOnUiThread(new Runnable() {
@@ -94,17 +94,17 @@ public class IStudyWebviewActivity extends BaseActivity {
 								if (isPlaying) {
 									playingCount++;
 									isPlaying = false;
-									if (img_play_dialog != null) {
-										// Reuses the dialog play button's click handler, which
+									if (img_play_panel != null) {
+										// Reuses the panel play button's click handler, which
 										// starts a fresh Speakerbox on
 										// contentArray.get(playingCount), because isPlaying was
 										// cleared first.
-										img_play_dialog.performClick();
+										img_play_panel.performClick();
 									}
 								}
 							}else{
-								if (img_play_dialog != null) {
-									img_play_dialog.setImageResource(R.drawable.play);
+								if (img_play_panel != null) {
+									img_play_panel.setImageResource(R.drawable.play);
 								}
 								isPlaying = false;
 								speakerbox.mute();
@@ -147,41 +147,41 @@ public class IStudyWebviewActivity extends BaseActivity {
 				// Page alerts are turned into a pronunciation dialog, so the notes reading is
 				// paused before it opens.
 				if(isPlaying){
-					img_play_dialog.setImageResource(R.drawable.play);
+					img_play_panel.setImageResource(R.drawable.play);
 					isPlaying = false;
 					speakerbox.mute();
 					txt_play.setText("Play");
 				}
-				if (speakerbox2 != null) {
-					speakerbox2.getTextToSpeech().shutdown();
+				if (pronunciationSpeakerbox != null) {
+					pronunciationSpeakerbox.getTextToSpeech().shutdown();
 				}
-				speakerbox2 = new Speakerbox(getApplication());
+				pronunciationSpeakerbox = new Speakerbox(getApplication());
 				final Dialog dialog = new Dialog(IStudyWebviewActivity.this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.pronounciation_dialog);
 				dialog.setCancelable(false);
 				TextView txt_content = dialog.findViewById(R.id.txt_content);
-				ImageView img_play = dialog.findViewById(R.id.img_play);
-				ImageView img_back = dialog.findViewById(R.id.img_back);
+				ImageView dialogPlayImg = dialog.findViewById(R.id.img_play);
+				ImageView dialogBackImg = dialog.findViewById(R.id.img_back);
 				txt_content.setText(message);
-				img_back.setOnClickListener(new View.OnClickListener() {
+				dialogBackImg.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						speakerbox2.mute();
+						pronunciationSpeakerbox.mute();
 
 						dialog.dismiss();
 					}
 				});
 
-				img_play.setOnClickListener(new View.OnClickListener() {
+				dialogPlayImg.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (speakerbox2.getTextToSpeech().isSpeaking()) {
-							speakerbox2.mute();
+						if (pronunciationSpeakerbox.getTextToSpeech().isSpeaking()) {
+							pronunciationSpeakerbox.mute();
 							Log.d("speakerbox","mute");
 						} else {
-							speakerbox2.unmute();
-							speakerbox2.play(message);
+							pronunciationSpeakerbox.unmute();
+							pronunciationSpeakerbox.play(message);
 							Log.d("speakerbox","play");
 						}
 					}
@@ -324,8 +324,8 @@ public class IStudyWebviewActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
-		if (t != null) {
-			t.cancel();
+		if (sentenceTimer != null) {
+			sentenceTimer.cancel();
 		}
 		if (speakerbox != null) {
 			img_play.setImageResource(R.drawable.megaphone);
@@ -333,8 +333,8 @@ public class IStudyWebviewActivity extends BaseActivity {
 			speakerbox.stop();
 			speakerbox.getTextToSpeech().shutdown();
 		}
-		if (speakerbox2 != null) {
-			speakerbox2.getTextToSpeech().shutdown();
+		if (pronunciationSpeakerbox != null) {
+			pronunciationSpeakerbox.getTextToSpeech().shutdown();
 		}
 	}
 
@@ -358,15 +358,15 @@ public class IStudyWebviewActivity extends BaseActivity {
 	 */
 	public void play(){
 		txt_play = findViewById(R.id.txt_play);
-		img_play_dialog = findViewById(R.id.img_play);
+		img_play_panel = findViewById(R.id.img_play);
 		img_stop = findViewById(R.id.img_stop);
 		img_back = findViewById(R.id.img_back);
 		lay_play.setVisibility(View.GONE);
-		img_play_dialog.setOnClickListener(new View.OnClickListener() {
+		img_play_panel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (isPlaying) {
-					img_play_dialog.setImageResource(R.drawable.play);
+					img_play_panel.setImageResource(R.drawable.play);
 					isPlaying = false;
 					speakerbox.mute();
 					txt_play.setText("Play");
@@ -377,7 +377,7 @@ public class IStudyWebviewActivity extends BaseActivity {
 						speakerbox.getTextToSpeech().shutdown();
 					}
 					speakerbox = new Speakerbox(getApplication());
-					img_play_dialog.setImageResource(R.drawable.ic_pause_circle_outline_black_24dp);
+					img_play_panel.setImageResource(R.drawable.ic_pause_circle_outline_black_24dp);
 					isPlaying = true;
 					txt_play.setText("Pause");
 					if (contentArray.size() > 0) {
@@ -391,7 +391,7 @@ public class IStudyWebviewActivity extends BaseActivity {
 			public void onClick(View v) {
 				if (isPlaying) {
 					txt_play.setText("Play");
-					img_play_dialog.setImageResource(R.drawable.play);
+					img_play_panel.setImageResource(R.drawable.play);
 					isPlaying = false;
 					speakerbox.mute();
 					// Stop rewinds to the first sentence, but only when something is playing.
@@ -403,7 +403,7 @@ public class IStudyWebviewActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				txt_play.setText("Play");
-				img_play_dialog.setImageResource(R.drawable.play);
+				img_play_panel.setImageResource(R.drawable.play);
 				isPlaying = false;
 				speakerbox.mute();
 				// Back always rewinds and hides the panel, even when nothing is playing.

@@ -98,12 +98,12 @@ public class IStudyYoutbeActivity extends BaseActivity {
         if(position==1)
         {
             tvToolbarTitle.setText("School Tutorials");
-            loadVideos2();
+            loadSchoolVideos();
         }
         else if(position==3)
         {
             tvToolbarTitle.setText("Youtube Tutorials");
-            loadVideos();
+            loadYoutubeVideos();
         }
 
 
@@ -113,7 +113,7 @@ public class IStudyYoutbeActivity extends BaseActivity {
      * Builds the YouTube list; the stored video id is trimmed so stray whitespace from the server
      * does not end up in the id.
      */
-    public void loadVideos(){
+    public void loadYoutubeVideos(){
 
         videos = new ArrayList<>();
         ArrayList<AllChapterTutorialResponse.ParametersBean.YoutubeTutorialsBean> videoList=new ArrayList<>();
@@ -140,7 +140,7 @@ public class IStudyYoutbeActivity extends BaseActivity {
     /**
      * Builds the school list, storing image_url in the video URL field without trimming it.
      */
-    public void loadVideos2(){
+    public void loadSchoolVideos(){
 
         videos = new ArrayList<>();
         ArrayList<AllChapterTutorialResponse.ParametersBean.SchoolBean> videoList=new ArrayList<>();

@@ -113,11 +113,11 @@ public class InboxActivity extends BaseActivity {
 
         //load from server
         if(MyFunctions.isNetworkAvailable(this))
-            loadImagesFromServer();
+            loadMessagesFromServer();
     }
 
     //-------------------Load inbox messages from server-----------------------
-    private void loadImagesFromServer() {
+    private void loadMessagesFromServer() {
 
         loading.setVisibility(View.VISIBLE);
         MyFunctions.sop(getResources().getString(R.string.base_url) + relative_url);

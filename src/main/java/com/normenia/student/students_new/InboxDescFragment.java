@@ -41,7 +41,7 @@ public class InboxDescFragment extends Fragment {
      * Kept as a field rather than a local because the attachment click listener reads it later,
      * after onActivityCreated has returned.
      */
-    InboxData newsEvent;
+    InboxData message;
     FilteredInboxMessageResponse.ParametersBean filtetInbox;
 
     /**
@@ -117,44 +117,44 @@ public class InboxDescFragment extends Fragment {
 
         // The stored value must be an InboxData, as InboxPageAdapter supplies it. A missing key
         // gives null, and then nothing below is filled in.
-        newsEvent = (InboxData) getArguments().getSerializable("news_desc");
+        message = (InboxData) getArguments().getSerializable("news_desc");
 
         Gson gson = new Gson();
         // Gson writes a null reference as the text "null", so this log line works even when no
         // message was passed.
-        Log.d("onActivityCreated", gson.toJson(newsEvent));
-        if (newsEvent != null) {
-            if (newsEvent.getImage_path() != null &&
-                    !newsEvent.getImage_path().equals("")) {
-                ImageUrl = newsEvent.getImage_path();
+        Log.d("onActivityCreated", gson.toJson(message));
+        if (message != null) {
+            if (message.getImage_path() != null &&
+                    !message.getImage_path().equals("")) {
+                ImageUrl = message.getImage_path();
                 // Picasso shows ic_launcher until the download finishes, then swaps in the image
                 // asynchronously.
-                Picasso.with(getActivity()).load(getResources().getString(R.string.image_base_url) + newsEvent.getImage_path()).placeholder(R.drawable.ic_launcher).into(ivImg);
+                Picasso.with(getActivity()).load(getResources().getString(R.string.image_base_url) + message.getImage_path()).placeholder(R.drawable.ic_launcher).into(ivImg);
             } else {
-                ImageUrl = newsEvent.getCategory_image();
-                Picasso.with(getActivity()).load(getResources().getString(R.string.image_base_url) + newsEvent.getCategory_image()).placeholder(R.drawable.ic_launcher).into(ivImg);
-                Log.d("onActivityCreated", String.valueOf(newsEvent.getCategory_image()));
+                ImageUrl = message.getCategory_image();
+                Picasso.with(getActivity()).load(getResources().getString(R.string.image_base_url) + message.getCategory_image()).placeholder(R.drawable.ic_launcher).into(ivImg);
+                Log.d("onActivityCreated", String.valueOf(message.getCategory_image()));
             }
-            Log.d("inboxImg", (getResources().getString(R.string.image_base_url) + newsEvent.getImage_path()));
-            tvTitle.setText(newsEvent.getCategory());
+            Log.d("inboxImg", (getResources().getString(R.string.image_base_url) + message.getImage_path()));
+            tvTitle.setText(message.getCategory());
             // The message is treated as HTML markup encoded as UTF-8, so tags in it are rendered
             // rather than shown as text.
-            web_vw.loadDataWithBaseURL(null, newsEvent.getMessage(), "text/html", "utf-8", null);
+            web_vw.loadDataWithBaseURL(null, message.getMessage(), "text/html", "utf-8", null);
 
 
-            tvNoticeDate.setText(MyFunctions.dateFormatterConvert(newsEvent.getDatetime()));
+            tvNoticeDate.setText(MyFunctions.dateFormatterConvert(message.getDatetime()));
 
 
             // The button appears only when the URL is non-null, non-empty and not the literal
             // four-letter text "null"; otherwise it is removed from layout.
-            if (newsEvent.getAttachment_url() != null && !newsEvent.getAttachment_url().equals("") && !newsEvent.getAttachment_url().equals("null")) {
+            if (message.getAttachment_url() != null && !message.getAttachment_url().equals("") && !message.getAttachment_url().equals("null")) {
                 fabAttach.setVisibility(View.VISIBLE);
                 fabAttach.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The download runs through MyFunctions with the hosting activity as
                         // context, looked up when the button is tapped.
-                        new MyFunctions().downloadFile(getActivity(), newsEvent.getAttachment_url());
+                        new MyFunctions().downloadFile(getActivity(), message.getAttachment_url());
                     }
                 });
             } else {

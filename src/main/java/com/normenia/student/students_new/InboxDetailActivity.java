@@ -201,8 +201,8 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             mTvTitle.setText("Inbox");
             // A posted InboxListModel is required; its parameters become the pages and its
             // position becomes the start page.
-            InboxListModel newsEvent = EventBus.getDefault().removeStickyEvent(InboxListModel.class);
-            listOfInbox = newsEvent.getParameters();
+            InboxListModel inboxEvent = EventBus.getDefault().removeStickyEvent(InboxListModel.class);
+            listOfInbox = inboxEvent.getParameters();
 
             if (savedInstanceState == null) {
                 Bundle extras = getIntent().getExtras();
@@ -222,10 +222,10 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             mTvTitle.setText("Inbox");
 
             prevNextRL.setVisibility(View.VISIBLE);
-            InboxPageAdapter newsViewPagerAdapter = new InboxPageAdapter(this, getSupportFragmentManager(), listOfInbox);
+            InboxPageAdapter inboxPagerAdapter = new InboxPageAdapter(this, getSupportFragmentManager(), listOfInbox);
 
-            mViewPager.setAdapter(newsViewPagerAdapter);
-            mViewPager.setCurrentItem(newsEvent.getPosition());
+            mViewPager.setAdapter(inboxPagerAdapter);
+            mViewPager.setCurrentItem(inboxEvent.getPosition());
             mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -249,14 +249,14 @@ public class PointsEarnedActivity extends BaseActivity implements View.OnClickLi
                 if (resp != null) {
                     if (resp.isSuccess()) {
                         if (resp.getParameters() != null) {
-                            List<BadgesResponse.ParametersBean.GoldBean> badgesParam = resp.getParameters().getGold();
+                            List<BadgesResponse.ParametersBean.GoldBean> goldParam = resp.getParameters().getGold();
 
                             // A missing or empty tier leaves that RecyclerView's previous adapter
                             // in place, so a list from an earlier tap stays on screen.
-                            if (badgesParam != null && badgesParam.size() > 0){
+                            if (goldParam != null && goldParam.size() > 0){
 
-                                recycleBadgesGold.setAdapter(new GoldAdapter(PointsEarnedActivity.this, badgesParam));
-                                Log.d("goldList", badgesParam.size() + "");
+                                recycleBadgesGold.setAdapter(new GoldAdapter(PointsEarnedActivity.this, goldParam));
+                                Log.d("goldList", goldParam.size() + "");
                             }
                             List<BadgesResponse.ParametersBean.SilverBean> silverParam = resp.getParameters().getSilver();
                             if (silverParam != null && silverParam.size() > 0){

@@ -43,7 +43,7 @@ public class PresentationNewActivity extends BaseActivity {
      * Holds the whole list from the last successful response, though only its first item is passed
      * on.
      */
-    List<PresentationResponse.ParametersBean> imageUrls;
+    List<PresentationResponse.ParametersBean> presentations;
     @BindView(R.id.loader)
     ProgressBar loader;
     @BindView(R.id.rlTopBar)
@@ -111,11 +111,11 @@ public class PresentationNewActivity extends BaseActivity {
                         // message is shown.
                         if (resp.getParameters() != null && !resp.getParameters().isEmpty()) {
 
-                            imageUrls = resp.getParameters();
+                            presentations = resp.getParameters();
                             // Only item 0's image_url reaches the adapter; with three items, the
                             // second and third are not shown.
                             myCustomPagerAdapter = new PresentationNewPagerAdapter(PresentationNewActivity.this,
-                                    imageUrls.get(0).getImage_url());
+                                    presentations.get(0).getImage_url());
                             viewPager.setAdapter(myCustomPagerAdapter);
                         }
                     } else {

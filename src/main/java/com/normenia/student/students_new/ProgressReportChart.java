@@ -74,7 +74,7 @@ public class ProgressReportChart extends BaseActivity {
      * These lists live as fields and are never cleared. If getTests ran twice, bars and labels
      * would accumulate.
      */
-    ArrayList<Integer> maxPercentageList = new ArrayList<Integer>();
+    ArrayList<Integer> percentageList = new ArrayList<Integer>();
     ArrayList<Integer> currentList = new ArrayList<>();
 
     int highestPercentageValues;
@@ -185,22 +185,22 @@ public class ProgressReportChart extends BaseActivity {
 
                             for (int i = 0; i < classTests.size(); i++) {
                                 testNamesList.add(classTests.get(i).getTest_name());
-                                float marksObtainedTot = (classTests.get(i).getMarks_obtained());
-                                float maxMarksTot = (classTests.get(i).getMax_mark());
+                                float marksObtained = (classTests.get(i).getMarks_obtained());
+                                float maxMarks = (classTests.get(i).getMax_mark());
                                 int test_id = classTests.get(i).getTest_id();
 
                                 // With a max mark of 0, the float division yields NaN or Infinity,
                                 // and intValue then gives 0 or Integer.MAX_VALUE. For example, 17
                                 // of 20 gives 85.0, which becomes 85.
-                                Double percentage = ((double) marksObtainedTot / maxMarksTot) * 100;
+                                Double percentage = ((double) marksObtained / maxMarks) * 100;
                                 int percentInt = Integer.valueOf(percentage.intValue());
 
                                 // This map is created and filled on every pass but never read.
                                 HashMap<Integer, Integer> meMap = new HashMap<>();
                                 meMap.put(test_id, percentInt);
-                                maxPercentageList.add(percentInt);
+                                percentageList.add(percentInt);
 
-                                Log.d("percentageList", "" + maxPercentageList);
+                                Log.d("percentageList", "" + percentageList);
 
                             }
 
@@ -231,10 +231,10 @@ public class ProgressReportChart extends BaseActivity {
                             txt_xlables.setText("[" + labels + "]");
                             List<BarEntry> entries = new ArrayList<>();
 
-                            for (int i = 0; i < maxPercentageList.size(); i++) {
+                            for (int i = 0; i < percentageList.size(); i++) {
                                 // This is the older BarEntry(value, xIndex) form: the value comes
                                 // first and the bar's position second, in step with xVals.
-                                entries.add(new BarEntry(maxPercentageList.get(i), i));
+                                entries.add(new BarEntry(percentageList.get(i), i));
                             }
 
                             BarDataSet bardataset = new BarDataSet(entries, "");
@@ -252,7 +252,7 @@ public class ProgressReportChart extends BaseActivity {
                             chart.setData(data);
                             chart.invalidate();
 
-                            Log.d("maxpercentageList", "" + maxPercentageList);
+                            Log.d("maxpercentageList", "" + percentageList);
 
                             tvEmpty.setVisibility(View.GONE);
                         } else {

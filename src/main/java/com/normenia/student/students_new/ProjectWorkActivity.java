@@ -105,14 +105,14 @@ public class ProjectWorkActivity extends BaseActivity {
         studentId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
 
         if (MyFunctions.isNetworkAvailable(this)) {
-            loadHomeWorkListFromServer();
+            loadProjectListFromServer();
         } else {
             // Offline, only cached data can be shown, and no spinner is displayed.
-            loadHomeWorkListFromCache();
+            loadProjectListFromCache();
         }
     }
 
-    private void loadHomeWorkListFromCache() {
+    private void loadProjectListFromCache() {
         // The cache is looked up with the same "getProjectList.php?student_id=" path and id used
         // in the server URL, so it only finds data stored by an earlier online visit for this
         // student; when the check returns null, nothing is shown and no message appears.
@@ -134,7 +134,7 @@ public class ProjectWorkActivity extends BaseActivity {
         }
     }
 
-    private void loadHomeWorkListFromServer() {
+    private void loadProjectListFromServer() {
         loading.setVisibility(View.VISIBLE);
         String query_url = getResources().getString(R.string.base_url) + "getProjectList.php?student_id="
                 + studentId;
@@ -159,7 +159,7 @@ public class ProjectWorkActivity extends BaseActivity {
                 loading.setVisibility(View.GONE);
             }
         });
-        // Keeping the response in Volley's cache is what later lets loadHomeWorkListFromCache work
+        // Keeping the response in Volley's cache is what later lets loadProjectListFromCache work
         // without a network.
         obj.setShouldCache(true);
         AppController.getInstance().addToRequestQueue(obj);

@@ -61,8 +61,8 @@ public class ProjectWorkDetails extends BaseActivity implements View.OnClickList
         MyFunctions.statusbarToolbarColor(window, toolbar, this);
         initToolbar(toolbar);
         /*getting messege from EventBus*/
-        ProjectWorkListModel newsEvent = EventBus.getDefault().removeStickyEvent(ProjectWorkListModel.class);
-        listofprojects = newsEvent.getParameters();
+        ProjectWorkListModel projectEvent = EventBus.getDefault().removeStickyEvent(ProjectWorkListModel.class);
+        listofprojects = projectEvent.getParameters();
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
@@ -81,11 +81,11 @@ public class ProjectWorkDetails extends BaseActivity implements View.OnClickList
         prevNextRL.setVisibility(View.VISIBLE);
 
         /*setting details in viewpager*/
-        ProjectWorkPageAdapter newsViewPagerAdapter = new ProjectWorkPageAdapter(ProjectWorkDetails.this,
+        ProjectWorkPageAdapter projectPagerAdapter = new ProjectWorkPageAdapter(ProjectWorkDetails.this,
                 getSupportFragmentManager(), listofprojects);
-        mViewPager.setAdapter(newsViewPagerAdapter);
+        mViewPager.setAdapter(projectPagerAdapter);
         // The starting page comes from the event, so the page the user picked opens first.
-        mViewPager.setCurrentItem(newsEvent.getPosition());
+        mViewPager.setCurrentItem(projectEvent.getPosition());
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class ProjectWorkPageAdapter extends FragmentStatePagerAdapter {
     Context mContext;
-    List<ProjectWorkData.ParametersBean> listOfNewsParameters;
+    List<ProjectWorkData.ParametersBean> projects;
 
-    public ProjectWorkPageAdapter(Context context, FragmentManager fm, List<ProjectWorkData.ParametersBean> listOfNewsParameters) {
+    public ProjectWorkPageAdapter(Context context, FragmentManager fm, List<ProjectWorkData.ParametersBean> projects) {
         super(fm);
         this.mContext = context;
-        this.listOfNewsParameters = listOfNewsParameters;
+        this.projects = projects;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ProjectWorkPageAdapter extends FragmentStatePagerAdapter {
         Bundle args = new Bundle();
         // The entry is passed as a Serializable under "news_desc", so the fragment must read that
         // same key.
-        args.putSerializable("news_desc", listOfNewsParameters.get(position));
+        args.putSerializable("news_desc", projects.get(position));
         fragment.setArguments(args);
         return fragment;
     }
@@ -40,6 +40,6 @@ public class ProjectWorkPageAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         // The page count follows the shared list, so changing that list calls for
         // notifyDataSetChanged.
-        return listOfNewsParameters.size();
+        return projects.size();
     }
 }

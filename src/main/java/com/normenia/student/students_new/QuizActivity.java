@@ -243,9 +243,9 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
                     if (chapterQuestionsResponse.getParameters().get(position).getAttachment().size() > 0) {
                         txt_attachment.setVisibility(View.VISIBLE);
                         arrayImageList = new ArrayList<>();
-                        for (ChapterQuestionsResponse.ParametersBean.AttachmentBean result : chapterQuestionsResponse.getParameters().get(position).getAttachment()) {
-                            Log.d("image_url", "onResponse:image_URL-->" + result.getAttachment_url());
-                            arrayImageList.add(result.getAttachment_url());
+                        for (ChapterQuestionsResponse.ParametersBean.AttachmentBean attachment : chapterQuestionsResponse.getParameters().get(position).getAttachment()) {
+                            Log.d("image_url", "onResponse:image_URL-->" + attachment.getAttachment_url());
+                            arrayImageList.add(attachment.getAttachment_url());
                         }
                     } else {
                         txt_attachment.setVisibility(View.GONE);
@@ -270,8 +270,8 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
         if (parameters.get(position).getAttachment() != null && parameters.get(position).getAttachment().size() > 0) {
             txt_attachment.setVisibility(View.VISIBLE);
             arrayImageList = new ArrayList<>();
-            for (ChapterQuestionsResponse.ParametersBean.AttachmentBean result : parameters.get(position).getAttachment()) {
-                arrayImageList.add(result.getAttachment_url());
+            for (ChapterQuestionsResponse.ParametersBean.AttachmentBean attachment : parameters.get(position).getAttachment()) {
+                arrayImageList.add(attachment.getAttachment_url());
             }
         } else {
             txt_attachment.setVisibility(View.GONE);
@@ -305,10 +305,10 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
      * Counts answered questions into a local variable; the count is not stored or shown anywhere.
      */
     public void checkAnswers(){
-        int ch = 0;
+        int answeredCount = 0;
         for(int i = 0; i<parameters.size(); i++){
             if(parameters.get(i).getAnswerSelected()){
-                ch++;
+                answeredCount++;
             }
         }
     }
@@ -408,8 +408,8 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
      * Returns the current attachment page plus the offset, e.g. page 2 with +1 gives 3. ViewPager
      * clamps values past either end.
      */
-    private int getSlideItem(int i) {
-        return viewPager_attach.getCurrentItem() + i;
+    private int getSlideItem(int offset) {
+        return viewPager_attach.getCurrentItem() + offset;
     }
 
 

@@ -38,10 +38,10 @@ public class QuizPagerFragment extends Fragment {
         if (isLast)
             args.putBoolean("isLast", true);
 
-        QuizPagerFragment tabsFragment = new QuizPagerFragment();
-        tabsFragment.setArguments(args);
+        QuizPagerFragment fragment = new QuizPagerFragment();
+        fragment.setArguments(args);
 
-        return tabsFragment;
+        return fragment;
     }
 
     @Nullable

@@ -293,11 +293,11 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
                             // Medal counts arrive as strings; a null or non-numeric value throws
                             // NumberFormatException, and the medal tile keeps what it showed.
                             try {
-                                int v1 = Integer.parseInt(params.getNo_of_gold());
-                                int v2 = Integer.parseInt(params.getNo_of_silver());
-                                int v3 = Integer.parseInt(params.getNo_of_bronze());
+                                int goldCount = Integer.parseInt(params.getNo_of_gold());
+                                int silverCount = Integer.parseInt(params.getNo_of_silver());
+                                int bronzeCount = Integer.parseInt(params.getNo_of_bronze());
                                 // Example: 2 gold, 1 silver and 3 bronze show a total of 6.
-                                int totMedal = v1 + v2 + v3;
+                                int totMedal = goldCount + silverCount + bronzeCount;
                                 Log.d("totMedal", ""+totMedal);
                                 medalTv.setText(totMedal + "");
                             } catch (NumberFormatException e) {

@@ -41,7 +41,7 @@ public class SmartScoreActivity extends BaseActivity {
      * The counters only ever increase. getResult runs once from onCreate, so each count reflects a
      * single response.
      */
-    int tab1Count = 0, tab2Count = 0, tab3Count = 0;
+    int correctCount = 0, incorrectCount = 0, unansweredCount = 0;
 
     ImageView ivNavImage;
 
@@ -84,27 +84,27 @@ public class SmartScoreActivity extends BaseActivity {
     private void createTabIcons() {
 
 
-        View tabLayout1 = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
+        View correctTab = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
 
-        TextView txt_tab = tabLayout1.findViewById(R.id.txt_tab);
-        TextView txt_count = tabLayout1.findViewById(R.id.txt_count);
-        txt_count.setText(""+tab1Count+"");
-        txt_tab.setText("CORRECT");
-        tabLayout.getTabAt(0).setCustomView(tabLayout1);
+        TextView correctTitle = correctTab.findViewById(R.id.txt_tab);
+        TextView correctCountText = correctTab.findViewById(R.id.txt_count);
+        correctCountText.setText(""+correctCount+"");
+        correctTitle.setText("CORRECT");
+        tabLayout.getTabAt(0).setCustomView(correctTab);
 
-        LinearLayout tabLayout2 = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
-        TextView txt_tab2 = tabLayout2.findViewById(R.id.txt_tab);
-        TextView txt_count2 = tabLayout2.findViewById(R.id.txt_count);
-        txt_count2.setText(""+tab2Count+"");
-        txt_tab2.setText("INCORRECT");
-        tabLayout.getTabAt(1).setCustomView(tabLayout2);
+        LinearLayout incorrectTab = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
+        TextView incorrectTitle = incorrectTab.findViewById(R.id.txt_tab);
+        TextView incorrectCountText = incorrectTab.findViewById(R.id.txt_count);
+        incorrectCountText.setText(""+incorrectCount+"");
+        incorrectTitle.setText("INCORRECT");
+        tabLayout.getTabAt(1).setCustomView(incorrectTab);
 
-        LinearLayout tabLayout3 = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
-        TextView txt_tab3 = tabLayout3.findViewById(R.id.txt_tab);
-        TextView txt_count3 = tabLayout3.findViewById(R.id.txt_count);
-        txt_count3.setText(""+tab3Count+"");
-        txt_tab3.setText("UNANSWERED");
-        tabLayout.getTabAt(2).setCustomView(tabLayout3);
+        LinearLayout unansweredTab = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
+        TextView unansweredTitle = unansweredTab.findViewById(R.id.txt_tab);
+        TextView unansweredCountText = unansweredTab.findViewById(R.id.txt_count);
+        unansweredCountText.setText(""+unansweredCount+"");
+        unansweredTitle.setText("UNANSWERED");
+        tabLayout.getTabAt(2).setCustomView(unansweredTab);
 
 
 
@@ -141,16 +141,16 @@ public class SmartScoreActivity extends BaseActivity {
                         for (int i = 0; i < answerDetailsBeans.size(); i++) {
 
                             if (answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())) {
-                                tab1Count++;
+                                correctCount++;
                             }
 
                             if (!answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())
                                     && answerDetailsBeans.get(i).getSelected_answer_id() != null && !answerDetailsBeans.get(i).getSelected_answer_id().equals("")) {
-                                tab2Count++;
+                                incorrectCount++;
                             }
 
                             if (answerDetailsBeans.get(i).getSelected_answer_id()==null||answerDetailsBeans.get(i).getSelected_answer_id().equals("")){
-                                tab3Count++;
+                                unansweredCount++;
                             }
 
                         }

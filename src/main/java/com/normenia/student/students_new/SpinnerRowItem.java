@@ -10,8 +10,8 @@ public class SpinnerRowItem {
 	public String getMonthsTitle() {
 		return MonthsTitle;
 	}
-	public void setMonthsTitle(String taskTitle) {
-		this.MonthsTitle = taskTitle;
+	public void setMonthsTitle(String monthsTitle) {
+		this.MonthsTitle = monthsTitle;
 	}
 
 	public SpinnerRowItem(String title) {

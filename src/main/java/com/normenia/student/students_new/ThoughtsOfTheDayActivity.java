@@ -81,7 +81,7 @@ public class ThoughtsOfTheDayActivity extends BaseActivity {
     List<NoticeBoardData> notices = new ArrayList<>();
     LinearLayoutManager linearLayoutManager;
     NewsAdapter myAdapter;
-    NoticeBoardAdapter newsAdapter;
+    NoticeBoardAdapter noticeAdapter;
 
     String isFrom="Today's Quote";
     boolean m_toBeRefreshed;
@@ -116,13 +116,13 @@ public class ThoughtsOfTheDayActivity extends BaseActivity {
 
         if(MyFunctions.isNetworkAvailable(this))
         {
-            loadNewsFromServer(0,true);
+            loadThoughtsFromServer(0,true);
         }
 
 
     }
 
-    public void loadNewsFromServer(int startPos,boolean toBeRefreshed){
+    public void loadThoughtsFromServer(int startPos,boolean toBeRefreshed){
 
         m_toBeRefreshed=toBeRefreshed;
         loading.setVisibility(View.VISIBLE);
@@ -190,8 +190,8 @@ public class ThoughtsOfTheDayActivity extends BaseActivity {
                 }
 
                 nosTV.setText(""+notices.size());
-                newsAdapter = new NoticeBoardAdapter(ThoughtsOfTheDayActivity.this,notices,R.drawable.notice_detail,isFrom );
-                recyclerView.setAdapter(newsAdapter);
+                noticeAdapter = new NoticeBoardAdapter(ThoughtsOfTheDayActivity.this,notices,R.drawable.notice_detail,isFrom );
+                recyclerView.setAdapter(noticeAdapter);
 
                 if(!m_toBeRefreshed) {
                     myAdapter.notifyDataSetChanged();

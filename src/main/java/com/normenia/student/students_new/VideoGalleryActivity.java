@@ -120,7 +120,7 @@ public class VideoGalleryActivity extends BaseActivity implements CategoryListen
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
-    private void loadImagesFromCache() {
+    private void loadVideosFromCache() {
         if (MyFunctions.chechVolleyCacheByUrl(VideoGalleryActivity.this, "getVideos.php") != null) {
             try {
                 setDataToGallery(MyFunctions.getVolleyCacheEntryByUrl(VideoGalleryActivity.this, "getVideos.php"));
@@ -130,7 +130,7 @@ public class VideoGalleryActivity extends BaseActivity implements CategoryListen
         }
     }
 
-    private void loadImagesFromServer(int startPos, boolean toBeRefreshed) {
+    private void loadVideosFromServer(int startPos, boolean toBeRefreshed) {
 
         m_toBeRefreshed=toBeRefreshed;
         setProgressBarIndeterminateVisibility(true);
@@ -263,7 +263,7 @@ public class VideoGalleryActivity extends BaseActivity implements CategoryListen
         Log.d("catName",categoryName);
 
         try {
-            loadImagesFromServer(0, true);
+            loadVideosFromServer(0, true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -277,7 +277,7 @@ public class VideoGalleryActivity extends BaseActivity implements CategoryListen
         super.onResume();
 
         try {
-            loadImagesFromServer(0, true);
+            loadVideosFromServer(0, true);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,15 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists bronze badges. The field is named goldList but holds BronzeBean items. The initial empty
- * list is replaced by the constructor argument.
+ * Lists bronze badges. The initial empty list is replaced by the constructor argument.
  */
 public class BronzeAdapter extends RecyclerView.Adapter<BronzeAdapter.ViewHolder> {
     Activity activity;
-    List<BadgesResponse.ParametersBean.BronzeBean> goldList = new ArrayList<>();
+    List<BadgesResponse.ParametersBean.BronzeBean> bronzeList = new ArrayList<>();
     public BronzeAdapter(Activity activity, List<BadgesResponse.ParametersBean.BronzeBean> param) {
         this.activity = activity;
-        this.goldList = param;
+        this.bronzeList = param;
     }
 
     @Override
@@ -36,7 +35,7 @@ public class BronzeAdapter extends RecyclerView.Adapter<BronzeAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        BadgesResponse.ParametersBean.BronzeBean param = goldList.get(position);
+        BadgesResponse.ParametersBean.BronzeBean param = bronzeList.get(position);
         // Shows a 1-based serial rather than a real roll number: position 0 shows "1". Adding ""
         // makes it text, not a resource id.
         holder.rollTv.setText(position+1+"");
@@ -47,7 +46,7 @@ public class BronzeAdapter extends RecyclerView.Adapter<BronzeAdapter.ViewHolder
     @Override
     public int getItemCount() {
         // A null param passed to the constructor makes this throw.
-        return goldList.size();
+        return bronzeList.size();
 
     }
 

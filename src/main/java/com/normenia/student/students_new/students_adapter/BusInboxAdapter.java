@@ -95,13 +95,13 @@ public class BusInboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         boolean isFocusDone = false;
                         try {
                             if (bus_data != null && bus_data.getTrackingDetails() != null) {
-                                LatLng stop = new LatLng(Double.parseDouble(bus_data.getTrackingDetails().getLatitude())
+                                LatLng busPosition = new LatLng(Double.parseDouble(bus_data.getTrackingDetails().getLatitude())
                                         , Double.parseDouble(bus_data.getTrackingDetails().getLongitude()));
-                                MarkerOptions marker = new MarkerOptions().position(stop).title("Bus Location");
+                                MarkerOptions marker = new MarkerOptions().position(busPosition).title("Bus Location");
                                 marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.picker_bus));
                                 googleMap.addMarker(marker);
                                 // Uses a fixed zoom of 12 on the bus position.
-                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(stop, 12));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(busPosition, 12));
                                 isFocusDone = true;
                             }
                         } catch (Exception e) {
@@ -155,14 +155,14 @@ public class BusInboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         } else {
-            ItemViewHolder Vholder = (ItemViewHolder) holder;
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
             // Subtracts one to skip the header: position 1 shows messages.get(0).
             InboxData obj = messages.get(position - 1);
-            Vholder.tvMessage.setText(obj.getMessage());
+            itemHolder.tvMessage.setText(obj.getMessage());
             // The category label is always hidden in this list.
-            Vholder.tvCategory.setVisibility(View.GONE);
-            Vholder.tvDateTime.setText(obj.getDatetime());
+            itemHolder.tvCategory.setVisibility(View.GONE);
+            itemHolder.tvDateTime.setText(obj.getDatetime());
 
         }
 

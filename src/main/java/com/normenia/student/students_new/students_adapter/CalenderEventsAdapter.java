@@ -46,8 +46,8 @@ public class CalenderEventsAdapter extends RecyclerView.Adapter<CalenderEventsAd
         // A null entry binds nothing, so a recycled row keeps the text and colour from its
         // previous use.
         if (eventsArray.get(position) != null) {
-            CalenderEventsData params = eventsArray.get(position);
-            holder.tvDate.setText(params.getDate());
+            CalenderEventsData event = eventsArray.get(position);
+            holder.tvDate.setText(event.getDate());
             // Clears any stroke, setting a zero width and white colour, so only the solid fill
             // shows.
             holder.tvDate.setStrokeWidth(0);
@@ -57,13 +57,13 @@ public class CalenderEventsAdapter extends RecyclerView.Adapter<CalenderEventsAd
             // If setSolidColor throws on the event's colour value, the row falls back to this
             // fixed default colour.
             try {
-                holder.tvDate.setSolidColor(params.getColor());
+                holder.tvDate.setSolidColor(event.getColor());
             } catch (Exception e) {
                 holder.tvDate.setSolidColor(sel_color);
             }
 
-            holder.tvEvents.setText(params.getEvent());
-            Log.d("eventsName", params.getEvent());
+            holder.tvEvents.setText(event.getEvent());
+            Log.d("eventsName", event.getEvent());
         }
 
 

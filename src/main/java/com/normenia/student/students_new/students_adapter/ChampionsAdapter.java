@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class ChampionsAdapter extends RecyclerView.Adapter<ChampionsAdapter.ViewHolder> {
     Activity activity;
-    List<BadgesResponse.ParametersBean.ChampionBean> goldList = new ArrayList<>();
+    List<BadgesResponse.ParametersBean.ChampionBean> championList = new ArrayList<>();
 
-    public ChampionsAdapter(Activity activity, List<BadgesResponse.ParametersBean.ChampionBean> goldList) {
+    public ChampionsAdapter(Activity activity, List<BadgesResponse.ParametersBean.ChampionBean> championList) {
         this.activity = activity;
         // Replaces the empty default with the caller's list by reference, so later changes need a
         // notify call to show.
-        this.goldList = goldList;
+        this.championList = championList;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ChampionsAdapter extends RecyclerView.Adapter<ChampionsAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        BadgesResponse.ParametersBean.ChampionBean param = goldList.get(position);
+        BadgesResponse.ParametersBean.ChampionBean param = championList.get(position);
         // The number shown is the list position plus one, so the first entry reads "1". It follows
         // list order, not a value from the item.
         holder.rollTv.setText("" + (position + 1));
@@ -49,7 +49,7 @@ public class ChampionsAdapter extends RecyclerView.Adapter<ChampionsAdapter.View
 
     @Override
     public int getItemCount() {
-        return goldList.size();
+        return championList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

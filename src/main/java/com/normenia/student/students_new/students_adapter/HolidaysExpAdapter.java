@@ -53,12 +53,12 @@ public class HolidaysExpAdapter extends BaseExpandableListAdapter {
 
         HolidayListResponse.ParametersEntity month = (HolidayListResponse.ParametersEntity) holidays.get(groupPosition);
 
-        HolidayListResponse.ParametersEntity.HolidaysEntity month_holidays = (HolidayListResponse.ParametersEntity.HolidaysEntity) month.getHolidays().get(childPosition);
+        HolidayListResponse.ParametersEntity.HolidaysEntity holiday = (HolidayListResponse.ParametersEntity.HolidaysEntity) month.getHolidays().get(childPosition);
 
-        final String event = month_holidays.getTitle();
-        final String dateT = month_holidays.getDate();
+        final String event = holiday.getTitle();
+        final String startDate = holiday.getDate();
         // An empty end date marks a one-day holiday; a null end date throws at the equals check.
-        final String endDate = month_holidays.getEndDate();
+        final String endDate = holiday.getEndDate();
 
 
         if (convertView == null) {
@@ -77,9 +77,9 @@ public class HolidaysExpAdapter extends BaseExpandableListAdapter {
         // One day shows the date with its weekday, such as "Date: <date>(<weekday>)"; a range
         // shows "From <start> to <end>".
         if (endDate.equals("")){
-            tvDate.setText("Date: " + MyFunctions.myDateFormatter( dateT) + "(" + MyFunctions.dateToDayOfWeek(dateT) + ")");
+            tvDate.setText("Date: " + MyFunctions.myDateFormatter( startDate) + "(" + MyFunctions.dateToDayOfWeek(startDate) + ")");
         }else {
-            tvDate.setText("From " + MyFunctions.myDateFormatter( dateT) + " to " + MyFunctions.myDateFormatter( endDate));
+            tvDate.setText("From " + MyFunctions.myDateFormatter( startDate) + " to " + MyFunctions.myDateFormatter( endDate));
         }
 
         return convertView;
@@ -149,7 +149,7 @@ public class HolidaysExpAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -29,12 +29,12 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
 
     private static final int ITEM_VIEW_TYPE_BODY = 1;
 
-    List<NewsResponse.ParametersBean> knowledgeadap = new ArrayList<>();
+    List<NewsResponse.ParametersBean> articles = new ArrayList<>();
     Activity activity;
 
-    public KnowledgeBankAdapter(Activity activity, List<NewsResponse.ParametersBean> knowledgeadap) {
+    public KnowledgeBankAdapter(Activity activity, List<NewsResponse.ParametersBean> articles) {
         this.activity = activity;
-        this.knowledgeadap = knowledgeadap;
+        this.articles = articles;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         // body() tolerates a null entry by leaving the card's views untouched.
-        holder.body(knowledgeadap.get(position));
+        holder.body(articles.get(position));
 
         holder.llRoot.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
                 // The event is posted sticky so NewsDetailsActivity can receive it after it
                 // starts; the list and tapped index travel together, and the title string labels
                 // the screen as the knowledge bank.
-                EventBus.getDefault().postSticky(new NewsEventModel(position, knowledgeadap, activity.getString(R.string.knowledge_bank)));
+                EventBus.getDefault().postSticky(new NewsEventModel(position, articles, activity.getString(R.string.knowledge_bank)));
                 activity.startActivity(new Intent(activity, NewsDetailsActivity.class));
             }
         });
@@ -71,7 +71,7 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
 
     @Override
     public int getItemCount() {
-        return knowledgeadap.size();
+        return articles.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

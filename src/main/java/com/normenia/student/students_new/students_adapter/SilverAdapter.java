@@ -24,15 +24,15 @@ import java.util.List;
 public class SilverAdapter extends RecyclerView.Adapter<SilverAdapter.ViewHolder> {
 
     Activity activity;
-    List<BadgesResponse.ParametersBean.SilverBean> goldList=new ArrayList<>();
+    List<BadgesResponse.ParametersBean.SilverBean> silverList=new ArrayList<>();
 
     /**
      * The given list is kept as is, not copied, so changes made to it by the caller must be
      * followed by a notify call before the next layout.
      */
-    public SilverAdapter(Activity activity,List<BadgesResponse.ParametersBean.SilverBean> goldList) {
+    public SilverAdapter(Activity activity,List<BadgesResponse.ParametersBean.SilverBean> silverList) {
         this.activity=activity;
-        this.goldList=goldList;
+        this.silverList=silverList;
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public class SilverAdapter extends RecyclerView.Adapter<SilverAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull SilverAdapter.ViewHolder holder, int position) {
-        BadgesResponse.ParametersBean.SilverBean param= goldList.get(position);
+        BadgesResponse.ParametersBean.SilverBean param= silverList.get(position);
 
         // Rank is the adapter position plus one, so the first row reads 1; the empty-string prefix
         // turns the int into text instead of a resource id.
@@ -57,7 +57,7 @@ public class SilverAdapter extends RecyclerView.Adapter<SilverAdapter.ViewHolder
     @Override
     public int getItemCount() {
         // A null list passed to the constructor fails here on the first layout.
-        return goldList.size();
+        return silverList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

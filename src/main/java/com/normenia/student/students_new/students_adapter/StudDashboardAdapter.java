@@ -70,7 +70,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
      * This is set only in VHHeader.bind. The header click listeners read it, so it stays null
      * until the header has been bound once.
      */
-    String logintypes;
+    String loginType;
 
 
     /**
@@ -194,19 +194,19 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
             llMainCard.setVisibility(View.VISIBLE);
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#ff3d00"), Color.parseColor("#ff9800")});
             homeBack.setBackground(gd);
-            // The listener reads logintypes only when clicked. By then the assignment further down
+            // The listener reads loginType only when clicked. By then the assignment further down
             // in this method has already run.
             llMainCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Login type "4" opens the online class screen, "1" and "2" open admin
                     // selection, and anything else opens homework creation in "online_staff" mode.
-                    if (logintypes.equals("4")) {
+                    if (loginType.equals("4")) {
                         context.startActivity(new Intent(context, OnlineClassActivity.class));
 
                     } else {
 
-                        if (logintypes.equals("1") || logintypes.equals("2")) {
+                        if (loginType.equals("1") || loginType.equals("2")) {
                             context.startActivity(new Intent(context, OnlineAdminWiseSelectionActivity.class));
 
                         } else {
@@ -221,13 +221,13 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The default "4" applies when no login type is stored. Every branch below compares
             // against these string codes.
-            logintypes = MyFunctions.getSharedPrefs(context, "loginType", "4");
-            if (logintypes.equals("1") || logintypes.equals("2")) {
+            loginType = MyFunctions.getSharedPrefs(context, "loginType", "4");
+            if (loginType.equals("1") || loginType.equals("2")) {
                 tvStudentClass.setText(context.getResources().getString(R.string.school_name));
 
-            } else if (logintypes.equals("3")) {
+            } else if (loginType.equals("3")) {
                 tvStudentClass.setText("Incharge (" + dashboard.getIncharge_class() + ")");
-            } else if (logintypes.equals("7")) {
+            } else if (loginType.equals("7")) {
                 tvStudentClass.setText("Transport");
             } else {
                 tvStudentClass.setText(dashboard.getStd_name() + " - " + dashboard.getSec_name());
@@ -236,10 +236,10 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
             llStudentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (logintypes.equals("3")) {
+                    if (loginType.equals("3")) {
                         context.startActivity(new Intent(context, StaffProfileActivity.class));
 
-                    } else if (logintypes.equals("1") || logintypes.equals("2")) {
+                    } else if (loginType.equals("1") || loginType.equals("2")) {
                         context.startActivity(new Intent(context, ManagementProfileActivity.class));
 
                     } else {
@@ -256,12 +256,12 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
             String loginImage = MyFunctions.getSharedPrefs(context, "imagePath", "");
             // Types "1", "2" and "7" load the image through Picasso; all others use Glide. Either
             // way, an empty path leaves whatever image the view already shows.
-            if (logintypes.equals("3")) {
+            if (loginType.equals("3")) {
                 if (loginImage != null && !loginImage.equals("")) {
 
                     Glide.with(context).load(loginImage).bitmapTransform(new GlideCircleTransform(context)).placeholder(R.drawable.stud_male_default).into(ivStuImage);
                 }
-            } else if (logintypes.equals("1") || logintypes.equals("2") || logintypes.equals("7")) {
+            } else if (loginType.equals("1") || loginType.equals("2") || loginType.equals("7")) {
                 if (loginImage != null && !loginImage.equals("")) {
                     Picasso.with(context).load(loginImage).transform(new CircleTransformPicasso()).placeholder(R.drawable.stud_male_default).into(ivStuImage);
                 }
