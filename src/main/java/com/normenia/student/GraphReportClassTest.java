@@ -98,7 +98,7 @@ public class GraphReportClassTest extends Fragment implements AdapterView.OnItem
 
         // getView() is non-null here because onCreateView always returns the inflated layout,
         // which must contain R.id.chart.
-        layout = (LinearLayout) getView().findViewById(R.id.chart);
+        layout = getView().findViewById(R.id.chart);
 
 
         // Without a saved user id the fallback "588" is used, so requests are still sent for that

@@ -509,14 +509,14 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
 
                 String days, hours;
 
-                days = "" + TimeUnit.HOURS.toDays((TimeUnit.MILLISECONDS.toHours((long) millisUntilFinished)));
+                days = "" + TimeUnit.HOURS.toDays((TimeUnit.MILLISECONDS.toHours(millisUntilFinished)));
                 // Hours and seconds are the remainder after removing the larger unit; minutes are
                 // the whole remaining minutes. For example, 3,725,000 ms gives 1 hour, 62 min, 5 s,
                 // so submitTest sees the full remaining time.
-                hours = "" + (TimeUnit.MILLISECONDS.toHours((long) millisUntilFinished) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays((long) millisUntilFinished)));
+                hours = "" + (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millisUntilFinished)));
 
-                mins = "" + TimeUnit.MILLISECONDS.toMinutes((long) millisUntilFinished);
-                seconds = "" + (TimeUnit.MILLISECONDS.toSeconds((long) millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) millisUntilFinished)));
+                mins = "" + TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
+                seconds = "" + (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
 
 
 

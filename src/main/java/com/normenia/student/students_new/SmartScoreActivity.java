@@ -84,7 +84,7 @@ public class SmartScoreActivity extends BaseActivity {
     private void createTabIcons() {
 
 
-        View correctTab = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
+        View correctTab = LayoutInflater.from(this).inflate(R.layout.custom_tab_title, null);
 
         TextView correctTitle = correctTab.findViewById(R.id.txt_tab);
         TextView correctCountText = correctTab.findViewById(R.id.txt_count);
@@ -92,14 +92,14 @@ public class SmartScoreActivity extends BaseActivity {
         correctTitle.setText("CORRECT");
         tabLayout.getTabAt(0).setCustomView(correctTab);
 
-        LinearLayout incorrectTab = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
+        LinearLayout incorrectTab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab_title, null);
         TextView incorrectTitle = incorrectTab.findViewById(R.id.txt_tab);
         TextView incorrectCountText = incorrectTab.findViewById(R.id.txt_count);
         incorrectCountText.setText(""+incorrectCount+"");
         incorrectTitle.setText("INCORRECT");
         tabLayout.getTabAt(1).setCustomView(incorrectTab);
 
-        LinearLayout unansweredTab = (LinearLayout) ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.custom_tab_title, null);
+        LinearLayout unansweredTab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab_title, null);
         TextView unansweredTitle = unansweredTab.findViewById(R.id.txt_tab);
         TextView unansweredCountText = unansweredTab.findViewById(R.id.txt_count);
         unansweredCountText.setText(""+unansweredCount+"");

@@ -61,9 +61,7 @@ public class ExpNewHomeWorkAdapter extends BaseExpandableListAdapter{
     public View getChildView(int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
         HwByDateEntity currentParent = parents.get(groupPosition);
-        // The cast assumes every entry of getHomeworks() is a HomeworkEntity; anything else throws
-        // ClassCastException here.
-        final HomeworkEntity child = (HomeworkEntity) currentParent.getHomeworks().get(childPosition);
+        final HomeworkEntity child = currentParent.getHomeworks().get(childPosition);
 
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this.context

@@ -51,9 +51,9 @@ public class HolidaysExpAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
 
-        HolidayListResponse.ParametersEntity month = (HolidayListResponse.ParametersEntity) holidays.get(groupPosition);
+        HolidayListResponse.ParametersEntity month = holidays.get(groupPosition);
 
-        HolidayListResponse.ParametersEntity.HolidaysEntity holiday = (HolidayListResponse.ParametersEntity.HolidaysEntity) month.getHolidays().get(childPosition);
+        HolidayListResponse.ParametersEntity.HolidaysEntity holiday = month.getHolidays().get(childPosition);
 
         final String event = holiday.getTitle();
         final String startDate = holiday.getDate();
@@ -115,8 +115,7 @@ public class HolidaysExpAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
 
-        // The cast is redundant because the list is already typed.
-        HolidayListResponse.ParametersEntity month = (HolidayListResponse.ParametersEntity) holidays.get(groupPosition);
+        HolidayListResponse.ParametersEntity month = holidays.get(groupPosition);
 
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
