@@ -101,11 +101,8 @@ public class TimeTable extends BaseActivity {
             if (MyFunctions.isNetworkAvailable(TimeTable.this))
                 getStudentTimeTableDetails();
         } else if (sec_id != null) {
-            // Concatenating with an empty string copies the value; sec_id is already known to be
-            // non-null here.
-            String section = "" + sec_id;
             // The section request skips the network check that both student branches perform.
-            getClassTimeTableDetail(section);
+            getClassTimeTableDetail(sec_id);
         } else {
             student_id = MyFunctions.getSharedPrefs(getApplicationContext(), "from_user_id", "");
             if (MyFunctions.isNetworkAvailable(this))

@@ -303,7 +303,6 @@ public class ProgressReportActivity extends BaseActivity {
         ArrayAdapter<SubjectListResponse.ParametersEntity> adapter = (new ArrayAdapter<SubjectListResponse.ParametersEntity>(this, android.R.layout.simple_list_item_1, subjects));
         subjectListview.setAdapter(adapter);
 
-        final Dialog finalDialog = dialog;
         subjectListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -319,7 +318,7 @@ public class ProgressReportActivity extends BaseActivity {
                 );
                 Log.d("sub", "" + subjects.get(position).getSubjectId());
                 MyFunctions.toastShort(ProgressReportActivity.this, adapterView.getItemAtPosition(position).toString());
-                finalDialog.dismiss();
+                dialog.dismiss();
             }
         });
         dialog.show();
