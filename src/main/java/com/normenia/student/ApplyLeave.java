@@ -12,6 +12,7 @@ import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -455,8 +456,8 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
             seldate = dateFormat.parse(yr + "-" + mth + "-" + dy);
             Date today = new Date();
 
-            long selectedEpochDay = seldate.getTime() / 86400000;
-            long todayEpochDay = today.getTime() / 86400000;
+            long selectedEpochDay = seldate.getTime() / DateUtils.DAY_IN_MILLIS;
+            long todayEpochDay = today.getTime() / DateUtils.DAY_IN_MILLIS;
             if (selectedEpochDay - todayEpochDay != -1 && seldate.compareTo(today) <= 0) {
                 MyFunctions.toastShort(this, "Please Select Future Date");
             } else {

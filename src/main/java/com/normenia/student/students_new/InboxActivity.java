@@ -1,5 +1,6 @@
 package com.normenia.student.students_new;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
@@ -84,7 +85,7 @@ public class InboxActivity extends BaseActivity {
      * needs API 21.
      */
     @Override
-    @RequiresApi(21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inbox);

@@ -33,6 +33,7 @@ import com.normenia.data.FeaturesData;
 import com.normenia.data.GetDashboardResponse;
 import com.normenia.global.ChildAnimationExample;
 import com.normenia.global.CircleTransformPicasso;
+import com.normenia.global.Constants;
 import com.normenia.global.GlideCircleTransform;
 import com.normenia.global.MyFunctions;
 import com.normenia.management.managment_new.ManagementProfileActivity;
@@ -453,7 +454,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
             tvCenter1.setTextSize(TypedValue.COMPLEX_UNIT_PX, center1TextSize);
 
             // flip type 111: show the unread notification count on the back side
-            if (featureData.getFlip_type() == 111 && featureData.getNotification_count_lable() != null) {
+            if (featureData.getFlip_type() == Constants.FLIP_NOTIFICATION && featureData.getNotification_count_lable() != null) {
 
                 // Notification counts and their dates are stored under the feature's label, with
                 // the date under label + "_date".
@@ -480,7 +481,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
                     flipView.flipTheView();
 
                 }
-            } else if (featureData.getActivity() != null && featureData.getFlip_type() == 222) {
+            } else if (featureData.getActivity() != null && featureData.getFlip_type() == Constants.FLIP_DAILY) {
                 // flip type 222: flip to the back side once per day
                 // The day stamp, e.g. "20240131", is taken at each bind, so an adapter kept past
                 // midnight uses the new day.
