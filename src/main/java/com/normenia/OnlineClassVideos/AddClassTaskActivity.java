@@ -361,7 +361,7 @@ public class AddClassTaskActivity extends AttachmentActivity {
         params.put("due_date", graded ? dueDate + " " + dueTime : "");
         params.put("options", isMcq() ? optionData : new ArrayList<NewOptionDATA>());
         params.put("correct_answer", isMcq() ? CorrectOptionTv.getText().toString() : "");
-        params.put("files", csv(fileBase65));
+        params.put("files", csv(fileBase64));
         params.put("file_extensions", csv(fileExtensions));
         params.put("file_names", csv(fileName));
         Call<AddClassTaskResponse> call = MyFunctions.getApi(this).AddClassTask(params);

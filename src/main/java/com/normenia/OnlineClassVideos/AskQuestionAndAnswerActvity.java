@@ -127,7 +127,7 @@ public class AskQuestionAndAnswerActvity extends AttachmentActivity {
         Loader.setVisibility(View.VISIBLE);
         String auth_token = MyFunctions.md5("AUTH_SALT_PLACEHOLDER" + UserID);
         AskQuestionRequest request = new AskQuestionRequest(ONLINE_VIDEO_ID, UserID, loginType, auth_token,
-                edt_Question_pro.getText().toString().trim(), csv(fileBase65), csv(fileExtensions), csv(fileName));
+                edt_Question_pro.getText().toString().trim(), csv(fileBase64), csv(fileExtensions), csv(fileName));
         Call<AskQuestionResponse> call = MyFunctions.getApi(this).AskQuestion(request);
         call.enqueue(new Callback<AskQuestionResponse>() {
             @Override
@@ -154,7 +154,7 @@ public class AskQuestionAndAnswerActvity extends AttachmentActivity {
         Loader.setVisibility(View.VISIBLE);
         String auth_token = MyFunctions.md5("AUTH_SALT_PLACEHOLDER" + UserID);
         OnlineAnswerQuestionRequest request = new OnlineAnswerQuestionRequest(question_id, UserID, loginType, auth_token,
-                edt_Question_pro.getText().toString().trim(), csv(fileBase65), csv(fileExtensions), csv(fileName));
+                edt_Question_pro.getText().toString().trim(), csv(fileBase64), csv(fileExtensions), csv(fileName));
         Call<OnlineAnswerQuestionResponse> call = MyFunctions.getApi(this).AnswerQuestion(request);
         call.enqueue(new Callback<OnlineAnswerQuestionResponse>() {
             @Override

@@ -64,7 +64,7 @@ public abstract class AttachmentActivity extends BaseActivity implements ImageCh
     RevealFrameLayout RevealLL;
 
     ArrayList<String> fileList = new ArrayList<>();
-    ArrayList<String> fileBase65 = new ArrayList<>();
+    ArrayList<String> fileBase64 = new ArrayList<>();
     ArrayList<String> fileExtensions = new ArrayList<>();
     ArrayList<String> fileName = new ArrayList<>();
     boolean hidden = true;
@@ -196,9 +196,9 @@ public abstract class AttachmentActivity extends BaseActivity implements ImageCh
     private void addFile(String displayName, String extension, String base64) {
         fileList.add(displayName);
         fileExtensions.add(extension);
-        fileBase65.add(base64);
+        fileBase64.add(base64);
         fileName.add(displayName.indexOf(".") > 0 ? displayName.substring(0, displayName.lastIndexOf(".")) : displayName);
-        filesRecyclerView.setAdapter(new FileAdapter(getApplicationContext(), fileList, fileBase65, fileExtensions, fileName));
+        filesRecyclerView.setAdapter(new FileAdapter(getApplicationContext(), fileList, fileBase64, fileExtensions, fileName));
     }
 
     @Override

@@ -151,7 +151,7 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
     RevealFrameLayout RevealLL;
 
     ArrayList<String> fileList = new ArrayList<>();
-    ArrayList<String> fileBase65 = new ArrayList<>();
+    ArrayList<String> fileBase64 = new ArrayList<>();
     ArrayList<String> fileExtensions = new ArrayList<>();
     ArrayList<String> fileName = new ArrayList<>();
     String fileDirectory = "";
@@ -523,8 +523,8 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
 
     }
 
-    public void SetFilesAdapter(ArrayList<String> fileBase65, ArrayList<String> fileList, ArrayList<String> fileExtensions, ArrayList<String> SetNames) {
-        filesRecyclerView.setAdapter(new FileAdapter(getApplicationContext(), fileList, fileBase65, fileExtensions, SetNames));
+    public void SetFilesAdapter(ArrayList<String> fileBase64, ArrayList<String> fileList, ArrayList<String> fileExtensions, ArrayList<String> SetNames) {
+        filesRecyclerView.setAdapter(new FileAdapter(getApplicationContext(), fileList, fileBase64, fileExtensions, SetNames));
     }
 
     public void SubmitAssignments() {
@@ -535,12 +535,12 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
         if (loginType.equals("4")) {
             if (type.equals("assignment")) {
                 submitAssignmentRequest = new SubmitAssignmentRequest(ONLINE_VIDEO_ID, assignment_id, "", answer, "",
-                        auth_token, UserID, "4", fileBase65.toString().replace("[", "").replace("]", "").replace(" ", ""),
+                        auth_token, UserID, "4", fileBase64.toString().replace("[", "").replace("]", "").replace(" ", ""),
                         fileExtensions.toString().replace("[", "").replace("]", "").replace(" ", ""),
                         fileName.toString().replace("[", "").replace("]", "").replace(" ", ""));
             } else {
                 submitAssignmentRequest = new SubmitAssignmentRequest(ONLINE_VIDEO_ID, assignment_id, answer, "", "",
-                        auth_token, UserID, "4", fileBase65.toString().replace("[", "").replace("]", "").replace(" ", ""),
+                        auth_token, UserID, "4", fileBase64.toString().replace("[", "").replace("]", "").replace(" ", ""),
                         fileExtensions.toString().replace("[", "").replace("]", "").replace(" ", ""),
                         fileName.toString().replace("[", "").replace("]", "").replace(" ", ""));
             }
@@ -847,10 +847,10 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                     fileName.add(File_name);
                     fileExtensions.add(extension);
                     fileList.add(fileDirectory);
-                    fileBase65.add(StringFile);
+                    fileBase64.add(StringFile);
                     Log.d("newmessageFilePath", fileUploadPath);
 
-                    SetFilesAdapter(fileBase65, fileList, fileExtensions, fileName);
+                    SetFilesAdapter(fileBase64, fileList, fileExtensions, fileName);
                 }
             }
         });
@@ -902,8 +902,8 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                                 fileName.add(File_name);
                                 fileList.add(file.getName());
                                 fileExtensions.add(extension.replace(".", ""));
-                                fileBase65.add(fileUploadPath);
-                                SetFilesAdapter(fileBase65, fileList, fileExtensions, fileName);
+                                fileBase64.add(fileUploadPath);
+                                SetFilesAdapter(fileBase64, fileList, fileExtensions, fileName);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

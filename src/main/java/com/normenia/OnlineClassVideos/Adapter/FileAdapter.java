@@ -19,20 +19,20 @@ import java.util.ArrayList;
  */
 public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
     ArrayList<String> fileList;
-    ArrayList<String> fileBase65;
+    ArrayList<String> fileBase64;
     ArrayList<String> fileExtensions;
     ArrayList<String> fileName;
     Context applicationContext;
     Activity activity;
 
     /**
-     * The constructor stores mimeTypeArr as fileList, FileType as fileBase65, and ContentBase64 as
+     * The constructor stores mimeTypeArr as fileList, FileType as fileBase64, and ContentBase64 as
      * fileExtensions, matching by argument order rather than by name.
      */
     public FileAdapter(Context applicationContext, ArrayList<String> mimeTypeArr, ArrayList<String> FileType, ArrayList<String> ContentBase64, ArrayList<String> FileName) {
         this.applicationContext = applicationContext;
         fileList = mimeTypeArr;
-        fileBase65 = FileType;
+        fileBase64 = FileType;
         fileExtensions = ContentBase64;
         fileName = FileName;
 
@@ -54,7 +54,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
                 // from only some of them would pair names with the wrong content.
                 fileList.remove(position);
                 fileExtensions.remove(position);
-                fileBase65.remove(position);
+                fileBase64.remove(position);
                 fileName.remove(position);
                 notifyItemRemoved(position);
                 // Rebinds the later rows so that their click handlers capture the new positions.
