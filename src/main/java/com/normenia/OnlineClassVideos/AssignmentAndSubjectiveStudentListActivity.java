@@ -108,9 +108,9 @@ public class AssignmentAndSubjectiveStudentListActivity extends BaseActivity {
     public void GetStudentsSubmissionList() {
         loading.setVisibility(View.VISIBLE);
         String auth_token = MyFunctions.md5("AUTH_SALT_PLACEHOLDER" + UserID);
-        final GetSubmitttedStudentListRequest video_id_request = new GetSubmitttedStudentListRequest(UserID, LoginType, auth_token, assignment_id, standard_id, section_id);
+        final GetSubmitttedStudentListRequest request = new GetSubmitttedStudentListRequest(UserID, LoginType, auth_token, assignment_id, standard_id, section_id);
 
-        final Call<GetSubmitttedStudentListResponse> call = MyFunctions.getApi(this).getSubmittedList(video_id_request);
+        final Call<GetSubmitttedStudentListResponse> call = MyFunctions.getApi(this).getSubmittedList(request);
         call.enqueue(new Callback<GetSubmitttedStudentListResponse>() {
             @Override
             public void onResponse(Call<GetSubmitttedStudentListResponse> call, Response<GetSubmitttedStudentListResponse> response) {
@@ -167,9 +167,9 @@ public class AssignmentAndSubjectiveStudentListActivity extends BaseActivity {
         loading.setVisibility(View.VISIBLE);
 
         String auth_token = MyFunctions.md5("AUTH_SALT_PLACEHOLDER" + UserID);
-        final GetMcqStudentListRequest video_id_request = new GetMcqStudentListRequest(auth_token, UserID, LoginType, mcq_id, assignment_id);
+        final GetMcqStudentListRequest request = new GetMcqStudentListRequest(auth_token, UserID, LoginType, mcq_id, assignment_id);
 
-        final Call<GetSubmitttedStudentListResponse> call = MyFunctions.getApi(this).getMcqSubmittedList(video_id_request);
+        final Call<GetSubmitttedStudentListResponse> call = MyFunctions.getApi(this).getMcqSubmittedList(request);
         call.enqueue(new Callback<GetSubmitttedStudentListResponse>() {
             @Override
             public void onResponse(Call<GetSubmitttedStudentListResponse> call, Response<GetSubmitttedStudentListResponse> response) {

@@ -27,7 +27,7 @@ public class OnlineAttachmentWebviewActivity extends BaseActivity {
     Toolbar toolbar;
 
     @BindView(R.id.webView)
-    WebView AdmissionwebView;
+    WebView webView;
 
     @BindView(R.id.img_download)
     ImageView img_download;
@@ -56,22 +56,22 @@ public class OnlineAttachmentWebviewActivity extends BaseActivity {
         // If the extra is absent, url is null and is still passed to loadUrl.
         url = getIntent().getStringExtra("url");
 
-        AdmissionwebView.getSettings().setBuiltInZoomControls(true);
-        AdmissionwebView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDomStorageEnabled(true);
         // Pages need JavaScript and DOM storage to run. File URLs still cannot read other files or
         // other origins, because of the two false settings below.
-        AdmissionwebView.getSettings().setJavaScriptEnabled(true);
-        AdmissionwebView.getSettings().setAllowContentAccess(true);
-        AdmissionwebView.getSettings().setAllowFileAccess(true);
-        AdmissionwebView.getSettings().getLoadsImagesAutomatically();
-        AdmissionwebView.getSettings().setLoadsImagesAutomatically(true);
-        AdmissionwebView.getSettings().setAllowFileAccessFromFileURLs(false);
-        AdmissionwebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setAllowContentAccess(true);
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().getLoadsImagesAutomatically();
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         // The download listener is set after loadUrl. This only works because loading is
         // asynchronous, so the listener is in place before any download starts.
-        AdmissionwebView.loadUrl(url);
+        webView.loadUrl(url);
         // Downloads are handed off to whichever app can view the file
-        AdmissionwebView.setDownloadListener(new DownloadListener() {
+        webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent,
                                         String contentDisposition, String mimetype,

@@ -28,9 +28,9 @@ public class OnlineAttachmentWebviewActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // The field AdmissionwebView is bound to id webView. The field name and the id must stay in
+    // The field webView is bound to id webView. The field name and the id must stay in
     // step.
-    target.AdmissionwebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'AdmissionwebView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.img_download = Utils.findRequiredViewAsType(source, R.id.img_download, "field 'img_download'", ImageView.class);
   }
@@ -45,7 +45,7 @@ public class OnlineAttachmentWebviewActivity_ViewBinding implements Unbinder {
     // unbind.
     this.target = null;
 
-    target.AdmissionwebView = null;
+    target.webView = null;
     target.toolbar = null;
     target.img_download = null;
   }

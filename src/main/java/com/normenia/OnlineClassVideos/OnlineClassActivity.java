@@ -71,7 +71,7 @@ import retrofit2.Callback;
 
 public class OnlineClassActivity extends BaseActivity implements Spinner.OnItemSelectedListener {
 
-    String[] country = {"Select Subject", "English", "Maths", "Other"};
+    String[] subjects = {"Select Subject", "English", "Maths", "Other"};
     String type;
 
     String month;

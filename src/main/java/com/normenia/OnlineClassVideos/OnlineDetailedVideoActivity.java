@@ -319,15 +319,15 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
     }
 
 
-    public void compareDates(String start_time, String end_time, LinearLayout liveIntractionLL, TextView statusTv, ImageView joinMeeting, View view, String interaction_date, LinearLayout contentLL, TextView dateTimeTv, LinearLayout J_LL) {
+    public void compareDates(String start_time, String end_time, LinearLayout liveIntractionLL, TextView statusTv, ImageView joinMeeting, View view, String interaction_date, LinearLayout contentLL, TextView dateTimeTv, LinearLayout joinLL) {
 
         java.util.Calendar cal = java.util.Calendar.getInstance();
         int hour = cal.get(java.util.Calendar.HOUR);
         int minute = cal.get(java.util.Calendar.MINUTE);
         Log.d("compareDates", "hour :" + hour + " minute :" + minute);
 
-        SimpleDateFormat prevDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date nextDate = new Date();
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date now = new Date();
         long currentTime=System.currentTimeMillis();
 
         long STARTtime = OnlineDetailedVideoActivity.convertable(MyFunctions.dateFormatterConvert(interaction_date + " " +start_time));
@@ -355,7 +355,7 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
         } else if (currentTime< STARTtime) {
             liveIntractionLL.setVisibility(View.VISIBLE);
             joinMeeting.setVisibility(View.GONE);
-            J_LL.setVisibility(View.GONE);
+            joinLL.setVisibility(View.GONE);
             dateTimeTv.setVisibility(View.VISIBLE);
             dateTimeTv.setText(MyFunctions.NewdateFormatterConvert(interaction_date + " " + start_time) + " - " + MyFunctions.NewdateFormatterConvert(interaction_date + " " + end_time) + " on " + interaction_date);
             dateTimeTv.setTextColor(getResources().getColor(R.color.black));
@@ -366,7 +366,7 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
         } else if (currentTime > ENDtime)
         {
           dateTimeTv.setVisibility(View.VISIBLE);
-          J_LL.setVisibility(View.GONE);
+          joinLL.setVisibility(View.GONE);
           liveIntractionLL.setVisibility(View.VISIBLE);
           joinMeeting.setVisibility(View.GONE);
           dateTimeTv.setText("Session has Ended");

@@ -25,15 +25,11 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
     Context applicationContext;
     Activity activity;
 
-    /**
-     * The constructor stores mimeTypeArr as fileList, FileType as fileBase64, and ContentBase64 as
-     * fileExtensions, matching by argument order rather than by name.
-     */
-    public FileAdapter(Context applicationContext, ArrayList<String> mimeTypeArr, ArrayList<String> FileType, ArrayList<String> ContentBase64, ArrayList<String> FileName) {
+    public FileAdapter(Context applicationContext, ArrayList<String> fileList, ArrayList<String> fileBase64, ArrayList<String> fileExtensions, ArrayList<String> FileName) {
         this.applicationContext = applicationContext;
-        fileList = mimeTypeArr;
-        fileBase64 = FileType;
-        fileExtensions = ContentBase64;
+        this.fileList = fileList;
+        this.fileBase64 = fileBase64;
+        this.fileExtensions = fileExtensions;
         fileName = FileName;
 
     }
@@ -45,7 +41,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // The row shows the entry from the first list, mimeTypeArr.
+        // The row shows the entry from the first list, fileList.
         holder.FileTv.setText(fileList.get(position));
         holder.RemoveAttachmentImg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -80,7 +80,7 @@ public class DateWiseVideoFragment extends Fragment {
             @Override
             public void onResponse(Call<OnlineClassResponseDateWIse> call, Response<OnlineClassResponseDateWIse> response) {
                 loading.setVisibility(View.GONE);
-                OnlineClassResponseDateWIse homeworkSubjectListResponse = response.body();
+                OnlineClassResponseDateWIse dateWiseResponse = response.body();
 
             }
 

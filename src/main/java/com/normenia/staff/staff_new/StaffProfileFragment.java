@@ -60,7 +60,7 @@ public class StaffProfileFragment extends Fragment {
     /**
      * Filled from the sticky event on the non-server path only.
      */
-    ListAllTeachersResponse.ParametersBean teachersLisr;
+    ListAllTeachersResponse.ParametersBean teacher;
     @BindView(R.id.dobTeachers_TV)
     TextView dobTeachersTV;
     @BindView(R.id.addressTeachers_tv)
@@ -155,36 +155,36 @@ public class StaffProfileFragment extends Fragment {
             // Removes the sticky event, so the event is used only once. If none was posted, this
             // returns null, the name lookup's exception is caught, and the next line then throws a
             // NullPointerException.
-            teachersLisr = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+            teacher = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
             try {
-                teachersNameTV.setText(teachersLisr.getFirst_name());
+                teachersNameTV.setText(teacher.getFirst_name());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Standard and section are joined with " - ", for example "5 - B".
-            classSec.setText(teachersLisr.getStandard_description() + " - " + teachersLisr.getSection_description());
+            classSec.setText(teacher.getStandard_description() + " - " + teacher.getSection_description());
             // Appends rather than sets, so any label text already in the header view is kept in
             // front of the number.
-            phoneHeaderTv.append(teachersLisr.getPhone_number().trim());
-            PhoneNumber = teachersLisr.getPhone_number();
-            teacherHeaderNameTv.setText(teachersLisr.getFirst_name());
+            phoneHeaderTv.append(teacher.getPhone_number().trim());
+            PhoneNumber = teacher.getPhone_number();
+            teacherHeaderNameTv.setText(teacher.getFirst_name());
             // Dates are reformatted on this path. The server path below shows the date of birth
             // raw and formats only the joining date.
-            dobTeachersTV.setText(MyFunctions.datedobFormatterConvert(teachersLisr.getDate_of_birth()));
-            teacherPhoneTv.setText(teachersLisr.getPhone_number().trim());
-            Log.d("phn", "" + teachersLisr.getPhone_number());
+            dobTeachersTV.setText(MyFunctions.datedobFormatterConvert(teacher.getDate_of_birth()));
+            teacherPhoneTv.setText(teacher.getPhone_number().trim());
+            Log.d("phn", "" + teacher.getPhone_number());
 
-            designationTV.setText(teachersLisr.getDesignation());
-            maritalTv.setText(teachersLisr.getMarital_status());
-            dojTeachersTV.setText(MyFunctions.datedobFormatterConvert(teachersLisr.getDateOfJoining()));
-            emailTeachersTv.setText(teachersLisr.getEmailId());
-            addressTeachersTv.setText(teachersLisr.getPermanentAddress());
-            fatherNameTv.setText(teachersLisr.getFatherName());
-            imageUrl = teachersLisr.getImage_path();
-            Glide.with(getActivity()).load(getResources().getString(R.string.image_base_url) + teachersLisr.getImage_path()).
+            designationTV.setText(teacher.getDesignation());
+            maritalTv.setText(teacher.getMarital_status());
+            dojTeachersTV.setText(MyFunctions.datedobFormatterConvert(teacher.getDateOfJoining()));
+            emailTeachersTv.setText(teacher.getEmailId());
+            addressTeachersTv.setText(teacher.getPermanentAddress());
+            fatherNameTv.setText(teacher.getFatherName());
+            imageUrl = teacher.getImage_path();
+            Glide.with(getActivity()).load(getResources().getString(R.string.image_base_url) + teacher.getImage_path()).
                     placeholder(R.drawable.student_profile_pic).transform(new GlideCircleTransform(getActivity())).into(teachersIMG);
 
-            Log.d("staffImgCheck", getResources().getString(R.string.image_base_url) + teachersLisr.getImage_path());
+            Log.d("staffImgCheck", getResources().getString(R.string.image_base_url) + teacher.getImage_path());
         }
 
         if (current_module.equals("Staff Details")) {

@@ -95,7 +95,7 @@ public class StaffTimeTableActtivity extends BaseActivity {
     TextView txt_view;
     @BindView(R.id.name_class_text)
     TextView textView;
-    List<listActiveTimeTableResponse.ParametersBean> categoriesArray = new ArrayList<>();
+    List<listActiveTimeTableResponse.ParametersBean> activeTimeTables = new ArrayList<>();
     /**
      * Active timetables from the latest list reply. A spinner position is used directly as an
      * index into this list.
@@ -169,15 +169,15 @@ public class StaffTimeTableActtivity extends BaseActivity {
                         // Names are added in the same order as parametersBean, so spinner position
                         // i refers to parametersBean.get(i). For example, picking position 2 loads
                         // the third timetable's ID.
-                        ArrayList<String> userNames = new ArrayList<>();
+                        ArrayList<String> timeTableNames = new ArrayList<>();
                         for (int i = 0; i < parametersBean.size(); i++) {
-                            userNames.add(parametersBean.get(i).getTime_table_name());
+                            timeTableNames.add(parametersBean.get(i).getTime_table_name());
                         }
                         // Loads the first active timetable straight away and shows its name,
                         // without waiting for a selection.
                         getStudentTimeTableDetails(""+parametersBean.get(0).getTime_table_id());
                         textView.setText(parametersBean.get(0).getTime_table_name());
-                        classListSpinner.setAdapter(new ArrayAdapter<String>(StaffTimeTableActtivity.this, android.R.layout.simple_spinner_item, userNames));
+                        classListSpinner.setAdapter(new ArrayAdapter<String>(StaffTimeTableActtivity.this, android.R.layout.simple_spinner_item, timeTableNames));
 
                         // Each new selection replaces the label and starts a new details request.
                         // Replies update the shared fields in whatever order they arrive.
@@ -186,8 +186,8 @@ public class StaffTimeTableActtivity extends BaseActivity {
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 // The ID is made into a String by concatenating it with an empty
                                 // string, because the request takes the ID as text.
-                                String namesUser = ""+parametersBean.get(position).getTime_table_id();
-                                Log.d("namesOfUser",namesUser);
+                                String selectedTimeTableId = ""+parametersBean.get(position).getTime_table_id();
+                                Log.d("namesOfUser",selectedTimeTableId);
                                 time_table_id = ""+parametersBean.get(position).getTime_table_id();
                                 textView.setText(parametersBean.get(position).getTime_table_name());
                                 getStudentTimeTableDetails(time_table_id);
