@@ -822,13 +822,13 @@ public class OnlineClassActivity extends BaseActivity implements Spinner.OnItemS
             @Override
             public void onResponse(Call<ActiveStatusResponse> call, retrofit2.Response<ActiveStatusResponse> response) {
                 loading.setVisibility(View.GONE);
-                ActiveStatusResponse response1 = response.body();
-                if (response1 != null) {
-                    if (response1.isSuccess()) {
-                        Toast.makeText(OnlineClassActivity.this, response1.getMessage(), Toast.LENGTH_SHORT).show();
+                ActiveStatusResponse statusResponse = response.body();
+                if (statusResponse != null) {
+                    if (statusResponse.isSuccess()) {
+                        Toast.makeText(OnlineClassActivity.this, statusResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         GetOnlineVideos();
                     } else {
-                        Toast.makeText(OnlineClassActivity.this, response1.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(OnlineClassActivity.this, statusResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -187,9 +187,9 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
             llSubject.setVisibility(View.GONE);
         }
 
-        LayoutInflater infl = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A footer view is added to the list, and it counts as a list position.
-        lvAbsenteesList.addFooterView(infl.inflate(R.layout.footer_dummy, null, false));
+        lvAbsenteesList.addFooterView(inflater.inflate(R.layout.footer_dummy, null, false));
 
 
     }
@@ -292,8 +292,8 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
             case R.id.btMarkAttendance:
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
-                MarkStudentAttendence obj11 = new MarkStudentAttendence();
-                ft.replace(R.id.container_second, obj11);
+                MarkStudentAttendence markAttendanceFragment = new MarkStudentAttendence();
+                ft.replace(R.id.container_second, markAttendanceFragment);
                 ft.addToBackStack("StudentLogin");
                 ft.commit();
                 break;
@@ -336,10 +336,10 @@ public class ConsolidatedAttendanceActivity extends BaseActivity implements View
             MyFunctions.setSharedPrefs(ConsolidatedAttendanceActivity.this, "selected_student_id", student_id.get(position));
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            MonthlyStudentAttendance obj11 = new MonthlyStudentAttendance();
+            MonthlyStudentAttendance monthlyAttendanceFragment = new MonthlyStudentAttendance();
             // add, not replace, keeps the list screen under the monthly view, so going back
             // returns to the same list.
-            ft.add(R.id.container_second, obj11);
+            ft.add(R.id.container_second, monthlyAttendanceFragment);
             ft.addToBackStack("StudentLogin");
             ft.commit();
         }

@@ -295,14 +295,14 @@ public class LeaveStudentsList extends Fragment implements View.OnClickListener,
          * The parse step only checks that the parts form a yyyy-MM-dd date. The field then gets
          * d-M-yyyy, the same format as the initial date text.
          */
-        private void populateSetDate(int year2, int month, int day) {
+        private void populateSetDate(int year, int month, int day) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.getDefault());
             try {
-                Date dateAfter = dateFormat.parse(year2 + "-" + month + "-" + day);
+                Date dateAfter = dateFormat.parse(year + "-" + month + "-" + day);
                 Date dateBefore = new Date();
 
 
-                etDate.setText(day+"-"+month+"-"+year2);
+                etDate.setText(day+"-"+month+"-"+year);
             } catch (ParseException e) {
                 toastShort(getActivity(), e.toString());
                 e.printStackTrace();

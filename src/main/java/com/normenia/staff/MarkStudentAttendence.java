@@ -629,7 +629,7 @@ public class MarkStudentAttendence extends Fragment implements
 										.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 
 											// do something when the button is clicked
-											public void onClick(DialogInterface arg0, int arg1) {
+											public void onClick(DialogInterface dialog, int which) {
 												getActivity().onBackPressed();
 											}
 										}).setIcon(android.R.drawable.ic_dialog_alert).show();

@@ -393,8 +393,8 @@ public class MonthlyStudentAttendance extends Fragment implements AdapterView.On
 	 * Shared by both spinners: a change in month or subject refetches from the server.
 	 */
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		String selMonth = spMonths.getSelectedItem().toString();
 		tvMonth.setText(selMonth);
 		loadAttendanceDetailsFromServer();
@@ -402,7 +402,7 @@ public class MonthlyStudentAttendance extends Fragment implements AdapterView.On
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 }

@@ -29,7 +29,7 @@ public class StandardSectionAdapter extends RecyclerView.Adapter<StandardSection
     Activity activity;
     ArrayList<String> standard_description;
     ArrayList<String> standard_id;
-    Dialog dialog1;
+    Dialog dialog;
     TextView textView;
     String type;
     Button DONE;
@@ -39,9 +39,9 @@ public class StandardSectionAdapter extends RecyclerView.Adapter<StandardSection
     ArrayList<String> Multiclass_id = new ArrayList<>();
     ArrayList<String> Multiclass_dec = new ArrayList<>();
 
-    public StandardSectionAdapter(Activity activity, ArrayList<String> standard_id, ArrayList<String> standard_description, Dialog dialog1, TextView textView, String type, Button DONE) {
+    public StandardSectionAdapter(Activity activity, ArrayList<String> standard_id, ArrayList<String> standard_description, Dialog dialog, TextView textView, String type, Button DONE) {
         this.activity = activity;
-        this.dialog1 = dialog1;
+        this.dialog = dialog;
         this.standard_description = standard_description;
         this.standard_id = standard_id;
         this.type = type;
@@ -70,7 +70,7 @@ public class StandardSectionAdapter extends RecyclerView.Adapter<StandardSection
                         textView.setText(standard_description.get(position));
                         AddOnlineVideosActivity.getInstance().GetSTandardId(standard_id.get(position));
                     }
-                    dialog1.dismiss();
+                    dialog.dismiss();
                 }
             });
         } else if (type.equals("1")) {
@@ -110,7 +110,7 @@ public class StandardSectionAdapter extends RecyclerView.Adapter<StandardSection
                 public void onClick(View v) {
                     // Passes the live lists themselves, not copies, to the activity.
                     AddOnlineVideosActivity.getInstance().GetSectionId(Multiclass_id, Multiclass_dec);
-                    dialog1.dismiss();
+                    dialog.dismiss();
                 }
             });
         } else {
@@ -121,7 +121,7 @@ public class StandardSectionAdapter extends RecyclerView.Adapter<StandardSection
                 public void onClick(View v) {
                     textView.setText(standard_description.get(position));
                     AddOnlineVideosActivity.getInstance().getSubject_Id(standard_id.get(position));
-                    dialog1.dismiss();
+                    dialog.dismiss();
 
                 }
             });

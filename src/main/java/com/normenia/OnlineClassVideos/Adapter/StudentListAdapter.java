@@ -30,16 +30,15 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
 
 
     /**
-     * The single-letter parameters t and d are stored as title and description and forwarded as
-     * intent extras on tap.
+     * The title and description are forwarded as intent extras on tap.
      */
-    public StudentListAdapter(AssignmentAndSubjectiveStudentListActivity assignmentAndSubjectiveStudentListActivity, String type, List<GetSubmitttedStudentListResponse.ParametersBean> parameters, String t, String d, String chapterName, String part, String classes, String postedDate, String subject, String topic) {
+    public StudentListAdapter(AssignmentAndSubjectiveStudentListActivity assignmentAndSubjectiveStudentListActivity, String type, List<GetSubmitttedStudentListResponse.ParametersBean> parameters, String title, String description, String chapterName, String part, String classes, String postedDate, String subject, String topic) {
 
         activity = assignmentAndSubjectiveStudentListActivity;
         this.type = type;
         this.parameters = parameters;
-        title = t;
-        description = d;
+        this.title = title;
+        this.description = description;
         chapter_name = chapterName;
         this.part = part;
         this.classes = classes;

@@ -244,11 +244,11 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
         gif.setImageResource(R.drawable.gallery_animated);
         // Placeholder one-item lists so the class progress list shows a single row before any data
         // exists.
-        ArrayList<String> arrayList1 = new ArrayList<>();
-        arrayList1.add("");
-        ArrayList<String> arrayList2 = new ArrayList<>();
-        arrayList2.add("");
-        ClassProgressAdapter classprogressadapter = new ClassProgressAdapter(arrayList1,arrayList2);
+        ArrayList<String> dataList = new ArrayList<>();
+        dataList.add("");
+        ArrayList<String> dateList = new ArrayList<>();
+        dateList.add("");
+        ClassProgressAdapter classprogressadapter = new ClassProgressAdapter(dataList,dateList);
         recycle_class_progress.setAdapter(classprogressadapter);
         // Listeners are attached through findViewById, so they do not depend on the ButterKnife
         // bind below.

@@ -128,9 +128,9 @@ public class StaffClassProgressMarksEntryActivity extends BaseActivity implement
         test_id = getIntent().getStringExtra("test_id");
         SortingSpinner.setOnItemSelectedListener( this);
 
-        ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,Sorting);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        SortingSpinner.setAdapter(aa);
+        ArrayAdapter sortingAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item,Sorting);
+        sortingAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        SortingSpinner.setAdapter(sortingAdapter);
 
         backIMG.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,17 +17,17 @@ import java.util.ArrayList;
 
 public class ClassProgressAdapter extends RecyclerView.Adapter<ClassProgressAdapter.ProgressViewholder> {
 
-    ArrayList<String> arrayList1;
-    ArrayList<String> arrayList2;
+    ArrayList<String> dataList;
+    ArrayList<String> dateList;
 
     /**
      * Both lists are kept by reference and read at the same index, so the second must be at least
      * as long as the first for any row that is bound.
      */
-    public ClassProgressAdapter(ArrayList<String> arrayList1, ArrayList<String> arrayList2) {
+    public ClassProgressAdapter(ArrayList<String> dataList, ArrayList<String> dateList) {
 
-        this.arrayList1 = arrayList1;
-        this.arrayList2 = arrayList2;
+        this.dataList = dataList;
+        this.dateList = dateList;
 
     }
 
@@ -44,14 +44,14 @@ public class ClassProgressAdapter extends RecyclerView.Adapter<ClassProgressAdap
     @Override
     public void onBindViewHolder(ProgressViewholder holder, int position) {
 
-        holder.txt_data.setText(arrayList1.get(position));
-        holder.txt_date.setText(arrayList2.get(position));
+        holder.txt_data.setText(dataList.get(position));
+        holder.txt_date.setText(dateList.get(position));
 
     }
 
     @Override
     public int getItemCount() {
-        return arrayList1.size();
+        return dataList.size();
     }
 
     class ProgressViewholder extends RecyclerView.ViewHolder {
