@@ -116,7 +116,7 @@ public class LeaveStudentsList extends Fragment implements View.OnClickListener,
         if (isCollege){
             llSubject.setVisibility(View.VISIBLE);
         }
-        etDate = (EditText)getActivity().findViewById(R.id.etSelDate);
+        etDate = getActivity().findViewById(R.id.etSelDate);
         etDate.setOnClickListener(this);
 
         // Falls back to an empty staff id when no "from_user_id" is stored. The leave request

@@ -170,7 +170,7 @@ public class MarkStudentAttendence extends Fragment implements
 		imbtDatePicker.setOnClickListener(this);
 		// Taken from the activity, so an etSelDate view must exist there; onClick matches clicks
 		// on it by that id.
-		etDate = (EditText) getActivity().findViewById(R.id.etSelDate);
+		etDate = getActivity().findViewById(R.id.etSelDate);
 		etDate.setOnClickListener(this);
 		staffId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
 		ivGo.setOnClickListener(this);
@@ -905,12 +905,12 @@ public class MarkStudentAttendence extends Fragment implements
         }
 		Log.i("section",getResources().getString(R.string.base_url)
 				+ relativeUrl +"staff_id="+ staffId
-				+ "&standard_id=" + (String) standard_id.get(spStandard.getSelectedItemPosition()));
+				+ "&standard_id=" + standard_id.get(spStandard.getSelectedItemPosition()));
         CustomJsonObjRequest obj = new CustomJsonObjRequest(
                 Request.Method.GET,
                 getResources().getString(R.string.base_url)
 						+ relativeUrl +"staff_id="+ staffId
-						+ "&standard_id=" + (String) standard_id
+						+ "&standard_id=" + standard_id
 						.get(spStandard.getSelectedItemPosition()), null,
 				new Response.Listener<JSONObject>() {
 					@Override

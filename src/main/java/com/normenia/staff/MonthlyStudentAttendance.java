@@ -365,8 +365,8 @@ public class MonthlyStudentAttendance extends Fragment implements AdapterView.On
 	 * onCreateView.
 	 */
 	private void initialize() {
-		tvAttenDetDesc=(TextView) getView().findViewById(R.id.tvAttenDetDesc);
-		tvMonth=(TextView) getView().findViewById(R.id.tvCategoryValue);
+		tvAttenDetDesc=getView().findViewById(R.id.tvAttenDetDesc);
+		tvMonth=getView().findViewById(R.id.tvCategoryValue);
 		MyFunctions.setProximaNovaFont(getActivity(), tvAttenDetDesc);
 
 		// Student id source depends on user type: "3" uses the student picked for details,

@@ -285,7 +285,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 // Every entry overwrites the same fields and prefs, so the last entry in
                 // "parameters" wins. An empty array leaves the cached values in place.
                 for (int i = 0; i < opParams.length(); i++) {
-                    JSONObject obj = (JSONObject) opParams.getJSONObject(i);
+                    JSONObject obj = opParams.getJSONObject(i);
                     start_date = obj.getString("from_year");
                     end_date = obj.getString("to_year");
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -545,7 +545,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 JSONArray opParams = json.getJSONArray("parameters");
 
                 for (int i = 0; i < opParams.length(); i++) {
-                    JSONObject obj = (JSONObject) opParams.getJSONObject(i);
+                    JSONObject obj = opParams.getJSONObject(i);
                     subject_id.add(obj.getString("subject_id"));
                     subject_names.add(obj.getString("subject_name"));
                 }
@@ -802,7 +802,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 JSONArray opParams = json.getJSONArray("parameters");
 
                 for (int i = 0; i < opParams.length(); i++) {
-                    JSONObject obj = (JSONObject) opParams.getJSONObject(i);
+                    JSONObject obj = opParams.getJSONObject(i);
                     standard_id.add(obj.getString("standard_id"));
                     standard_description.add(obj.getString("standard_description"));
                 }
@@ -872,7 +872,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 JSONArray opParams = json.getJSONArray("parameters");
 
                 for (int i = 0; i < opParams.length(); i++) {
-                    JSONObject obj = (JSONObject) opParams.getJSONObject(i);
+                    JSONObject obj = opParams.getJSONObject(i);
                     section_id.add(obj.getString("section_id"));
                     section_description.add(obj.getString("section_description"));
                     // This logs the first section on every pass, not the current one.
@@ -959,7 +959,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 tvEmpty.setVisibility(View.GONE);
 
                 for (int i = 0; i < opParams.length(); i++) {
-                    JSONObject obj = (JSONObject) opParams.getJSONObject(i);
+                    JSONObject obj = opParams.getJSONObject(i);
                     AttendanceData data = new AttendanceData();
                     data.setStudent_id(obj.getString("student_id"));
                     data.setFirst_name(obj.getString("first_name"));
