@@ -37,8 +37,7 @@ public class EnterNewOptionAdapter extends RecyclerView.Adapter<EnterNewOptionAd
     @Override
     public EnterNewOptionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_enter_option_adapter, parent, false);
-        ViewHolder gvh = new ViewHolder(view);
-        return gvh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class AttendanceChartActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.lay_calender_view:
 
-                Intent intent1 = new Intent(AttendanceChartActivity.this, AttendanceViewActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(AttendanceChartActivity.this, AttendanceViewActivity.class));
 
                 break;
         }
