@@ -89,14 +89,14 @@ public class OnlineAdminWiseSelectionActivity extends BaseActivity {
 
         // Each tile gets its own left-to-right two-colour gradient, which replaces any background
         // set in the layout.
-        GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+        GradientDrawable dateGradient = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[] {Color.parseColor("#0bab64"),Color.parseColor("#08e1ae")});
-        Date_FL.setBackground(gd);
-        GradientDrawable gd1 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+        Date_FL.setBackground(dateGradient);
+        GradientDrawable classWiseGradient = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[] {Color.parseColor("#ff0080"),Color.parseColor("#bf2500")});
-        classwise.setBackground(gd1);
-        GradientDrawable gd2 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+        classwise.setBackground(classWiseGradient);
+        GradientDrawable teacherWiseGradient = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[] {Color.parseColor("#0027bf"),Color.parseColor("#108dc7")});
-        teacher_wise.setBackground(gd2);
+        teacher_wise.setBackground(teacherWiseGradient);
     }
 }

@@ -452,10 +452,10 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
     }
 
     private void showUploadCameraDialogBox() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle("Add Image");
-        builder1.setMessage("choose Camera option to take picture");
-        builder1.setPositiveButton("Camera",
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Add Image");
+        builder.setMessage("choose Camera option to take picture");
+        builder.setPositiveButton("Camera",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -463,7 +463,7 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                         Toast.makeText(getApplicationContext(), "Camera", Toast.LENGTH_LONG).show();
                     }
                 });
-        builder1.show();
+        builder.show();
     }
 
     private void takePicture() {
@@ -482,10 +482,10 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
     }
 
     private void showUploadDialogBox() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle("Add Image");
-        builder1.setMessage("choose Gallery option to add image");
-        builder1.setNegativeButton("Gallery",
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Add Image");
+        builder.setMessage("choose Gallery option to add image");
+        builder.setNegativeButton("Gallery",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -493,7 +493,7 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                         Toast.makeText(getApplicationContext(), "Gallery", Toast.LENGTH_LONG).show();
                     }
                 });
-        builder1.show();
+        builder.show();
     }
 
     private void chooseImage() {
