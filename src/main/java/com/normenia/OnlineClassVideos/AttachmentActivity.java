@@ -29,6 +29,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.kbeanie.imagechooser.api.ChooserType;
 import com.kbeanie.imagechooser.api.ChosenImage;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
 import com.kbeanie.imagechooser.api.ImageChooserManager;
@@ -88,7 +89,7 @@ public abstract class AttachmentActivity extends BaseActivity implements ImageCh
                 Dexter.checkPermission(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
-                        chooseImage(294);
+                        chooseImage(ChooserType.REQUEST_CAPTURE_PICTURE);
                     }
 
                     @Override
@@ -109,7 +110,7 @@ public abstract class AttachmentActivity extends BaseActivity implements ImageCh
                 Dexter.checkPermissions(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        chooseImage(291);
+                        chooseImage(ChooserType.REQUEST_PICK_PICTURE);
                     }
 
                     @Override
@@ -149,11 +150,11 @@ public abstract class AttachmentActivity extends BaseActivity implements ImageCh
         int radius = Math.max(mRevealView.getWidth(), mRevealView.getHeight());
         if (hidden) {
             mRevealView.setVisibility(View.VISIBLE);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ViewAnimationUtils.createCircularReveal(mRevealView, cx, cy, 0, radius).start();
             }
             hidden = false;
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Animator anim = ViewAnimationUtils.createCircularReveal(mRevealView, cx, cy, radius, 0);
             anim.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -240,8 +241,8 @@ public abstract class AttachmentActivity extends BaseActivity implements ImageCh
                         addFile(file.getName(), MyFunctions.getFileExt(file.getName()), MyFunctions.getStringFile(file));
                     }
                     break;
-                case 291:
-                case 294:
+                case ChooserType.REQUEST_PICK_PICTURE:
+                case ChooserType.REQUEST_CAPTURE_PICTURE:
                     if (imageChooserManager == null) {
                         imageChooserManager = new ImageChooserManager(this, chooserType, true);
                         imageChooserManager.setImageChooserListener(this);

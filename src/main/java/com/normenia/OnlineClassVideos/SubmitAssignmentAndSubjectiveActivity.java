@@ -58,6 +58,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.kbeanie.imagechooser.api.ChooserType;
 import com.kbeanie.imagechooser.api.ChosenImage;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
 import com.kbeanie.imagechooser.api.ImageChooserManager;
@@ -467,8 +468,8 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
     }
 
     private void takePicture() {
-        chooserType = 294;
-        imageChooserManager = new ImageChooserManager(this, 294, true);
+        chooserType = ChooserType.REQUEST_CAPTURE_PICTURE;
+        imageChooserManager = new ImageChooserManager(this, ChooserType.REQUEST_CAPTURE_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         try {
             filePath = imageChooserManager.choose();
@@ -497,8 +498,8 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
     }
 
     private void chooseImage() {
-        chooserType = 291;
-        imageChooserManager = new ImageChooserManager(this, 291, true);
+        chooserType = ChooserType.REQUEST_PICK_PICTURE;
+        imageChooserManager = new ImageChooserManager(this, ChooserType.REQUEST_PICK_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         imageChooserManager.clearOldFiles();
         try {
@@ -761,7 +762,7 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
 
 // create the animator for this view (the start radius is zero)
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Animator anim = ViewAnimationUtils.createCircularReveal(mRevealView, cx, cy, 0, radius);
             anim.setInterpolator(new AccelerateDecelerateInterpolator());
             anim.setDuration(800);
@@ -911,8 +912,8 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                         }
                     }
                     break;
-                case 291:
-                case 294:
+                case ChooserType.REQUEST_PICK_PICTURE:
+                case ChooserType.REQUEST_CAPTURE_PICTURE:
                     // image chooser results (gallery pick / camera capture)
                     if (imageChooserManager == null) {
                         reinitializeImageChooser();

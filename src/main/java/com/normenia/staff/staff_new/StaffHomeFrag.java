@@ -24,6 +24,7 @@ import com.normenia.data.BannerImagesResponse;
 import com.normenia.data.FeaturesData;
 import com.normenia.data.GetDashboardResponse;
 import com.normenia.events.News;
+import com.normenia.global.Constants;
 import com.normenia.global.MyFunctions;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
 import com.normenia.management.managment_new.ManagementStudentListActivity;
@@ -306,20 +307,20 @@ public class StaffHomeFrag extends Fragment {
 
         listOfFeatures.clear();
 
-        listOfFeatures.add(new FeaturesData("#ff0080", "#bf2500", "Attendance", com.davinder.bdpszirkapur.R.drawable.new_home_attendance, com.davinder.bdpszirkapur.R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", 222));
+        listOfFeatures.add(new FeaturesData("#ff0080", "#bf2500", "Attendance", com.davinder.bdpszirkapur.R.drawable.new_home_attendance, com.davinder.bdpszirkapur.R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", Constants.FLIP_DAILY));
         listOfFeatures.add(new FeaturesData("#00a2d4", "#40e0d0", "HomeWork", com.davinder.bdpszirkapur.R.drawable.new_home_home_work, com.davinder.bdpszirkapur.R.drawable.icn_home_work_back, "#9C27B0", StaffHomeworkActivity.class, "homework"));
         listOfFeatures.add(new FeaturesData("#647dee", "#7f53ac", "Notice Board", com.davinder.bdpszirkapur.R.drawable.new_home_notice_board, com.davinder.bdpszirkapur.R.drawable.icn_notice_board_back, "#3F51B5", NoticeBoardActivity.class, "noticeboard"));
         listOfFeatures.add(new FeaturesData("#f9d423", "#e65c00", "News", com.davinder.bdpszirkapur.R.drawable.new_home_news, com.davinder.bdpszirkapur.R.drawable.icn_news_back, "#0EC0D6", News.class, "news"));
         listOfFeatures.add(new FeaturesData("#d42027", "#df774f", "Mgmt Inbox", com.davinder.bdpszirkapur.R.drawable.new_home_inbox, com.davinder.bdpszirkapur.R.drawable.icn_inbox_back, "#795548", StaffInboxActivity.class, "Inbox"));
-        listOfFeatures.add(new FeaturesData("#2193b0", "#6dd5ed", "Students", com.davinder.bdpszirkapur.R.drawable.dash_management_student, com.davinder.bdpszirkapur.R.drawable.icn_attendance_back, "#E91E63", ManagementStudentListActivity.class, "Students", 222));
+        listOfFeatures.add(new FeaturesData("#2193b0", "#6dd5ed", "Students", com.davinder.bdpszirkapur.R.drawable.dash_management_student, com.davinder.bdpszirkapur.R.drawable.icn_attendance_back, "#E91E63", ManagementStudentListActivity.class, "Students", Constants.FLIP_DAILY));
         listOfFeatures.add(new FeaturesData("#b153c6", "#cd1d73", "Competitions", com.davinder.bdpszirkapur.R.drawable.new_home_competitions, com.davinder.bdpszirkapur.R.drawable.icn_competitions_back, "#F55044", CompetitionsActivity.class, "competition"));
         listOfFeatures.add(new FeaturesData("#0bab64", "#063d47", "Infotainment", com.davinder.bdpszirkapur.R.drawable.new_home_todays_quote, com.davinder.bdpszirkapur.R.drawable.icn_todays_quote_back, "#8BC34A", ManagementInfotainmentActivity.class, "articles"));
         listOfFeatures.add(new FeaturesData("#ffe53f", "#f37335", "Progress Report", com.davinder.bdpszirkapur.R.drawable.new_home_progress_report, com.davinder.bdpszirkapur.R.drawable.icn_progress_report_back, "#FF9800", StaffClassProgressReportActivity.class, "classtest"));
         listOfFeatures.add(new FeaturesData("#00b7bf", "#0083b0", "Gallery", com.davinder.bdpszirkapur.R.drawable.new_home_gallery, com.davinder.bdpszirkapur.R.drawable.icn_gallery_back, "#59B55C", AlbumsListActivity.class, "gallery"));
         listOfFeatures.add(new FeaturesData("#fe5f75", "#fc9842", "Video Gallery", com.davinder.bdpszirkapur.R.drawable.new_home_video_gallery, com.davinder.bdpszirkapur.R.drawable.icn_video_gallery_back, "#3386BC", VideoGalleryActivity.class, "video"));
         listOfFeatures.add(new FeaturesData("#bf00b5", "#89216b", "Time Table", com.davinder.bdpszirkapur.R.drawable.new_home_time_table, com.davinder.bdpszirkapur.R.drawable.icn_progress_report_back, "#795548", StaffTimeTableActtivity.class, null));
-        listOfFeatures.add(new FeaturesData("#4e54c8", "#8f94fb", "Calendar", com.davinder.bdpszirkapur.R.drawable.new_home_calendar, com.davinder.bdpszirkapur.R.drawable.icn_calendar_back, "#009688", CalendarActivity.class, "calendar", 222));
-        listOfFeatures.add(new FeaturesData("#0bab64", "#08e1ae", "Holiday List", com.davinder.bdpszirkapur.R.drawable.new_home_holiday_list, com.davinder.bdpszirkapur.R.drawable.icn_holiday_back, "#FFC107", HolidaysListActivity.class, "holidays", 222));
+        listOfFeatures.add(new FeaturesData("#4e54c8", "#8f94fb", "Calendar", com.davinder.bdpszirkapur.R.drawable.new_home_calendar, com.davinder.bdpszirkapur.R.drawable.icn_calendar_back, "#009688", CalendarActivity.class, "calendar", Constants.FLIP_DAILY));
+        listOfFeatures.add(new FeaturesData("#0bab64", "#08e1ae", "Holiday List", com.davinder.bdpszirkapur.R.drawable.new_home_holiday_list, com.davinder.bdpszirkapur.R.drawable.icn_holiday_back, "#FFC107", HolidaysListActivity.class, "holidays", Constants.FLIP_DAILY));
         listOfFeatures.add(new FeaturesData("#d7816a", "#bd4f6c", "Assessment", com.davinder.bdpszirkapur.R.drawable.new_home_assessment, com.davinder.bdpszirkapur.R.drawable.icn_assessment_back, "#9C27B0", ManagementStudentListActivity.class, "assesment"));
         listOfFeatures.add(new FeaturesData("#5f72be", "#9921e8", "Library", com.davinder.bdpszirkapur.R.drawable.dash_management_library, com.davinder.bdpszirkapur.R.drawable.icn_todays_quote_back, "#8BC34A", LibraryDashboard.class, "library"));
         listOfFeatures.add(new FeaturesData("#0027bf", "#108dc7", "Track My Bus", com.davinder.bdpszirkapur.R.drawable.new_home_track_my_bus, com.davinder.bdpszirkapur.R.drawable.icn_track_my_bus_bus, "#FF5722", BusTrackerActivity.class, "bus"));
