@@ -153,16 +153,16 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 	 * toast.
 	 */
 	private void loadFromCache() {		
-		com.android.volley.Cache.Entry jsonstr = MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url);
-		if(jsonstr != null){
+		com.android.volley.Cache.Entry cacheEntry = MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url);
+		if(cacheEntry != null){
 			try {
-				JSONObject jsonobj = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),
+				JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),
 						getResources().getString(R.string.base_url) + relative_url);
-				if (jsonobj == null) {
+				if (json == null) {
 					MyFunctions.toastShort(getActivity(), "No Data to Load");
 					return;
 				}
-				parseJson(jsonobj);
+				parseJson(json);
 			} catch (NullPointerException ne) {
 				MyFunctions.toastShort(getActivity(), "No Data to Load");
 			}

@@ -70,7 +70,7 @@ public class ManagementAchievementActivity extends BaseActivity implements Categ
     ManagementAchievementsAdapter adapter;
 
     RecyclerViewSkeletonScreen skeletonScreen;
-    ListStudentsResponse.ParametersBean listStudents;
+    ListStudentsResponse.ParametersBean student;
     List<FilteredInboxMessageResponse.ParametersBean> param;
     /**
      * These start as empty strings, but onCreate replaces them with the intent extras, which are

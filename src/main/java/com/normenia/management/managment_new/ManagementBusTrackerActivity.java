@@ -216,17 +216,17 @@ public class ManagementBusTrackerActivity extends BaseActivity {
                       {
                         // parseDouble throws on text that is not a number; the catch below absorbs
                         // it, so a bad location skips only the bus marker.
-                        LatLng stop = new LatLng(Double.parseDouble(params.getLocation_details().getLatitude()), Double.parseDouble(params.getLocation_details().getLongitude()));
+                        LatLng busLocation = new LatLng(Double.parseDouble(params.getLocation_details().getLatitude()), Double.parseDouble(params.getLocation_details().getLongitude()));
 
 
-                        MarkerOptions marker = new MarkerOptions().position(stop).title("Bus Location");
+                        MarkerOptions marker = new MarkerOptions().position(busLocation).title("Bus Location");
                         marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.picker_bus));
 
                         map.addMarker(marker);
 
 
                         // Updates the location and zoom of the MapView
-                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(stop, 13);
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(busLocation, 13);
                         // Moves the camera at once, without animation, to the bus at zoom level
                         // 13.
                         map.moveCamera(cameraUpdate);

@@ -222,9 +222,9 @@ public class ManagementClassProgressReportActivity extends BaseActivity {
         try {
             // Both keys must be present; a missing "success" or "message" raises JSONException and
             // shows the bad-response alert.
-            boolean is_yes = result.getBoolean("success");
+            boolean success = result.getBoolean("success");
             String message = result.getString("message");
-            if (is_yes == true) {
+            if (success == true) {
                 JSONArray array = result.getJSONArray("parameters");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject json = array.getJSONObject(i);

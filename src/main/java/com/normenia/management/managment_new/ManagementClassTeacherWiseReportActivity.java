@@ -118,8 +118,8 @@ public class ManagementClassTeacherWiseReportActivity extends BaseActivity {
         Date myDate = new Date();
         // Same pattern as the picker uses, so dateTv always shows one format and selectedDate is
         // derived from it the same way in both places.
-        String filename = timeStampFormat.format(myDate);
-        dateTv.setText(filename);
+        String todayText = timeStampFormat.format(myDate);
+        dateTv.setText(todayText);
         // Taken from the label rather than from myDate so the first value goes through the same
         // path as a picked date.
         selectedDate = MyFunctions.myPHPDateFormatter(dateTv.getText().toString());

@@ -94,7 +94,7 @@ public class ManagementConductActivity  extends BaseActivity implements Category
     @BindView(R.id.tvEmpty)
     TextView tvEmpty;
 
-    ListStudentsResponse.ParametersBean listStudents;
+    ListStudentsResponse.ParametersBean student;
     List<InboxCategories> categories = new ArrayList<>();
     /**
      * Set from the "studentId" extra; sent with each filtered request and passed on to the
@@ -282,11 +282,11 @@ public class ManagementConductActivity  extends BaseActivity implements Category
         try {
             // A missing or mistyped key throws JSONException, which stops parsing and shows the
             // bad-response alert; rows added before the failing item stay in messages.
-            boolean response = jsonObject.getBoolean("success");
+            boolean success = jsonObject.getBoolean("success");
             String msg = jsonObject.getString("message");
             Log.d("funtonnnnin","yes");
 
-            if (response) {
+            if (success) {
                 JSONArray opParams = jsonObject.getJSONArray("parameters");
                 if (messages == null)
                     messages = new ArrayList<>();

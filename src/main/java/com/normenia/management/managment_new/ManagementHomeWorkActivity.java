@@ -345,9 +345,9 @@ public class ManagementHomeWorkActivity extends BaseActivity implements View.OnC
      */
     private void parseJson(JSONObject json) {
         try {
-            boolean flag = json.getBoolean("success");
+            boolean success = json.getBoolean("success");
             String msg = json.getString("message");
-            if (flag) {
+            if (success) {
                 JSONObject obj = json.getJSONObject("parameters");
                 total_stud = Float.parseFloat(obj.getString("total_students"));
                 present_stud = Float.parseFloat(obj.getString("tot_stu_present"));

@@ -141,7 +141,7 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
     LinearLayout pdfLL;
     DialogProperties properties;
     FilePickerDialog dialog;
-    String fileDirectory = "";
+    String attachmentPath = "";
 
     @BindView(R.id.tvDocName)
     TextView tvDocName;
@@ -159,9 +159,9 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
     private int chooserType;
     String filePath = "";
     String uploadImagePath = "";
-    String uploadImageFile = "";
+    String imageBase64 = "";
 
-    String fileUploadPath = "";
+    String attachmentBase64 = "";
     String uploadImagePathFile;
     private static int from_day, to_day;
     private static int from_month, to_month;
@@ -378,12 +378,12 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
                 Log.d("", "onSelectedFilePaths: " + files);
                 // Single selection mode, so only the first path is used.
                 File file = new File(files[0]);
-                fileDirectory = file.getAbsolutePath();
-                tvDocName.setText(fileDirectory);
+                attachmentPath = file.getAbsolutePath();
+                tvDocName.setText(attachmentPath);
                 // The picked file is read into a string now, so its contents are taken as they are
                 // at pick time, not at submit.
-                fileUploadPath = MyFunctions.getStringFile(file);
-                Log.d("filePathCheck",fileUploadPath);
+                attachmentBase64 = MyFunctions.getStringFile(file);
+                Log.d("filePathCheck",attachmentBase64);
             }
         });
         dialog.show();
@@ -525,11 +525,11 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
                         + image.getFileThumbnailSmall());
 
                 uploadImagePath = image.getFilePathOriginal();
-                // decodeFile gives null for an unreadable file. In that case uploadImageFile keeps
+                // decodeFile gives null for an unreadable file. In that case imageBase64 keeps
                 // its earlier value, and the earlier image is still sent.
                 Bitmap bitmap = BitmapFactory.decodeFile(uploadImagePath);
                 if (bitmap != null) {
-                    uploadImageFile = MyFunctions.convertImageToString(bitmap);
+                    imageBase64 = MyFunctions.convertImageToString(bitmap);
                 }
                 if (image != null) {
                     Log.i(TAG, "Chosen Image: Is not null");
@@ -717,9 +717,9 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
 
         Map<String, String> params = new HashMap<>();
         String fileExt="";
-        if(!fileDirectory.equals("")){
+        if(!attachmentPath.equals("")){
             // The file name is the text after the last '/', e.g. /mnt/a/b.pdf gives b.pdf.
-            String fileName = fileDirectory.substring(fileDirectory.lastIndexOf('/') + 1);
+            String fileName = attachmentPath.substring(attachmentPath.lastIndexOf('/') + 1);
             fileExt = MyFunctions.getFileExt(fileName);
             MyFunctions.toastShort(ManagementNewNoticeBoardActivity.this, fileExt);
         }
@@ -737,17 +737,17 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
         int stdPos = spStandard.getSelectedItemPosition();
         params.put("vboard_to", standard_id != null && stdPos >= 0 && stdPos < standard_id.size() ? standard_id.get(stdPos) : "");
         // The image goes inline as a JPEG data URI, and only when one was chosen.
-        if (!uploadImageFile.equals(""))
-            params.put("image", "data:image/jpeg;base64," + uploadImageFile);
-        if (!fileUploadPath.equals("")) {
+        if (!imageBase64.equals(""))
+            params.put("image", "data:image/jpeg;base64," + imageBase64);
+        if (!attachmentBase64.equals("")) {
             //fileExtension
-            Log.d("insideRequestFilePath",fileUploadPath);
+            Log.d("insideRequestFilePath",attachmentBase64);
 
             // The attachment goes inline as a data URI whose subtype is the file extension taken
             // from the picked path.
-            params.put("attachment", "data:doc/"+fileExt+";base64," + fileUploadPath);
+            params.put("attachment", "data:doc/"+fileExt+";base64," + attachmentBase64);
         }
-        Log.d("requestFilePathCheck",fileUploadPath);
+        Log.d("requestFilePathCheck",attachmentBase64);
 
 
 

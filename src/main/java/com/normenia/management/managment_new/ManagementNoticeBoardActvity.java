@@ -112,7 +112,7 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
     /**
      * Passed unchanged to the list adapter.
      */
-    String quotes="Notice Board";
+    String isFrom="Notice Board";
     /**
      * Formatted as yyyy-MM-dd once in onCreate and compared against each notice's formatted
      * updated date.
@@ -361,7 +361,7 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
 
                 // A new adapter is built on every successful response, so the view always shows
                 // the current notices list, even after a refresh swapped it for a new instance.
-                adapter = new ManagementNoticeBoardAdapter(this, notices, R.drawable.notice_detail, quotes);
+                adapter = new ManagementNoticeBoardAdapter(this, notices, R.drawable.notice_detail, isFrom);
                 recyclerView.setAdapter(adapter);
 
                 // For append loads the adapter is also notified after being set, although it was

@@ -128,8 +128,8 @@ public class ManagementProgressReportTestActivity extends BaseActivity  {
         // and the default sent to the server.
         SimpleDateFormat timeStampFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Date myDate = new Date();
-        String filename = timeStampFormat.format(myDate);
-        dateTv.setText(filename);
+        String todayText = timeStampFormat.format(myDate);
+        dateTv.setText(todayText);
 
         // A "schedule_date" extra comes in the server's own format. It is sent as is and only
         // reversed for display; without the extra, the displayed day-first text is converted for

@@ -58,7 +58,7 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
     ImageView teachers_IMG;
 
     String imageUrl = "";
-    ListAllTeachersResponse.ParametersBean teachersLisr;
+    ListAllTeachersResponse.ParametersBean teacher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,16 +76,16 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
         // removeStickyEvent takes the record off the bus, so a second onCreate (rotation,
         // recreation) gets null here and the next line throws; each follow-up screen below reposts
         // it.
-        teachersLisr = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        teacher = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
 
-        teacherHeaderName_tv.setText(teachersLisr.getFirst_name());
+        teacherHeaderName_tv.setText(teacher.getFirst_name());
         // With "X" and "A" this shows "X - A"; null parts come out as the text "null".
-        class_sec.setText(teachersLisr.getStandard_description() + " - " + teachersLisr.getSection_description());
-        phoneHeader_tv.setText(teachersLisr.getPhone_number());
+        class_sec.setText(teacher.getStandard_description() + " - " + teacher.getSection_description());
+        phoneHeader_tv.setText(teacher.getPhone_number());
         // The catch only covers a throwing getter; a null return is kept, and a tap treats it like
         // an empty path.
         try {
-            imageUrl = teachersLisr.getImage_path();
+            imageUrl = teacher.getImage_path();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,19 +123,19 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
                 // The record is posted sticky after startActivity but before the new screen's
                 // onCreate runs, so that screen can take it off the bus.
                 startActivity(new Intent(ManagementStaffProfileViewActivity.this, ManagementStaffListDetailsActivity.class).putExtra("managementStaffDetail", "managementOnly"));
-                EventBus.getDefault().postSticky(teachersLisr);
+                EventBus.getDefault().postSticky(teacher);
                 break;
             case R.id.performance_Details:
                 // This row is bound and clickable but does nothing.
                 break;
             case R.id.qualification_LL:
                 startActivity(new Intent(ManagementStaffProfileViewActivity.this, ManagementStaffQualificationActivity.class));
-                EventBus.getDefault().postSticky(teachersLisr);
+                EventBus.getDefault().postSticky(teacher);
                 break;
             case R.id.TimeTable_LL:
                 // The timetable screen gets only the staff id as an extra, so nothing is posted to
                 // the bus.
-                startActivity(new Intent(ManagementStaffProfileViewActivity.this, StaffTimeTableActtivity.class).putExtra("adminStaff_id", teachersLisr.getStaff_id()));
+                startActivity(new Intent(ManagementStaffProfileViewActivity.this, StaffTimeTableActtivity.class).putExtra("adminStaff_id", teacher.getStaff_id()));
                 break;
             case R.id.attendance_LL:
                 // Nothing is posted or passed here, so this screen cannot get the record from this
@@ -146,7 +146,7 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
                 // Both extras are plain marker strings read by the homework screen; the record
                 // also goes on the bus.
                 startActivity(new Intent(ManagementStaffProfileViewActivity.this, StaffHomeworkActivity.class).putExtra("TeacherWise", "TeacherWise").putExtra("admin_homework", "fabHide"));
-                EventBus.getDefault().postSticky(teachersLisr);
+                EventBus.getDefault().postSticky(teacher);
                 break;
             case R.id.LessonPlan_LL:
                 startActivity(new Intent(ManagementStaffProfileViewActivity.this, ManagementStaffLessonPlansActivity.class));

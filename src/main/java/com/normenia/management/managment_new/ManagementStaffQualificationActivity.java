@@ -38,7 +38,7 @@ public class ManagementStaffQualificationActivity extends BaseActivity {
     @BindView(R.id.teacherHeaderName_tv)
     TextView teacherHeaderName_tv;
 
-    ListAllTeachersResponse.ParametersBean teachersLisr;
+    ListAllTeachersResponse.ParametersBean teacher;
     String imageUrl="";
 
     @Override
@@ -56,15 +56,15 @@ public class ManagementStaffQualificationActivity extends BaseActivity {
         });
         // Takes and removes the sticky record; if this screen is recreated or started without a
         // post, the record is null and the next line throws.
-        teachersLisr = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
-        class_sec.setText(teachersLisr.getStandard_description() + " - " + teachersLisr.getSection_description());
-        phoneHeader_tv.setText(teachersLisr.getPhone_number());
-        teacherHeaderName_tv.setText(teachersLisr.getFirst_name());
+        teacher = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        class_sec.setText(teacher.getStandard_description() + " - " + teacher.getSection_description());
+        phoneHeader_tv.setText(teacher.getPhone_number());
+        teacherHeaderName_tv.setText(teacher.getFirst_name());
 
         // Only a throwing getter is caught; a null path stays null and the tap handler below would
         // throw on length().
         try{
-            imageUrl=teachersLisr.getImage_path();
+            imageUrl=teacher.getImage_path();
         }
         catch (Exception e){
             e.printStackTrace();

@@ -96,7 +96,7 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
   String smartClassStudentId;
   Gson gson;
   String dashboardString, hiddenModuleString, sliderString;
-  ListStudentsResponse.ParametersBean listStudents;
+  ListStudentsResponse.ParametersBean student;
 
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   @Override
@@ -112,23 +112,23 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
 
     // The sticky event is removed as it is read, so a recreated activity gets null here and the
     // next line throws.
-    listStudents = EventBus.getDefault().removeStickyEvent(ListStudentsResponse.ParametersBean.class);
+    student = EventBus.getDefault().removeStickyEvent(ListStudentsResponse.ParametersBean.class);
 
 
     // Appending an empty string turns the id into text, giving "null" if the id is a null object.
-    String pun = listStudents.getStudent_id() + "";
+    String studentId = student.getStudent_id() + "";
 
-    Log.d("TAG", "onCreate: before-apply->" + pun);
+    Log.d("TAG", "onCreate: before-apply->" + studentId);
     // Started before any click listener is set; the response only fills smartClassStudentId and
     // dashboardString.
-    getDashboardParameters(pun);
+    getDashboardParameters(studentId);
 
-    String headTitle = listStudents.getFirst_name();
+    String headTitle = student.getFirst_name();
 
     headNameTV.setText(headTitle);
 
 
-    Glide.with(this).load(listStudents.getImage_path()).placeholder(R.drawable.student_profile_pic)
+    Glide.with(this).load(student.getImage_path()).placeholder(R.drawable.student_profile_pic)
         .transform(new GlideCircleTransform(this)).into(headIMG);
 
 
@@ -139,8 +139,8 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
       }
     });
 
-    // The lambdas need an effectively final copy of the id; pun itself is also never reassigned.
-    String finalPun = pun;
+    // The lambdas need an effectively final copy of the id; studentId itself is also never reassigned.
+    String finalPun = studentId;
     personalLL.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -202,7 +202,7 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
       public void onClick(View view) {
 
         startActivity(new Intent(ManagementStudentsProfileActivity.this, ManagementConductActivity.class).putExtra("conductType", type).putExtra("studentId", finalPun));
-        Log.d("TAG", "onClick: Conduct-val->" + pun);
+        Log.d("TAG", "onClick: Conduct-val->" + studentId);
       }
     });
 
@@ -217,7 +217,7 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
     achievementsLL.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Log.d("TAG", "onClick: achieve-val->" + pun);
+        Log.d("TAG", "onClick: achieve-val->" + studentId);
         startActivity(new Intent(ManagementStudentsProfileActivity.this, ManagementAchievementActivity.class).putExtra("achievementType", typeAchievements).putExtra("studentId", finalPun));
       }
     });
@@ -234,8 +234,8 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
    * Fetches dashboard parameters for the student and stores the smart class user id both in the
    * field and in shared preferences.
    */
-  private void getDashboardParameters(String listStudentsStudentId){
-    Call<GetDashboardResponse> call = MyFunctions.getApi(this).getDashboardParameters(listStudentsStudentId);
+  private void getDashboardParameters(String studentId){
+    Call<GetDashboardResponse> call = MyFunctions.getApi(this).getDashboardParameters(studentId);
     call.enqueue(new Callback<GetDashboardResponse>() {
       @Override
       public void onResponse(Call<GetDashboardResponse> call, Response<GetDashboardResponse> response) {

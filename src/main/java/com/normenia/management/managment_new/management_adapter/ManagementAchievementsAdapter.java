@@ -34,13 +34,13 @@ import org.greenrobot.eventbus.EventBus;
 public class ManagementAchievementsAdapter extends RecyclerView.Adapter<ManagementAchievementsAdapter.ViewHolder> {
 
     Activity activity;
-    List<FilteredInboxMessageResponse.ParametersBean> filterType = new ArrayList<>();
+    List<FilteredInboxMessageResponse.ParametersBean> messages = new ArrayList<>();
 
     public ManagementAchievementsAdapter(Activity activity, List<FilteredInboxMessageResponse.ParametersBean> parametersBeanList) {
         this.activity = activity;
         // The caller's list is kept as is rather than copied, so changes made to it outside show
         // up only after a notify call.
-        this.filterType = parametersBeanList;
+        this.messages = parametersBeanList;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ManagementAchievementsAdapter extends RecyclerView.Adapter<Manageme
 
         // The position is captured as final for the click listener below, so the listener posts
         // the index the row had when it was bound.
-        final FilteredInboxMessageResponse.ParametersBean params = filterType.get(position);
+        final FilteredInboxMessageResponse.ParametersBean params = messages.get(position);
 
         viewHolder.tvNoticeDate.setText(MyFunctions.dateFormatterConvert(params.getSent_at()));
         viewHolder.tvDiscipline.setText(params.getMessage_category_name());
@@ -91,7 +91,7 @@ public class ManagementAchievementsAdapter extends RecyclerView.Adapter<Manageme
                 // The whole list and the tapped index are posted as a sticky event, so the detail
                 // screen can receive them after it starts. This post has to happen before
                 // startActivity.
-                EventBus.getDefault().postSticky(new AchievementsListModel(position, filterType));
+                EventBus.getDefault().postSticky(new AchievementsListModel(position, messages));
                 // The "achievementsAdap" extra tells the detail screen which kind of list it was
                 // opened from.
                 activity.startActivity(new Intent(activity, InboxDetailActivity.class).putExtra("achievementsAdap", "adap"));
@@ -104,7 +104,7 @@ public class ManagementAchievementsAdapter extends RecyclerView.Adapter<Manageme
 
     @Override
     public int getItemCount() {
-        return filterType.size();
+        return messages.size();
     }
 
 

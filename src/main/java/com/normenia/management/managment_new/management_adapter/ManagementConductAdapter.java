@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ManagementConductAdapter extends RecyclerView.Adapter<ManagementConductAdapter.ViewHolder> {
     Activity activity;
-    List<InboxCategories> inboxx;
+    List<InboxCategories> categories;
     /**
      * -1 means nothing has been tapped yet, which makes index 3 the default highlight.
      */
@@ -33,9 +33,9 @@ public class ManagementConductAdapter extends RecyclerView.Adapter<ManagementCon
     boolean allowCategorySelect = true;
     String selCategoryID;
 
-    public ManagementConductAdapter(Activity activity, List<InboxCategories> inbox, CategoryListener listener) {
+    public ManagementConductAdapter(Activity activity, List<InboxCategories> categories, CategoryListener listener) {
         this.activity = activity;
-        this.inboxx = inbox;
+        this.categories = categories;
         this.listener = listener;
 
     }
@@ -48,11 +48,11 @@ public class ManagementConductAdapter extends RecyclerView.Adapter<ManagementCon
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.categoryIMG.setImageResource(inboxx.get(position).getPhoto());
-        holder.catgorynameTV.setText(inboxx.get(position).getCategoryName());
+        holder.categoryIMG.setImageResource(categories.get(position).getPhoto());
+        holder.catgorynameTV.setText(categories.get(position).getCategoryName());
 
         // Highlight the clicked category, or the fourth one before any click
-        if (lastClickedPosition == position || inboxx.get(0).getCategory_id().equals(selCategoryID)) {
+        if (lastClickedPosition == position || categories.get(0).getCategory_id().equals(selCategoryID)) {
             holder.categoryIMG.setPadding(8, 8, 8, 8);
         } else if (position == 3 && lastClickedPosition == -1) {
             holder.categoryIMG.setPadding(8, 8, 8, 8);
@@ -77,7 +77,7 @@ public class ManagementConductAdapter extends RecyclerView.Adapter<ManagementCon
                 // Stores the bind-time position, while the listener gets the name at the current
                 // adapter position; the two can differ after the list changes.
                 lastClickedPosition = position;
-                listener.onCategoryViewClicked(inboxx.get(holder.getAdapterPosition()).getCategoryName());
+                listener.onCategoryViewClicked(categories.get(holder.getAdapterPosition()).getCategoryName());
                 // A full refresh is needed because the old highlighted row must also lose its
                 // padding.
                 notifyDataSetChanged();
@@ -87,7 +87,7 @@ public class ManagementConductAdapter extends RecyclerView.Adapter<ManagementCon
 
     @Override
     public int getItemCount() {
-        return inboxx.size();
+        return categories.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

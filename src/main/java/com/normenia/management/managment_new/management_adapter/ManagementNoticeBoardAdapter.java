@@ -42,11 +42,11 @@ public class ManagementNoticeBoardAdapter extends RecyclerView.Adapter<Managemen
      * notice_detail is not stored; categories and listener are assigned from their own fields, so
      * they keep their defaults.
      */
-    public ManagementNoticeBoardAdapter(Activity activity, List<NoticeBoardData> notices, int notice_detail, String quotes) {
+    public ManagementNoticeBoardAdapter(Activity activity, List<NoticeBoardData> notices, int notice_detail, String isFrom) {
 
         this.activity = activity;
         this.notices = notices;
-        this.isFrom = quotes;
+        this.isFrom = isFrom;
         this.categories = categories;
         this.listener = listener;
     }
@@ -93,7 +93,7 @@ public class ManagementNoticeBoardAdapter extends RecyclerView.Adapter<Managemen
                 // The whole list and the tapped position go out as a sticky event, so the detail
                 // screen can read them after it starts.
                 EventBus.getDefault().postSticky(new NoticeBoardListModel(position, notices));
-                // The "isFrom" extra passes on the quotes value the adapter was built with.
+                // The "isFrom" extra passes on the isFrom value the adapter was built with.
                 activity.startActivity(new Intent(activity, NoticeBoardDetailsActivity.class).putExtra("isFrom", isFrom));
 
             }

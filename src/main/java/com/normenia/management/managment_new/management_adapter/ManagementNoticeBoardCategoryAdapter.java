@@ -33,12 +33,12 @@ public class ManagementNoticeBoardCategoryAdapter extends RecyclerView.Adapter<M
      * notices is assigned from itself and so stays null; type must not be null, since
      * onBindViewHolder calls type.equals.
      */
-    public ManagementNoticeBoardCategoryAdapter(Activity activity, List<InboxCategories> categories, CategoryListener listener, String video) {
+    public ManagementNoticeBoardCategoryAdapter(Activity activity, List<InboxCategories> categories, CategoryListener listener, String type) {
         this.activity = activity;
         this.categories = categories;
         this.listener = listener;
         this.notices = notices;
-        this.type = video;
+        this.type = type;
 
     }
 
