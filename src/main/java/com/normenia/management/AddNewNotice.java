@@ -213,10 +213,10 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
                         // activity nothing is updated.
                         if (activity != null) {
                             try {
-                                boolean temp = json.getBoolean("success");
+                                boolean success = json.getBoolean("success");
                                 String msg = json.getString("message");
                                 loading.setVisibility(View.GONE);
-                                if (temp) {
+                                if (success) {
                                     // This flag is set in shared preferences only after the server
                                     // reports success.
                                     MyFunctions.setSharedPrefs(activity, "pref_is_added", true);

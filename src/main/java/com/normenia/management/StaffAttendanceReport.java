@@ -67,15 +67,15 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
     String relative_url;
 // creates a report fragment for the given date (dd-MM-yyyy)
     public Fragment newInstance(String date){
-        StaffAttendanceReport stf=new StaffAttendanceReport();
+        StaffAttendanceReport fragment=new StaffAttendanceReport();
 
         Bundle bundle=new Bundle(1);
 
         bundle.putString("Date",date);
 
-        stf.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return  stf;
+        return  fragment;
     }
 
     @Nullable

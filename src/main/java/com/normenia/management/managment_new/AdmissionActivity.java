@@ -148,9 +148,9 @@ public class AdmissionActivity extends BaseActivity {
      */
     public void ApproveOrReJECT(int id,
                                 final String approve,
-                                final ArrayList<String> one,
-                                final ArrayList<String> two,
-                                final ArrayList<String> three) {
+                                final ArrayList<String> lastSchools,
+                                final ArrayList<String> lastBoards,
+                                final ArrayList<String> lastCgpas) {
         loading.setVisibility(View.VISIBLE);
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", "" + id);
@@ -174,9 +174,9 @@ public class AdmissionActivity extends BaseActivity {
                             if (success) {
                                 Toast.makeText(AdmissionActivity.this, msg, Toast.LENGTH_SHORT).show();
 
-                                one.clear();
-                                three.clear();
-                                two.clear();
+                                lastSchools.clear();
+                                lastCgpas.clear();
+                                lastBoards.clear();
                                 GetAdmissionList();
 
                             } else {

@@ -85,9 +85,9 @@ public class ManagementAchievementActivity extends BaseActivity implements Categ
         super.onCreate(savedInstanceState);
         setContentView(R.layout.management_conduct_activity);
         ButterKnife.bind(this);
-        Intent intnt = getIntent();
-        type = intnt.getStringExtra("achievementType");
-        studentId = intnt.getStringExtra("studentId");
+        Intent intent = getIntent();
+        type = intent.getStringExtra("achievementType");
+        studentId = intent.getStringExtra("studentId");
 
         tvToolbarTitle.setText("Achievement");
         categoryLL.setVisibility(View.GONE);
@@ -161,8 +161,8 @@ public class ManagementAchievementActivity extends BaseActivity implements Categ
                     if (body.isSuccess()) {
                         tvEmpty.setVisibility(View.GONE);
                         if (body.getParameters() != null) {
-                            List<FilteredInboxMessageResponse.ParametersBean> body1 = body.getParameters();
-                            inboxRecyclerView.setAdapter(new ManagementAchievementsAdapter(ManagementAchievementActivity.this, body1));
+                            List<FilteredInboxMessageResponse.ParametersBean> messages = body.getParameters();
+                            inboxRecyclerView.setAdapter(new ManagementAchievementsAdapter(ManagementAchievementActivity.this, messages));
                         } else {
                             MyFunctions.toastShort(ManagementAchievementActivity.this, body.getMessage());
                         }

@@ -117,7 +117,7 @@ public class ManagementBriefFragment extends Fragment {
 
     RelativeLayout gifRL;
     GifDrawable gifFromResource;
-    MediaController mc;
+    MediaController mediaController;
 
     @Nullable
     @Override
@@ -128,13 +128,13 @@ public class ManagementBriefFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // The button is never added to the returned view. It only serves as the GIF source and the
         // anchor for the MediaController.
-        GifImageButton gib = new GifImageButton(getActivity());
-        gib.setImageResource(R.drawable.gallery_animated);
-        mc = new MediaController(getActivity());
+        GifImageButton gifButton = new GifImageButton(getActivity());
+        gifButton.setImageResource(R.drawable.gallery_animated);
+        mediaController = new MediaController(getActivity());
         // The cast only holds if the drawable resource decodes as an animated GIF; a static image
         // here would throw ClassCastException when the view is created.
-        mc.setMediaPlayer((GifDrawable) gib.getDrawable());
-        mc.setAnchorView(gib);
+        mediaController.setMediaPlayer((GifDrawable) gifButton.getDrawable());
+        mediaController.setAnchorView(gifButton);
         return view;
     }
 
@@ -153,50 +153,50 @@ public class ManagementBriefFragment extends Fragment {
 
         // MMM renders the month name in the device's default locale, so the date shown on screen
         // can differ between devices.
-        SimpleDateFormat sd = new SimpleDateFormat("dd MMM yyyy");
-        String currentDate = sd.format(new Date());
+        SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy");
+        String currentDate = displayDateFormat.format(new Date());
 
         // Both date labels show the same device date, wrapped in parentheses.
         dateHW.setText("(" + currentDate + ")");
 
         classDate.setText("(" + currentDate + ")");
 
-        ArrayList<String> arrayList1 = new ArrayList<>();
-        arrayList1.add("3rd A(Maths) Test");
-        arrayList1.add("10th C(Science) Monday Test");
+        ArrayList<String> classTestNames = new ArrayList<>();
+        classTestNames.add("3rd A(Maths) Test");
+        classTestNames.add("10th C(Science) Monday Test");
 
-        ArrayList<String> arrayList2 = new ArrayList<>();
-        arrayList2.add("Marks Added");
-        arrayList2.add("Created Today");
+        ArrayList<String> classTestStatuses = new ArrayList<>();
+        classTestStatuses.add("Marks Added");
+        classTestStatuses.add("Created Today");
 
         recycleClassProgress.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         recycleProjectwork.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ArrayList<String> arrayList1project = new ArrayList<>();
-        arrayList1project.add("VIII,X");
-        arrayList1project.add("1,2,3,4");
+        ArrayList<String> projectClasses = new ArrayList<>();
+        projectClasses.add("VIII,X");
+        projectClasses.add("1,2,3,4");
 
-        ArrayList<String> arrayList2project = new ArrayList<>();
-        arrayList2project.add("Project Added");
-        arrayList2project.add("Project Added");
+        ArrayList<String> projectStatuses = new ArrayList<>();
+        projectStatuses.add("Project Added");
+        projectStatuses.add("Project Added");
 
 
         recycleFee.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ArrayList<String> arrayList1fee = new ArrayList<>();
-        arrayList1fee.add("Q1-9%");
-        arrayList1fee.add("Q2-5%");
+        ArrayList<String> feeQuarters = new ArrayList<>();
+        feeQuarters.add("Q1-9%");
+        feeQuarters.add("Q2-5%");
 
-        ArrayList<String> arrayList2fee = new ArrayList<>();
-        arrayList2fee.add("Fee Pending");
-        arrayList2fee.add("Fee Pending");
+        ArrayList<String> feeStatuses = new ArrayList<>();
+        feeStatuses.add("Fee Pending");
+        feeStatuses.add("Fee Pending");
 
 
         recycleCompetition.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ArrayList<String> arrayList1comptition = new ArrayList<>();
-        arrayList1comptition.add("Drawing");
+        ArrayList<String> competitionNames = new ArrayList<>();
+        competitionNames.add("Drawing");
 
-        ArrayList<String> arrayList2competition = new ArrayList<>();
-        arrayList2competition.add("Result Added");
+        ArrayList<String> competitionStatuses = new ArrayList<>();
+        competitionStatuses.add("Result Added");
 
         videoRV.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -234,9 +234,9 @@ public class ManagementStaffListActivity extends BaseActivity {
 
                             // The spinner adapter is created only once data exists, so a category
                             // cannot be chosen before params is set.
-                            ArrayAdapter aa = new ArrayAdapter(ManagementStaffListActivity.this, android.R.layout.simple_spinner_item, category);
-                            aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                            spinner_category.setAdapter(aa);
+                            ArrayAdapter categoryAdapter = new ArrayAdapter(ManagementStaffListActivity.this, android.R.layout.simple_spinner_item, category);
+                            categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                            spinner_category.setAdapter(categoryAdapter);
                             // A Spinner reports its initial selection, position 0 ("All"), after
                             // layout, so this listener is what first fills the grid with the full
                             // list.

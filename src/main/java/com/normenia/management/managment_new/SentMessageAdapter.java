@@ -81,8 +81,8 @@ public class SentMessageAdapter extends RecyclerView.Adapter<SentMessageAdapter.
             Glide.with(activity).load(activity.getResources().getString(R.string.image_base_url) + params.getUser_details().get(0).getImagePath()).bitmapTransform(new GlideCircleTransform(activity)).placeholder(R.drawable.boypic).into(holder.inboxIMG);
             holder.inboxerNameTV.setText(params.getUser_details().get(0).getName());
             // Standard and section are joined by a dash, e.g. standard 5 and section A give 5-A.
-            String str_check = params.getUser_details().get(0).getStandard() + "-" + params.getUser_details().get(0).getSection();
-            holder.classStdTV.setText(str_check);
+            String classAndSection = params.getUser_details().get(0).getStandard() + "-" + params.getUser_details().get(0).getSection();
+            holder.classStdTV.setText(classAndSection);
         } catch (Resources.NotFoundException | NullPointerException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }

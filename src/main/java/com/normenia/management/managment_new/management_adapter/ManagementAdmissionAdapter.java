@@ -60,22 +60,22 @@ public class ManagementAdmissionAdapter extends RecyclerView.Adapter<ManagementA
 
         // New gradient drawables are built on every bind: red tones for reject, green for approve
         // and blue for details.
-        GradientDrawable gd = new GradientDrawable(
+        GradientDrawable rejectBackground = new GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[]{Color.parseColor("#e91e63"), Color.parseColor("#d50000")}
         );
-        holder.RejectBtn.setBackground(gd);
+        holder.RejectBtn.setBackground(rejectBackground);
 
-        GradientDrawable gd1 = new GradientDrawable(
+        GradientDrawable approveBackground = new GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[]{Color.parseColor("#8BC34A"), Color.parseColor("#05B16F")}
         );
-        holder.ApproveBtn.setBackground(gd1);
-        GradientDrawable gd2 = new GradientDrawable(
+        holder.ApproveBtn.setBackground(approveBackground);
+        GradientDrawable detailBackground = new GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[]{Color.parseColor("#3f51b5"), Color.parseColor("#3488C4")}
         );
-        holder.DetailBtn.setBackground(gd2);
+        holder.DetailBtn.setBackground(detailBackground);
 
         holder.NameTv.setText(parameters.get(position).getStud_name());
         holder.DobTv.setText(parameters.get(position).getDob());

@@ -86,11 +86,11 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
         holder.className.setText(standard_description.get(position));
         // Color.parseColor throws IllegalArgumentException if a gradient string is not a valid
         // colour, which would fail the bind.
-        GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+        GradientDrawable cardBackground = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[] {Color.parseColor(listOfFeatures.get(position).getGradient1()),
                         Color.parseColor(listOfFeatures.get(position).getGradient2())});
 
-        holder.cardLL.setBackground(gd);
+        holder.cardLL.setBackground(cardBackground);
         holder.cardLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,10 +116,10 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
         });
     }
 
-    private void loadSectionDetailsFromServer(final ProgressBar loading, final String s, final String s1) {
+    private void loadSectionDetailsFromServer(final ProgressBar loading, final String standardId, final String standardName) {
         loading.setVisibility(View.VISIBLE);
         String url;
-        final String sel_standard_id = s;
+        final String sel_standard_id = standardId;
         final Dialog reqDialog = dialog;
 
         // Login types "1" and "2" get every section of the class; any other type only gets
@@ -143,7 +143,7 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
             public void onResponse(JSONObject response) {
                 MyFunctions.sop(response.toString());
                 if (reqDialog == dialog && reqDialog.isShowing())
-                    setSectionDataToSpinner(response, s1, sel_standard_id);
+                    setSectionDataToSpinner(response, standardName, sel_standard_id);
                 loading.setVisibility(View.GONE);
             }
         }, new Response.ErrorListener() {
@@ -164,7 +164,7 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
      * Expects {success, message, parameters[{section_id, section_description}]}; a missing key
      * ends up in the JSONException branch.
      */
-    private void setSectionDataToSpinner(JSONObject response, String s1, String sel_standard_id) {
+    private void setSectionDataToSpinner(JSONObject response, String standardName, String sel_standard_id) {
         // Fresh lists per response, so each dialog's adapter keeps its own data.
         section_description = new ArrayList<>();
         section_id = new ArrayList<>();
@@ -183,7 +183,7 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
                 }
 
                 recyclerView.setAdapter(new ManagementAndStaffSectionListAdapter(managementAndStaffSmartClass_classList, dialog,
-                        section_id, section_description, s1, type, sel_standard_id));
+                        section_id, section_description, standardName, type, sel_standard_id));
             } else {
                 // The server may send the literal text "null" as message; that is replaced with a
                 // generic alert.

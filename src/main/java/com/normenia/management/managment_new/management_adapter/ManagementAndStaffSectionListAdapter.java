@@ -31,19 +31,19 @@ public class ManagementAndStaffSectionListAdapter extends RecyclerView.Adapter<M
     /**
      * Most of these strings are never assigned here and stay null.
      */
-    String s, type, currentModule, classHomeWork, studentWise, classWise, title,
+    String standardName, type, currentModule, classHomeWork, studentWise, classWise, title,
             admin_fees_detail, adminStudentTimetable,
             timeTable, adminFees, adminStudentWiseFees, classwiseAdminHomework;
     String sel_standard_id;
 
     public ManagementAndStaffSectionListAdapter(ManagementAndStaffSmartClass_ClassList managementAndStaffSmartClass_classList,
                                                 Dialog dialog, ArrayList<String> section_id, ArrayList<String> section_description,
-                                                String s, String type, String sel_standard_id) {
+                                                String standardName, String type, String sel_standard_id) {
         this.activity = managementAndStaffSmartClass_classList;
         this.dialog = dialog;
         this.section_id = section_id;
         this.section_description = section_description;
-        this.s = s;
+        this.standardName = standardName;
         this.type = type;
         this.sel_standard_id = sel_standard_id;
 

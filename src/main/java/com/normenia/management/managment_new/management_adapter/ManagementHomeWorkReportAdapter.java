@@ -27,17 +27,17 @@ public class ManagementHomeWorkReportAdapter extends RecyclerView.Adapter<Manage
 
     Activity activity;
     ArrayList<HomeworkReportData> homeworks = null;
-    List<HomeworkReportData> paramPojo = new ArrayList<>();
+    List<HomeworkReportData> allHomeworks = new ArrayList<>();
 
-    public ManagementHomeWorkReportAdapter(Activity activity, ArrayList<HomeworkReportData> paramPojo) {
+    public ManagementHomeWorkReportAdapter(Activity activity, ArrayList<HomeworkReportData> homeworks) {
         this.activity = activity;
         // homeworks is the caller's own list object, so filter() clears and refills the list the
         // caller passed in.
-        this.homeworks = paramPojo;
-        // paramPojo is a snapshot of the original entries, and each filter run rebuilds homeworks
+        this.homeworks = homeworks;
+        // allHomeworks is a snapshot of the original entries, and each filter run rebuilds homeworks
         // from it. Without the copy, a narrowing filter would lose the rows it drops.
-        this.paramPojo = new ArrayList<>();
-        this.paramPojo.addAll(paramPojo);
+        this.allHomeworks = new ArrayList<>();
+        this.allHomeworks.addAll(homeworks);
     }
 
     @Override
@@ -80,14 +80,14 @@ public class ManagementHomeWorkReportAdapter extends RecyclerView.Adapter<Manage
         String query = charText.toLowerCase(Locale.getDefault());
         homeworks.clear();
         if (query.length() == 0) {
-            homeworks.addAll(paramPojo);
+            homeworks.addAll(allHomeworks);
         } else {
-            for (HomeworkReportData wp : paramPojo) {
-                String fullName = wp.getStaff_name();
+            for (HomeworkReportData homework : allHomeworks) {
+                String fullName = homework.getStaff_name();
 
                 // An entry with a null staff name throws here once the query is non-empty.
                 if (fullName.toLowerCase(Locale.getDefault()).contains(query)) {
-                    homeworks.add(wp);
+                    homeworks.add(homework);
                 }
             }
         }

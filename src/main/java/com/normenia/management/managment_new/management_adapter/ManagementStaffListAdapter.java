@@ -42,11 +42,11 @@ public class ManagementStaffListAdapter extends RecyclerView.Adapter<ManagementS
     public List<ListAllTeachersResponse.ParametersBean> teachersList = null;
     String staff_name;
 
-    List<ListAllTeachersResponse.ParametersBean> mFilteredList, paramPojo = new ArrayList<>();
+    List<ListAllTeachersResponse.ParametersBean> mFilteredList, allTeachers = new ArrayList<>();
 
     public ManagementStaffListAdapter(Activity activity, String teacher,
                                       String teacherWise,
-                                      List<ListAllTeachersResponse.ParametersBean> paramPojo,
+                                      List<ListAllTeachersResponse.ParametersBean> teachers,
                                       String staff_name, String adminTeacherTimetable) {
         this.activity = activity;
         this.teacher = teacher;
@@ -54,10 +54,10 @@ public class ManagementStaffListAdapter extends RecyclerView.Adapter<ManagementS
         this.adminTeacherTimetable = adminTeacherTimetable;
         this.staff_name = staff_name;
         // teachersList is the adapter's own copy, and filter() clears and refills it in place.
-        this.teachersList = new ArrayList<>(paramPojo);
+        this.teachersList = new ArrayList<>(teachers);
         // unfiltered copy used by filter()
-        this.paramPojo = new ArrayList<>();
-        this.paramPojo.addAll(paramPojo);
+        this.allTeachers = new ArrayList<>();
+        this.allTeachers.addAll(teachers);
 
     }
 
@@ -161,12 +161,12 @@ public class ManagementStaffListAdapter extends RecyclerView.Adapter<ManagementS
         charText = charText.toLowerCase(Locale.getDefault());
         teachersList.clear();
         if (charText.length() == 0) {
-            teachersList.addAll(paramPojo);
+            teachersList.addAll(allTeachers);
         } else {
-            for (ListAllTeachersResponse.ParametersBean wp : paramPojo) {
-                String fullName = wp.getFirst_name();
+            for (ListAllTeachersResponse.ParametersBean staff : allTeachers) {
+                String fullName = staff.getFirst_name();
                 if (fullName.toLowerCase(Locale.getDefault()).contains(charText)) {
-                    teachersList.add(wp);
+                    teachersList.add(staff);
                 }
             }
         }
