@@ -234,10 +234,10 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
                             moneyrecivableTv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(params.getTot_receivable()));
                             fineCollectedTv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(params.getTot_fine_collected()));
 
-                            // Both sides are cast to double, so the quotient is not truncated. For
+                            // Both sides are doubles, so the quotient is not truncated. For
                             // example, 45000 collected of 60000 receivable gives 0.75 × 100 =
                             // 75.0, shown through DecimalFormat1 with a "%" suffix.
-                            double percentage = params.getTot_receivable() != 0 ? (((double) (params.getTot_collected()) / (double) (params.getTot_receivable())) * 100) : 0;
+                            double percentage = params.getTot_receivable() != 0 ? ((params.getTot_collected() / params.getTot_receivable()) * 100) : 0;
                             percentageCollectedTv.setText(MyFunctions.DecimalFormat1(percentage) + "%");
                             Log.d("percentage", percentage + "");
                             txt_tot_insta_charge.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(params.getTot_insta_charge()));
