@@ -139,21 +139,19 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
       }
     });
 
-    // The lambdas need an effectively final copy of the id; studentId itself is also never reassigned.
-    String finalPun = studentId;
     personalLL.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
 
-        startActivity(new Intent(ManagementStudentsProfileActivity.this, SmartProfileActivity.class).putExtra("studentId", finalPun));
+        startActivity(new Intent(ManagementStudentsProfileActivity.this, SmartProfileActivity.class).putExtra("studentId", studentId));
 
       }
     });
     attendanceLL.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        startActivity(new Intent(ManagementStudentsProfileActivity.this, AttendanceViewActivity.class).putExtra("studentId", finalPun));
-        Log.d("profileStuId", finalPun);
+        startActivity(new Intent(ManagementStudentsProfileActivity.this, AttendanceViewActivity.class).putExtra("studentId", studentId));
+        Log.d("profileStuId", studentId);
       }
     });
 
@@ -163,12 +161,12 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
 
         // FeesListActivity gets the id as an Integer under "studentID", unlike the String
         // "studentId" used elsewhere; a non-numeric id throws NumberFormatException here.
-        startActivity(new Intent(ManagementStudentsProfileActivity.this, FeesListActivity.class).putExtra("studentID",Integer.valueOf(finalPun)));
+        startActivity(new Intent(ManagementStudentsProfileActivity.this, FeesListActivity.class).putExtra("studentID",Integer.valueOf(studentId)));
         // The shared-preference flag is written after startActivity, which still works because the
         // new screen starts only after this click handler returns.
         MyFunctions.setSharedPrefs(ManagementStudentsProfileActivity.this, "fromStudentReportList", "to_feesDetails");
 
-        Log.d("stu_id",finalPun);
+        Log.d("stu_id",studentId);
 
       }
     });
@@ -177,7 +175,7 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
       @Override
       public void onClick(View view) {
 
-        startActivity(new Intent(ManagementStudentsProfileActivity.this, AssessmentActivity.class).putExtra("student_id", finalPun));
+        startActivity(new Intent(ManagementStudentsProfileActivity.this, AssessmentActivity.class).putExtra("student_id", studentId));
 
       }
     });
@@ -201,7 +199,7 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
       @Override
       public void onClick(View view) {
 
-        startActivity(new Intent(ManagementStudentsProfileActivity.this, ManagementConductActivity.class).putExtra("conductType", type).putExtra("studentId", finalPun));
+        startActivity(new Intent(ManagementStudentsProfileActivity.this, ManagementConductActivity.class).putExtra("conductType", type).putExtra("studentId", studentId));
         Log.d("TAG", "onClick: Conduct-val->" + studentId);
       }
     });
@@ -211,20 +209,20 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
       @Override
       public void onClick(View view) {
 
-        startActivity(new Intent(ManagementStudentsProfileActivity.this, ManagementCommunicationActivity.class).putExtra("communicationType", typeCommunication).putExtra("studentId", finalPun));
+        startActivity(new Intent(ManagementStudentsProfileActivity.this, ManagementCommunicationActivity.class).putExtra("communicationType", typeCommunication).putExtra("studentId", studentId));
       }
     });
     achievementsLL.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         Log.d("TAG", "onClick: achieve-val->" + studentId);
-        startActivity(new Intent(ManagementStudentsProfileActivity.this, ManagementAchievementActivity.class).putExtra("achievementType", typeAchievements).putExtra("studentId", finalPun));
+        startActivity(new Intent(ManagementStudentsProfileActivity.this, ManagementAchievementActivity.class).putExtra("achievementType", typeAchievements).putExtra("studentId", studentId));
       }
     });
     performanceLL.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        startActivity(new Intent(ManagementStudentsProfileActivity.this, ProgressReportActivity.class).putExtra("PerformanceType", "perform").putExtra("studentId", finalPun));
+        startActivity(new Intent(ManagementStudentsProfileActivity.this, ProgressReportActivity.class).putExtra("PerformanceType", "perform").putExtra("studentId", studentId));
       }
     });
 

@@ -119,17 +119,16 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
     private void loadSectionDetailsFromServer(final ProgressBar loading, final String standardId, final String standardName) {
         loading.setVisibility(View.VISIBLE);
         String url;
-        final String sel_standard_id = standardId;
         final Dialog reqDialog = dialog;
 
         // Login types "1" and "2" get every section of the class; any other type only gets
         // sections the staff member handles.
         if(loginType.equals("2") || loginType.equals("1")){
             url = managementAndStaffSmartClass_classList.getResources().getString(R.string.base_url) +
-                    "getAllSectionByStandardId.php?standard_id=" + sel_standard_id;
+                    "getAllSectionByStandardId.php?standard_id=" + standardId;
         } else {
             url = managementAndStaffSmartClass_classList.getResources().getString(R.string.base_url) +
-                    "StaffGetHandlingSectionByStd.php?standard_id="+ sel_standard_id + "&staff_id=" + userId;
+                    "StaffGetHandlingSectionByStd.php?standard_id="+ standardId + "&staff_id=" + userId;
         }
 
         MyFunctions.sop(url);
@@ -143,7 +142,7 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
             public void onResponse(JSONObject response) {
                 MyFunctions.sop(response.toString());
                 if (reqDialog == dialog && reqDialog.isShowing())
-                    setSectionDataToSpinner(response, standardName, sel_standard_id);
+                    setSectionDataToSpinner(response, standardName, standardId);
                 loading.setVisibility(View.GONE);
             }
         }, new Response.ErrorListener() {

@@ -114,18 +114,17 @@ public class ManagementFeeDetailsAdapter extends RecyclerView.Adapter<Management
         });
     }
 
-    private void loadSectionDetailsFromServer(final ProgressBar loading, String id, final String standardDescription) {
+    private void loadSectionDetailsFromServer(final ProgressBar loading, String standardId, final String standardDescription) {
         loading.setVisibility(View.VISIBLE);
         final Dialog reqDialog = dialog;
-        String sel_standard_id = id;
         String url;
         // Login types "1" and "2" fetch all sections of the class; any other type fetches only the
         // sections handled by the staff member with userId.
         if (loginType.equals("2") || loginType.equals("1")) {
-            url = activity.getResources().getString(R.string.base_url) + "getAllSectionByStandardId.php?standard_id=" + sel_standard_id;
+            url = activity.getResources().getString(R.string.base_url) + "getAllSectionByStandardId.php?standard_id=" + standardId;
         } else {
             url =
-                    activity.getResources().getString(R.string.base_url) + "StaffGetHandlingSectionByStd.php?standard_id=" + sel_standard_id + "&staff_id=" + userId;
+                    activity.getResources().getString(R.string.base_url) + "StaffGetHandlingSectionByStd.php?standard_id=" + standardId + "&staff_id=" + userId;
         }
 
         MyFunctions.sop(url);
