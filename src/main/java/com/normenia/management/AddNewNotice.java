@@ -320,7 +320,7 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
             // Setting minDate as the from date
             if (!isFromSelected) {
                 // setMinDate needs API 11, so on older devices the To date has no lower bound.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         Calendar min_cal = Calendar.getInstance();
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());

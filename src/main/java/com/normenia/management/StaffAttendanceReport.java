@@ -270,7 +270,7 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
             // Create a new instance of DatePickerDialog and return it
             DatePickerDialog d = new DatePickerDialog(getActivity(), this, year, month, day);
             // getDatePicker needs API 11; below that future dates are not blocked.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 DatePicker dp = d.getDatePicker();
                 // The maximum is today, so no report can be asked for a future date.
                 dp.setMaxDate(c.getTimeInMillis());

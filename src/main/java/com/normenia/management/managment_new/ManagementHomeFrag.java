@@ -198,7 +198,7 @@ public class ManagementHomeFrag extends Fragment {
                 "Dashboard",
                 R.drawable.dash_management_icn,
                 R.drawable.icn_attendance_back,
-                "#E91E63", ManagementAttendanceChartActivity.class, "dashboard", 222));
+                "#E91E63", ManagementAttendanceChartActivity.class, "dashboard", Constants.FLIP_DAILY));
 
         //Notice board
         listOfFeatures.add(new FeaturesData("#00a2d4", "#40e0d0",
@@ -222,7 +222,7 @@ public class ManagementHomeFrag extends Fragment {
                     "Fees Report",
                     R.drawable.new_home_fee_details,
                     R.drawable.rupee_white,
-                    "#03A9F4", ManagementFeesActivity.class, "fee collection", 222));
+                    "#03A9F4", ManagementFeesActivity.class, "fee collection", Constants.FLIP_DAILY));
         }
         //Staff Details
 
@@ -231,7 +231,7 @@ public class ManagementHomeFrag extends Fragment {
                 "Staff Details",
                 R.drawable.dash_management_staff,
                 R.drawable.icn_attendance_back,
-                "#4ff298",ManagementStaffListActivity.class,"Staff Details",222));
+                "#4ff298",ManagementStaffListActivity.class,"Staff Details",Constants.FLIP_DAILY));
 
 
         //Student Details
@@ -239,21 +239,21 @@ public class ManagementHomeFrag extends Fragment {
                 "Students",
                 R.drawable.dash_management_student,
                 R.drawable.icn_attendance_back,
-                "#ffb600",ManagementStudentListActivity.class,"Students",222));
+                "#ffb600",ManagementStudentListActivity.class,"Students",Constants.FLIP_DAILY));
 
         //Attendance Report
         listOfFeatures.add(new FeaturesData("#b153c6", "#cd1d73",
                 "Attendance Report",
                 R.drawable.new_home_attendance,
                 R.drawable.icn_attendance_back,
-                "#00cbff", ManagementAttendanceActivity.class, "student attendance", 222));
+                "#00cbff", ManagementAttendanceActivity.class, "student attendance", Constants.FLIP_DAILY));
 
         //Homework Report
         listOfFeatures.add(new FeaturesData("#0bab64", "#063d47",
                 "HomeWork Report",
                 R.drawable.new_home_home_work,
                 R.drawable.icn_home_work_back,
-                "#9C27B0", ManagementHomeWorkActivity.class, "homework", 222));
+                "#9C27B0", ManagementHomeWorkActivity.class, "homework", Constants.FLIP_DAILY));
 
 
         listOfFeatures.add(new FeaturesData("#ffe53f", "#f37335",
@@ -281,7 +281,7 @@ public class ManagementHomeFrag extends Fragment {
                 "Class Test Report",
                 R.drawable.new_home_progress_report,
                 R.drawable.icn_progress_report_back,
-                "#FF9800", ManagementClassTeacherWiseReportActivity.class, "classtest", 222));
+                "#FF9800", ManagementClassTeacherWiseReportActivity.class, "classtest", Constants.FLIP_DAILY));
 
         //Competiotions
         listOfFeatures.add(new FeaturesData("#4e54c8", "#8f94fb",
@@ -316,21 +316,21 @@ public class ManagementHomeFrag extends Fragment {
                 "Calendar",
                 R.drawable.new_home_calendar,
                 R.drawable.icn_calendar_back,
-                "#009688", CalendarActivity.class, "calendar", 222));
+                "#009688", CalendarActivity.class, "calendar", Constants.FLIP_DAILY));
 
         // Holiday List
         listOfFeatures.add(new FeaturesData("#d41d00", "#fc5c7d",
                 "Holiday List",
                 R.drawable.new_home_holiday_list,
                 R.drawable.icn_holiday_back,
-                "#FFC107", HolidaysListActivity.class, "holidays", 222));
+                "#FFC107", HolidaysListActivity.class, "holidays", Constants.FLIP_DAILY));
 
         // Track Bus
         listOfFeatures.add(new FeaturesData("#cac531", "#bf8a00",
                 "Track Bus",
                 R.drawable.new_home_track_my_bus,
                 R.drawable.icn_track_my_bus_bus,
-                "#FF5722", ManagementSchoolBusActivity.class, "bus", 222));
+                "#FF5722", ManagementSchoolBusActivity.class, "bus", Constants.FLIP_DAILY));
 
         //Assessments
         listOfFeatures.add(new FeaturesData("#37d5d6", "#48a9fe",
