@@ -17,6 +17,7 @@ import com.normenia.common.CustomGradientTextView;
 import com.normenia.data.FeaturesData;
 import com.normenia.global.AppController;
 import com.normenia.global.BaseActivity;
+import com.normenia.global.Constants;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
 import com.normenia.management.managment_new.management_adapter.ManagementAndStaffClassListAdapter;
@@ -189,11 +190,11 @@ public class ManagementAndStaffSmartClass_ClassList extends BaseActivity {
                 // another batch.
                 for (int i = 0; i < standard_description.size(); i++) {
 
-                    listOfFeatures.add(new FeaturesData("#0D47A1", "#5affda", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", 222));
-                    listOfFeatures.add(new FeaturesData("#349400", "#a0e900", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", 222));
-                    listOfFeatures.add(new FeaturesData("#e73827", "#aa00ff", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", 222));
-                    listOfFeatures.add(new FeaturesData("#aa00ff", "#5affda", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", 222));
-                    listOfFeatures.add(new FeaturesData("#fe5f75", "#fc9842", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", 222));
+                    listOfFeatures.add(new FeaturesData("#0D47A1", "#5affda", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", Constants.FLIP_DAILY));
+                    listOfFeatures.add(new FeaturesData("#349400", "#a0e900", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", Constants.FLIP_DAILY));
+                    listOfFeatures.add(new FeaturesData("#e73827", "#aa00ff", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", Constants.FLIP_DAILY));
+                    listOfFeatures.add(new FeaturesData("#aa00ff", "#5affda", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", Constants.FLIP_DAILY));
+                    listOfFeatures.add(new FeaturesData("#fe5f75", "#fc9842", "Attendance", R.drawable.new_home_attendance, R.drawable.icn_attendance_back, "#E91E63", AttendenceActivity.class, "attendance", Constants.FLIP_DAILY));
 
 
                 }

@@ -453,7 +453,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
             String name = featureData.getName();
             tvCenter1.setTextSize(TypedValue.COMPLEX_UNIT_PX, center1TextSize);
 
-            // flip type 111: show the unread notification count on the back side
+            // FLIP_NOTIFICATION: show the unread notification count on the back side
             if (featureData.getFlip_type() == Constants.FLIP_NOTIFICATION && featureData.getNotification_count_lable() != null) {
 
                 // Notification counts and their dates are stored under the feature's label, with
@@ -482,7 +482,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 }
             } else if (featureData.getActivity() != null && featureData.getFlip_type() == Constants.FLIP_DAILY) {
-                // flip type 222: flip to the back side once per day
+                // FLIP_DAILY: flip to the back side once per day
                 // The day stamp, e.g. "20240131", is taken at each bind, so an adapter kept past
                 // midnight uses the new day.
                 String current_date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
@@ -575,7 +575,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
                 tvTopLeft1.setText("Synced On");
                 tvCenter2.setText("New Message");
                 tvCenter3.setText("Received");
-                // This only rewrites a "0" that flip type 111 has already placed in tvCenter1.
+                // This only rewrites a "0" that FLIP_NOTIFICATION has already placed in tvCenter1.
                 if (tvCenter1.getText().toString().equals("0")) {
                     tvCenter1.setText("No");
                 }
