@@ -40,7 +40,7 @@ public class InfotainmentDescFragment extends Fragment {
     @BindView(R.id.article_img) ImageView articleImg;
     @BindView(R.id.web_vw) WebView web_vw;
     @BindView(R.id.fabAttach) FloatingActionButton fabAttach;
-    InfotainmentResponse.ParametersBean newsEvent;
+    InfotainmentResponse.ParametersBean article;
     private Unbinder unbinder;
 
     @Nullable
@@ -61,16 +61,16 @@ public class InfotainmentDescFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // This runs after onCreateView, so the bound views already exist. The arguments must hold
         // a ParametersBean under "news_desc", as InfotainmentPageAdapter.getItem supplies. With no
-        // arguments bundle this call throws, and with a missing key newsEvent stays null and no
+        // arguments bundle this call throws, and with a missing key article stays null and no
         // view is filled.
-        newsEvent = (InfotainmentResponse.ParametersBean) getArguments().getSerializable("news_desc");
-        if (newsEvent != null) {
-            tvTitle.setText(newsEvent.getArticle_tittle());
+        article = (InfotainmentResponse.ParametersBean) getArguments().getSerializable("news_desc");
+        if (article != null) {
+            tvTitle.setText(article.getArticle_tittle());
             // The description is handed over as raw HTML with UTF-8 encoding, so the stored markup
             // renders as-is.
-            web_vw.loadDataWithBaseURL(null, newsEvent.getArticle_description(),"text/html","utf-8", null);
-            categoryTV.setText(newsEvent.getCategory_name());
-            if(newsEvent.getCategory_name()!=null&&!newsEvent.getCategory_name().equals("")){
+            web_vw.loadDataWithBaseURL(null, article.getArticle_description(),"text/html","utf-8", null);
+            categoryTV.setText(article.getCategory_name());
+            if(article.getCategory_name()!=null&&!article.getCategory_name().equals("")){
                 categoryTV.setVisibility(View.VISIBLE);
             }
             else {
@@ -78,18 +78,18 @@ public class InfotainmentDescFragment extends Fragment {
             }
             // With no image URL Picasso is never called and articleImg keeps what the layout gives
             // it. Otherwise the launcher icon shows until the download finishes.
-            if(newsEvent.getArticle_image()!=null&&!newsEvent.getArticle_image().equals("")) {
-                Picasso.with(getActivity()).load(newsEvent.getArticle_image()).placeholder(R.drawable.ic_launcher).into(articleImg);
+            if(article.getArticle_image()!=null&&!article.getArticle_image().equals("")) {
+                Picasso.with(getActivity()).load(article.getArticle_image()).placeholder(R.drawable.ic_launcher).into(articleImg);
             }
-            tvCardDate.setText(MyFunctions.dateFormatterConvert(newsEvent.getUpdated_date()));
-            if(newsEvent.getAttachment_url()!=null&&!newsEvent.getAttachment_url().equals("")){
+            tvCardDate.setText(MyFunctions.dateFormatterConvert(article.getUpdated_date()));
+            if(article.getAttachment_url()!=null&&!article.getAttachment_url().equals("")){
                 fabAttach.setVisibility(View.VISIBLE);
                 fabAttach.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // newsEvent is read when the button is tapped, so the URL comes from the
+                        // article is read when the button is tapped, so the URL comes from the
                         // bean loaded above.
-                        new MyFunctions().downloadFile(getActivity(),newsEvent.getAttachment_url());
+                        new MyFunctions().downloadFile(getActivity(),article.getAttachment_url());
                     }
                 });
             }

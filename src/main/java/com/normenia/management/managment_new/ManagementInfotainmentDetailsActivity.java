@@ -95,8 +95,8 @@ public class ManagementInfotainmentDetailsActivity extends BaseActivity implemen
         // The bar's colour comes from the string saved under "actionbar_color"; Color.parseColor
         // throws IllegalArgumentException if that string is not a recognised colour.
         prevNextRL.setBackgroundColor(Color.parseColor(MyFunctions.getSharedPrefs(this, "actionbar_color", "")));
-        InfotainmentPageAdapter newsViewPagerAdapter = new InfotainmentPageAdapter(this, getSupportFragmentManager(), listOfInfotainments);
-        mViewPager.setAdapter(newsViewPagerAdapter);
+        InfotainmentPageAdapter infotainmentPageAdapter = new InfotainmentPageAdapter(this, getSupportFragmentManager(), listOfInfotainments);
+        mViewPager.setAdapter(infotainmentPageAdapter);
         // This is set after the adapter, so the page count is known and ViewPager can clamp the
         // index into range; hideButtons later reads the result.
         mViewPager.setCurrentItem(infotainmrntEvent.getPosition());

@@ -40,7 +40,7 @@ public class AchievementDescFragment extends Fragment {
     TextView tvNoticeDate;
     @BindView(R.id.web_vw)
     WebView web_vw;
-    InboxData newsEvent;
+    InboxData message;
     @BindView(R.id.iv_date)
     ImageView ivDate;
     FilteredInboxMessageResponse.ParametersBean filtetInbox;

@@ -32,7 +32,7 @@ import com.google.gson.Gson;
  */
 public class SentInboxFragment extends Fragment {
 
-    InboxData newsEvent;
+    InboxData message;
     InboxSentData.ParametersBean sentInbox;
     @BindView(R.id.iv_img)
     ImageView ivImg;
