@@ -513,8 +513,8 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
     }
 
     public void FilePickDialog() {
-        final Dialog dialog1 = new Dialog(this);
-        final Window window = dialog1.getWindow();
+        final Dialog filePickDialog = new Dialog(this);
+        final Window window = filePickDialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
 
         wlp.gravity = Gravity.BOTTOM;

@@ -175,13 +175,13 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
         // If either date fails to parse, both dates stay empty strings and are still sent.
         String from_date = "", to_date = "";
         try {
-            Date d1 = definedFormat.parse(etFromDate.getText().toString());
-            Date d2 = definedFormat.parse(etToDate.getText().toString());
+            Date fromDate = definedFormat.parse(etFromDate.getText().toString());
+            Date toDate = definedFormat.parse(etToDate.getText().toString());
             // The same formatter is reused, turning the shown day-month-year into year-month-day
             // for the server, for example 5-3-2020 becomes 2020-03-05.
             definedFormat.applyPattern("yyyy-MM-dd");
-            from_date = definedFormat.format(d1);
-            to_date = definedFormat.format(d2);
+            from_date = definedFormat.format(fromDate);
+            to_date = definedFormat.format(toDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }

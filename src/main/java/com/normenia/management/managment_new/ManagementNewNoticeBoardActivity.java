@@ -703,13 +703,13 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
         String to_date = "";
 
         try {
-            Date d1 = format.parse(publishTV.getText().toString());
-            Date d2 = format.parse(expireTv.getText().toString());
+            Date fromDate = format.parse(publishTV.getText().toString());
+            Date toDate = format.parse(expireTv.getText().toString());
             // The same formatter is reused: it parses with dd-MM-yyyy and then writes yyyy-MM-dd.
             // For example, 07-04-2021 becomes 2021-04-07.
             format.applyPattern("yyyy-MM-dd");
-            from_date = format.format(d1);
-            to_date = format.format(d2);
+            from_date = format.format(fromDate);
+            to_date = format.format(toDate);
 
         } catch (ParseException e) {
             e.printStackTrace();

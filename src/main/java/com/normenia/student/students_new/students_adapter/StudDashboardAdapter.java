@@ -193,8 +193,8 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         public void bind() {
             llMainCard.setVisibility(View.VISIBLE);
-            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#ff3d00"), Color.parseColor("#ff9800")});
-            homeBack.setBackground(gd);
+            GradientDrawable homeBackground = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#ff3d00"), Color.parseColor("#ff9800")});
+            homeBack.setBackground(homeBackground);
             // The listener reads loginType only when clicked. By then the assignment further down
             // in this method has already run.
             llMainCard.setOnClickListener(new View.OnClickListener() {
@@ -391,9 +391,9 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
             // gradient1 replaces this background, and gradient2 must then be parseable too.
             homeBack.setBackgroundColor(Color.parseColor(featureData.getBack_color()));
             if (featureData.getGradient1() != null && featureData.getGradient1().length() > 0) {
-                GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                GradientDrawable homeBackground = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                         new int[]{Color.parseColor(featureData.getGradient1()), Color.parseColor(featureData.getGradient2())});
-                homeBack.setBackground(gd);
+                homeBack.setBackground(homeBackground);
             }
             llMainCard.setOnClickListener(new View.OnClickListener() {
                 @Override
