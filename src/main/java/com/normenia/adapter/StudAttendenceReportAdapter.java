@@ -61,7 +61,7 @@ public class StudAttendenceReportAdapter extends ArrayAdapter<StudAttendanceRepo
 
 		// Only 1 counts as punched; any other value is treated as not punched.
 		if (report.getIs_punched() == 1) {
-			holder.tvClassName.setTextColor(Color.BLACK); // black
+			holder.tvClassName.setTextColor(Color.BLACK);
 			holder.tvPunched.setText("Punched: YES");
 			holder.tvPresent.setText("Present: " + report.getPresent());
 			holder.tvAbsent.setText("Absent: " + report.getAbsent());
@@ -73,7 +73,7 @@ public class StudAttendenceReportAdapter extends ArrayAdapter<StudAttendanceRepo
 			holder.tvLeave.setVisibility(View.VISIBLE);
 		} else {
 			// Red class name marks a class whose attendance has not been punched.
-			holder.tvClassName.setTextColor(Color.RED); // red
+			holder.tvClassName.setTextColor(Color.RED);
 			holder.tvPunched.setText("Punched: NO");
 			holder.tvPresent.setVisibility(View.GONE);
 			holder.tvAbsent.setVisibility(View.GONE);
