@@ -87,8 +87,14 @@ public class ManagementInfotainmentDetailsActivity extends BaseActivity implemen
             }
         });
         initToolbar(toolbar);
-        // The list and the selected position are handed over as a sticky event
-        InfotainmentListModel infotainmrntEvent = EventBus.getDefault().removeStickyEvent(InfotainmentListModel.class);
+        // The list and the selected position are handed over as a sticky event. It stays posted,
+        // so a recreated screen finds it again; after a process restart it is gone and the screen
+        // closes.
+        InfotainmentListModel infotainmrntEvent = EventBus.getDefault().getStickyEvent(InfotainmentListModel.class);
+        if (infotainmrntEvent == null) {
+            finish();
+            return;
+        }
         listOfInfotainments = infotainmrntEvent.getParameters();
         mTvTitle.setText("Infotainment");
         prevNextRL.setVisibility(View.VISIBLE);

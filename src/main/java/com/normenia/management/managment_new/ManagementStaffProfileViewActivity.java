@@ -73,10 +73,14 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        // removeStickyEvent takes the record off the bus, so a second onCreate (rotation,
-        // recreation) gets null here and the next line throws; each follow-up screen below reposts
+        // The record stays on the bus, so a second onCreate (rotation) finds it again; after a
+        // process restart it is gone and the screen closes. Each follow-up screen below reposts
         // it.
-        teacher = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        teacher = EventBus.getDefault().getStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        if (teacher == null) {
+            finish();
+            return;
+        }
 
         teacherHeaderName_tv.setText(teacher.getFirst_name());
         // With "X" and "A" this shows "X - A"; null parts come out as the text "null".

@@ -54,9 +54,13 @@ public class ManagementStaffQualificationActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        // Takes and removes the sticky record; if this screen is recreated or started without a
-        // post, the record is null and the next line throws.
-        teacher = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        // Reads the sticky record, which stays for a recreated screen; without one (a process
+        // restart) the screen closes.
+        teacher = EventBus.getDefault().getStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        if (teacher == null) {
+            finish();
+            return;
+        }
         class_sec.setText(teacher.getStandard_description() + " - " + teacher.getSection_description());
         phoneHeader_tv.setText(teacher.getPhone_number());
         teacherHeaderName_tv.setText(teacher.getFirst_name());

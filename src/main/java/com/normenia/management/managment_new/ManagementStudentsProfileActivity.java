@@ -110,9 +110,13 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
     Window window = getWindow();
     MyFunctions.statusbarColorOnly(window, ManagementStudentsProfileActivity.this);
 
-    // The sticky event is removed as it is read, so a recreated activity gets null here and the
-    // next line throws.
-    student = EventBus.getDefault().removeStickyEvent(ListStudentsResponse.ParametersBean.class);
+    // The sticky event stays posted, so a recreated activity reads it again; after a process
+    // restart it is gone and the screen closes.
+    student = EventBus.getDefault().getStickyEvent(ListStudentsResponse.ParametersBean.class);
+    if (student == null) {
+        finish();
+        return;
+    }
 
 
     // Appending an empty string turns the id into text, giving "null" if the id is a null object.

@@ -152,10 +152,13 @@ public class StaffProfileFragment extends Fragment {
         if (from_user_type_id.equals("3")) {
             getTeacherDetails();
         } else {
-            // Removes the sticky event, so the event is used only once. If none was posted, this
-            // returns null, the name lookup's exception is caught, and the next line then throws a
-            // NullPointerException.
-            teacher = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+            // The sticky event stays posted while the host may be recreated and is removed in
+            // onDestroy once the host closes. Without one (a process restart) the host closes.
+            teacher = EventBus.getDefault().getStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+            if (teacher == null) {
+                getActivity().finish();
+                return;
+            }
             try {
                 teachersNameTV.setText(teacher.getFirst_name());
             } catch (Exception e) {
@@ -279,5 +282,13 @@ public class StaffProfileFragment extends Fragment {
         super.onDestroyView();
         // Clears the bound views when the view is destroyed. A second unbind would throw.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (teacher != null && getActivity() != null && getActivity().isFinishing()) {
+            EventBus.getDefault().removeStickyEvent(teacher);
+        }
     }
 }

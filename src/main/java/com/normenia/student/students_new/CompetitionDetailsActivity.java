@@ -75,9 +75,13 @@ public class CompetitionDetailsActivity extends BaseActivity implements View.OnC
         mTvTitle.setText(title);
         initToolbar(toolbar);
         setToolbarTitle(getString(com.davinder.bdpszirkapur.R.string.Notice_Board));
-        // removeStickyEvent returns the stored event and clears it; if none was posted it returns
-        // null and the next line throws.
-        CompetitionListModel competitionEvent = EventBus.getDefault().removeStickyEvent(CompetitionListModel.class);
+        // The event stays posted, so a recreated screen reads it again; if none is there (a process
+        // restart) the screen closes.
+        CompetitionListModel competitionEvent = EventBus.getDefault().getStickyEvent(CompetitionListModel.class);
+        if (competitionEvent == null) {
+            finish();
+            return;
+        }
         competitionDatas = competitionEvent.getParameters();
         prevNextRL.setVisibility(View.VISIBLE);
         prevNextRL.setBackgroundColor(Color.parseColor(MyFunctions.getSharedPrefs(this, "actionbar_color", "")));

@@ -207,7 +207,13 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        feesPaymentSchedule = EventBus.getDefault().removeStickyEvent(PaymentScheduleResponse.ParametersEntity.class);
+        // The schedule stays posted, so a recreated screen reads it again; after a process restart
+        // it is gone and the screen closes.
+        feesPaymentSchedule = EventBus.getDefault().getStickyEvent(PaymentScheduleResponse.ParametersEntity.class);
+        if (feesPaymentSchedule == null) {
+            finish();
+            return;
+        }
 
         feesPaymentId = feesPaymentSchedule.getFeesPaymentScheduleId();
 

@@ -89,9 +89,13 @@ public class IStudyYoutbeActivity extends BaseActivity {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(IStudyYoutbeActivity.this));
 
-        // Reads the sticky event without removing it, so it stays available later; if none was
-        // posted this is null and both load methods throw on first use.
+        // Reads the sticky event without removing it, so it stays available later; after a
+        // process restart it is gone and the screen closes.
         allChapterTutorialResponse = EventBus.getDefault().getStickyEvent(AllChapterTutorialResponse.ParametersBean.class);
+        if (allChapterTutorialResponse == null) {
+            finish();
+            return;
+        }
         int position = getIntent().getIntExtra("position",0);
         Log.d("dgfdg",position+"");
         // Any position other than 1 or 3 leaves the title unset and the list empty.

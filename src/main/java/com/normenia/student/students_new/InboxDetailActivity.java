@@ -93,9 +93,13 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
         // Achievements mode wins whenever its extra is present, even if the staff extra is also
         // set.
         if (achevements != null) {
-            // Removing the sticky event both reads it and stops it being delivered again. It
-            // requires a posted AchievementsListModel, or achievementEvent is null.
-            AchievementsListModel achievementEvent = EventBus.getDefault().removeStickyEvent(AchievementsListModel.class);
+            // The sticky event stays posted, so a recreated screen reads it again; without one (a
+            // process restart) the screen closes.
+            AchievementsListModel achievementEvent = EventBus.getDefault().getStickyEvent(AchievementsListModel.class);
+            if (achievementEvent == null) {
+                finish();
+                return;
+            }
             filterInbox = achievementEvent.getParameters();
             // Extras that are absent leave the title name null rather than empty.
             if (savedInstanceState == null) {
@@ -149,8 +153,12 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             // Sets the buttons for the start page before any scroll event happens.
             hideInboxFilterButtons();
         } else if (staffSentInbox != null) {
-            StaffInboxModel staffInbox = EventBus.getDefault().removeStickyEvent(StaffInboxModel.class);
-            // A posted StaffInboxModel is required here, just as in the achievements branch.
+            StaffInboxModel staffInbox = EventBus.getDefault().getStickyEvent(StaffInboxModel.class);
+            // Read and checked as in the achievements branch.
+            if (staffInbox == null) {
+                finish();
+                return;
+            }
             sentInbox = staffInbox.getParameters();
 
             if (savedInstanceState == null) {
@@ -199,9 +207,13 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             hideSentInboxFilterButtons();
         } else {
             mTvTitle.setText("Inbox");
-            // A posted InboxListModel is required; its parameters become the pages and its
-            // position becomes the start page.
-            InboxListModel inboxEvent = EventBus.getDefault().removeStickyEvent(InboxListModel.class);
+            // The posted InboxListModel's parameters become the pages and its position becomes the
+            // start page; it is read and checked as in the achievements branch.
+            InboxListModel inboxEvent = EventBus.getDefault().getStickyEvent(InboxListModel.class);
+            if (inboxEvent == null) {
+                finish();
+                return;
+            }
             listOfInbox = inboxEvent.getParameters();
 
             if (savedInstanceState == null) {

@@ -61,7 +61,11 @@ public class ProjectWorkDetails extends BaseActivity implements View.OnClickList
         MyFunctions.statusbarToolbarColor(window, toolbar, this);
         initToolbar(toolbar);
         /*getting messege from EventBus*/
-        ProjectWorkListModel projectEvent = EventBus.getDefault().removeStickyEvent(ProjectWorkListModel.class);
+        ProjectWorkListModel projectEvent = EventBus.getDefault().getStickyEvent(ProjectWorkListModel.class);
+        if (projectEvent == null) {
+            finish();
+            return;
+        }
         listofprojects = projectEvent.getParameters();
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
