@@ -97,13 +97,12 @@ public class ListAllPersonsForChat extends Fragment implements AdapterView.OnIte
         // The lookup string is the relative path plus apiKey only. Whether it matches a stored
         // entry is decided inside MyFunctions.
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), "getListofNamesForChat.php?apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "")) != null) {
-            // the lists are otherwise only created on the server path
-            if (person_name == null) {
-                person_name = new ArrayList<>();
-                user_id = new ArrayList<>();
-                user_type_id = new ArrayList<>();
-                image_path = new ArrayList<>();
-            }
+            // Each cache load starts from fresh lists too, so a list kept from an earlier view of
+            // this fragment is not appended to.
+            person_name = new ArrayList<>();
+            user_id = new ArrayList<>();
+            user_type_id = new ArrayList<>();
+            image_path = new ArrayList<>();
             // If the entry can't be read, the user sees a short toast instead.
             try {
                 JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "getListofNamesForChat.php?apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", ""));
@@ -121,7 +120,7 @@ public class ListAllPersonsForChat extends Fragment implements AdapterView.OnIte
     private void loadPersonsFromServer() {
         loading.setVisibility(View.VISIBLE);
         // Each server load starts from fresh lists, so loading again does not append to old
-        // entries. If the request fails, the cache fallback appends to these same new lists.
+        // entries. If the request fails, the cache fallback makes new lists of its own.
         person_name = new ArrayList<>();
         user_id = new ArrayList<>();
         user_type_id = new ArrayList<>();

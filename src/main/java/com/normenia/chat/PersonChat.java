@@ -181,9 +181,11 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
-                // Every failed request, polling ones included, falls back to the cached history,
-                // which setDataToListView adds to the adapter.
-                loadChatFromCache();
+                // A failed first load falls back to the cached history, which setDataToListView
+                // adds to the adapter; a failed poll adds nothing, as the history is shown already.
+                if (chat_id.equals("0")) {
+                    loadChatFromCache();
+                }
                 if (chat_id.equals("0")) {
                     loading.setVisibility(View.GONE);
                 }
@@ -196,13 +198,12 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
     /**
      * Handles a polling response. It parses parameters the same way as setDataToListView, replaces
      * the four lists with this batch, and appends only these messages. If a successful batch is
-     * empty, chat_id becomes empty and later ticks send no request. If success is false nothing
-     * changes, so the next tick asks again with the same id.
+     * empty or success is false nothing changes, so the next tick asks again with the same id.
      */
     private void refreshChat(JSONObject json) {
         try {
             boolean success = json.getBoolean("success");
-            if (success) {
+            if (success && json.getJSONArray("parameters").length() > 0) {
                 JSONArray opParams = json.getJSONArray("parameters");
                 this.type = new ArrayList<>();
                 this.msg = new ArrayList<>();
