@@ -96,6 +96,11 @@ public class ForgotPassword extends Fragment implements View.OnClickListener{
 
                     @Override
                     public void onResponse(JSONObject json) {
+                        // The reply can land after the user left this screen; with no host
+                        // activity there is nothing to show it on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             // The reply must hold a boolean success and a string message. If
                             // either is missing or has another type, a JSONException shows "Bad
@@ -124,8 +129,11 @@ public class ForgotPassword extends Fragment implements View.OnClickListener{
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         // Network and HTTP errors are logged at debug level and shown to the user
-                        // as an alert.
+                        // as an alert, while the screen is still there.
                         VolleyLog.d("volley", "Error: " + error.getMessage());
+                        if (getActivity() == null) {
+                            return;
+                        }
                         MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
                         loading.setVisibility(View.GONE);
                     }
