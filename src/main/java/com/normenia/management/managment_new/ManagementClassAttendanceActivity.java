@@ -1,8 +1,8 @@
 /*
  * Shows one student's attendance for a chosen month as a pie chart plus percentage and day-count
  * text. onCreate binds the views, picks the student id from shared preferences, requests the
- * academic year through Volley and sets up the chart. It then either fetches the subject list
- * (when "is_college" is set) or fetches attendance through Retrofit. A successful attendance
+ * academic year through Volley and sets up the chart. It then fetches the subject list (when
+ * "is_college" is set) and fetches attendance through Retrofit. A successful attendance
  * response fills the chart via initialize_graph_values and setData, fills the text views, and
  * installs a month-spinner listener that reloads attendance for the chosen position. studentId
  * must be set by initialize() before any load, because every request reads it.
@@ -162,14 +162,13 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
         });
 
         // Without a network connection neither request is made, and the chart and text views keep
-        // their layout defaults.
+        // their layout defaults. A college also gets its subject list.
         if (MyFunctions.isNetworkAvailable(this)) {
             if (MyFunctions.getSharedPrefs(this, "is_college", false)) {
                 if (MyFunctions.isNetworkAvailable(this))
                     loadSubjects();
-            }else {
-                loadAttendanceDetailsFromServer();
             }
+            loadAttendanceDetailsFromServer();
         }
     }
 
