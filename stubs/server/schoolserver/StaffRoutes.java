@@ -661,6 +661,7 @@ class StaffRoutes {
             m.addProperty("category", req.get("message_category_name"));
             m.addProperty("message", req.get("message"));
             m.addProperty("sent_at", sentAt);
+            m.addProperty("date", req.get("date"));
             m.addProperty("image", req.get("image"));
             m.addProperty("attachment", req.get("attachment"));
             data.list("messages").add(m);

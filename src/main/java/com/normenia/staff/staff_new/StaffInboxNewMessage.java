@@ -239,7 +239,7 @@ public class StaffInboxNewMessage extends BaseActivity implements CategoryListen
 
         // Today's date is shown as dd-MM-yyyy and also converted into changedDate, so a date
         // exists even if the user never opens the picker.
-        SimpleDateFormat currentDate = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Date todayDate = new Date();
         todaysDate = currentDate.format(todayDate);
         dateTv.setText(todaysDate);
@@ -798,12 +798,13 @@ public class StaffInboxNewMessage extends BaseActivity implements CategoryListen
 
         Log.d("catInputNames",""+catNames);
 
-        // Always sends message, message_category_name and login_id; a null catNames is put into
-        // the map as null.
+        // Always sends message, message_category_name, login_id and the chosen date; a null
+        // catNames is put into the map as null.
         Map<String, String> params = new HashMap<>();
         params.put("message", etMessage.getText().toString().trim());
         params.put("message_category_name", catNames);
         params.put("login_id",login_id);
+        params.put("date", changedDate);
 
         try {
             // Recipients: the studentId extra when the caller passed one, otherwise the first
