@@ -120,8 +120,8 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
                 MyFunctions.setSharedPrefs(activity, "current_login", parameters.get(position).getLoginId());
                 MyFunctions.setSharedPrefs(activity, "username", parameters.get(position).getName());
 
-            // Only types 3, 4, 1 and 2 set isLogin, loginType, apiKey and imagePath and call
-            // AddLog; any other type, such as 7, gets only the common keys above.
+            // Types 3, 4, 1, 2 and 7 set isLogin, loginType, apiKey and imagePath and call AddLog;
+            // any other type gets only the common keys above.
             if (parameters.get(position).getUserTypeId().equals("3")) {
                 MyFunctions.setSharedPrefs(activity, "is_sub_admin", parameters.get(position).getIs_sub_admin());
 
@@ -156,6 +156,16 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
                 MyFunctions.setSharedPrefs(activity, "is_sub_admin", parameters.get(position).getIs_sub_admin());
                 MyFunctions.setSharedPrefs(activity, "name", parameters.get(position).getName());
                 MyFunctions.setSharedPrefs(activity, "loginType", "2");
+                MyFunctions.setSharedPrefs(activity, "isLogin", 1);
+
+                MyFunctions.setSharedPrefs(activity, "imagePath", parameters.get(position).getImagePath());
+                MyFunctions.setSharedPrefs(activity, "apiKey", parameters.get(position).getApiKey());
+                AccountListDialog.getInstance().AddLog(parameters.get(position).getUserDetailsId(), parameters.get(position).getUserTypeId(), parameters.get(position).getLoginId());
+
+            } else if (parameters.get(position).getUserTypeId().equals("7")) {
+                MyFunctions.setSharedPrefs(activity, "is_sub_admin", parameters.get(position).getIs_sub_admin());
+                MyFunctions.setSharedPrefs(activity, "name", parameters.get(position).getName());
+                MyFunctions.setSharedPrefs(activity, "loginType", "7");
                 MyFunctions.setSharedPrefs(activity, "isLogin", 1);
 
                 MyFunctions.setSharedPrefs(activity, "imagePath", parameters.get(position).getImagePath());
