@@ -184,13 +184,16 @@ public class LibraryBooksActivity extends BaseActivity implements LibraryActions
             public void onResponse(Call<BookListResponse> call, Response<BookListResponse> response) {
                 progressDialog.dismiss();
                 if (response.isSuccessful()){
-                    // Only a successful body with non-null parameters adds rows and clears
-                    // isLoading; any other outcome leaves isLoading as it was.
+                    // Only a successful body with non-null parameters adds rows; any other
+                    // outcome puts the range back, so the next scroll asks for this page again.
                     if (response.body().isSuccess() && response.body().getParameters() != null){
                         parametersBeanArrayList.addAll(response.body().getParameters());
                         libraryBooksAdapter.notifyDataSetChanged();
                         isLoading = false;
                         txt_displaying.setText("");
+                    } else {
+                        isLoading = false;
+                        endCount = startCount;
                     }
 
                     // Judged on the whole list, so a later page that adds nothing leaves the
@@ -201,14 +204,19 @@ public class LibraryBooksActivity extends BaseActivity implements LibraryActions
                         lay_no_data.setVisibility(View.GONE);
                     }
 
+                } else {
+                    isLoading = false;
+                    endCount = startCount;
                 }
             }
 
             @Override
             public void onFailure(Call<BookListResponse> call, Throwable t) {
-                // On failure only the dialog is dismissed; the list and the paging counters are
-                // left unchanged.
+                // On failure the list is left unchanged and the range is put back, so the next
+                // scroll asks for this page again.
                 progressDialog.dismiss();
+                isLoading = false;
+                endCount = startCount;
             }
         });
     }
