@@ -40,6 +40,7 @@ public abstract class SchoolAppTest {
     protected static SchoolServer server;
     /** The screen last opened; each wait draws it, as a display would, so animations settle. */
     private static Activity shown;
+    private static ActivityController<? extends Activity> shownController;
     private static android.graphics.Bitmap frame;
 
     @Before
@@ -49,6 +50,8 @@ public abstract class SchoolAppTest {
             server = SchoolServer.start(Uri.parse(url).getPort());
         }
         server.reset();
+        // As in a newly started app, nothing is posted on the event bus.
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         // An installed app is always signed; Robolectric's package has no signature of its own.
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -92,7 +95,22 @@ public abstract class SchoolAppTest {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         shown = c.get();
+        shownController = c;
         return c.get();
+    }
+
+    /** The screen last opened, made again from what it saved, as Android does after a rotation. */
+    protected static Activity recreateShown() {
+        shownController.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = shownController.get();
+        return shown;
+    }
+
+    /** The screen last opened, made again after a process restart, which loses what was posted on the event bus. */
+    protected static Activity recreateShownAfterRestart() {
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        return recreateShown();
     }
 
     /** The dashboard once its home tab has loaded (tiles, hidden modules, banners), as a user waits before leaving it. */

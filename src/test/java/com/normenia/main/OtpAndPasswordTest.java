@@ -30,10 +30,11 @@ public class OtpAndPasswordTest extends SchoolAppTest {
         return d[0];
     }
 
-    /** Asks for an OTP for the mobile number from the login screen; returns the dialog that takes it. */
-    private static Dialog askForOtp(FirstActivity first, String mobile) {
+    /** Asks for an OTP for the mobile number and login type from the login screen; returns the dialog that takes it. */
+    private static Dialog askForOtp(FirstActivity first, String mobile, String loginType) {
         first.findViewById(R.id.SignInOtp).performClick();
         Dialog ask = dialogWith(R.id.sentOtp_BTN);
+        choose(ask.findViewById(R.id.spinnerLoginType), loginType);
         ((EditText) ask.findViewById(R.id.phone_ET)).setText(mobile);
         ask.findViewById(R.id.sentOtp_BTN).performClick();
         Dialog verify = dialogWith(R.id.VerifyOtp_BTN);
@@ -44,7 +45,7 @@ public class OtpAndPasswordTest extends SchoolAppTest {
     @Test
     public void parentSignsInWithOtpAndPicksOneOfTwoChildren() {
         FirstActivity first = loginScreen();
-        Dialog verify = askForOtp(first, "9811100001");
+        Dialog verify = askForOtp(first, "9811100001", "Parents/Student");
         ((EditText) verify.findViewById(R.id.OtpEditTexts)).setText(server.otpSentTo("9811100001"));
         verify.findViewById(R.id.VerifyOtp_BTN).performClick();
 
@@ -62,9 +63,28 @@ public class OtpAndPasswordTest extends SchoolAppTest {
     }
 
     @Test
+    public void transportDeskSignsInWithOneOfItsTwoAccounts() {
+        server.rows("transport").add(row("transport_id", "2", "first_name", "Bus Office", "mobile_number", "9876544444", "image_path", ""));
+        server.rows("accounts").add(row("login_id", "4002", "username", "busoffice", "password", "bus123", "user_type_id", "7",
+                "user_details_id", "2", "is_sub_admin", "0", "api_key", "k4002", "mobile_number", "9876544444", "active", "true"));
+        FirstActivity first = loginScreen();
+        Dialog verify = askForOtp(first, "9876544444", "Transport");
+        ((EditText) verify.findViewById(R.id.OtpEditTexts)).setText(server.otpSentTo("9876544444"));
+        verify.findViewById(R.id.VerifyOtp_BTN).performClick();
+
+        RecyclerView list = dialogWith(R.id.rv_accounts).findViewById(R.id.rv_accounts);
+        waitFor("both accounts", () -> list.getChildCount() == 2);
+        childShowing(list, "Bus Office").performClick();
+        assertEquals(NewDashboard.class.getName(), nextStarted(first).getComponent().getClassName());
+        assertEquals("7", MyFunctions.getSharedPrefs(first, "loginType", ""));
+        assertEquals("k4002", MyFunctions.getSharedPrefs(first, "apiKey", ""));
+        assertEquals(1, MyFunctions.getSharedPrefs(first, "isLogin", 0));
+    }
+
+    @Test
     public void wrongOtpIsRefused() {
         FirstActivity first = loginScreen();
-        Dialog verify = askForOtp(first, "9811100003");
+        Dialog verify = askForOtp(first, "9811100003", "Parents/Student");
         String wrong = server.otpSentTo("9811100003").equals("0000") ? "1111" : "0000";
         ((EditText) verify.findViewById(R.id.OtpEditTexts)).setText(wrong);
         verify.findViewById(R.id.VerifyOtp_BTN).performClick();

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Inbox with a category filter, sent messages, sending a message to chosen students, and the settings rows. */
 public class InboxTest extends SchoolAppTest {
@@ -38,6 +40,10 @@ public class InboxTest extends SchoolAppTest {
         tap(a, "Aarav Gupta");
         InboxDetailActivity detail = open(InboxDetailActivity.class, nextStarted(a));
         waitForTexts(detail, "Homework", "Aarav Gupta");
+        // Made again after a rotation, the screen still shows the message; after a process restart, which
+        // loses the record it was handed, it closes.
+        waitForTexts(recreateShown(), "Homework", "Aarav Gupta");
+        assertTrue(recreateShownAfterRestart().isFinishing());
     }
 
     @Test
@@ -95,6 +101,11 @@ public class InboxTest extends SchoolAppTest {
     public void messageToChosenStudentsReachesEachOfThem() {
         StaffInboxNewMessage compose = circularToAaravAndKabir();
         ((android.widget.EditText) compose.findViewById(R.id.etMessage)).setText("The class picnic is on Monday.");
+        compose.findViewById(R.id.date_RL).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, java.util.Calendar.DECEMBER, 21);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         compose.findViewById(R.id.sendBTN_LL).performClick();
         waitFor("the sent confirmation", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.subhead_text_dialog) != null
@@ -105,6 +116,7 @@ public class InboxTest extends SchoolAppTest {
             if (m.get("message").getAsString().equals("The class picnic is on Monday.")) {
                 assertEquals("Circular", m.get("category").getAsString());
                 assertEquals(2001, m.get("from_login_id").getAsInt());
+                assertEquals("2026-12-21", m.get("date").getAsString());
                 to.add(m.get("to_student_id").getAsString());
             }
         }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 /** Inbox list and a message in full. */
 public class InboxTest extends SchoolAppTest {
@@ -35,6 +36,10 @@ public class InboxTest extends SchoolAppTest {
         waitForTexts(detail, newest.get("category").getAsString());
         WebView text = detail.findViewById(R.id.web_vw);
         assertEquals(newest.get("message").getAsString(), shadowOf(text).getLastLoadDataWithBaseURL().data);
+        // Made again after a rotation, the screen still shows the message; after a process restart, which
+        // loses the record it was handed, it closes.
+        waitForTexts(recreateShown(), newest.get("category").getAsString());
+        assertTrue(recreateShownAfterRestart().isFinishing());
     }
 
     @Test

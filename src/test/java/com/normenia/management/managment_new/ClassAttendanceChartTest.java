@@ -40,4 +40,14 @@ public class ClassAttendanceChartTest extends SchoolAppTest {
         waitForTexts(chart, "Total Days : " + Math.round(days), Math.round(present * 100 / days) + "%",
                 Math.round(absent * 100 / days) + "%", Math.round(present) + "\nNo. of days");
     }
+
+    @Test
+    public void aCollegeGetsTheAttendanceToo() {
+        signedInAs("2", "1001", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "selected_student_id", "103");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "is_college", true);
+        ManagementClassAttendanceActivity chart = open(ManagementClassAttendanceActivity.class, new Intent());
+        waitFor("the month's attendance", () -> texts(chart.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Total Days : ")));
+    }
 }

@@ -3,15 +3,18 @@ package com.normenia.management.managment_new;
 import android.content.Intent;
 
 import com.normenia.SchoolAppTest;
+import com.normenia.global.MyFunctions;
 import com.normenia.staff.staff_new.StaffInboxNewMessage;
 import com.normenia.student.students_new.InboxDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The conduct, communication and achievement messages about one student. */
 public class StudentMessagesTest extends SchoolAppTest {
@@ -54,6 +57,15 @@ public class StudentMessagesTest extends SchoolAppTest {
                 new Intent().putExtra("achievementType", "ACHIEVEMENTS").putExtra("studentId", "101"));
         List<String> shown = waitForTexts(achievements, "Aarav won the gold medal in the 100 m race at the inter-school meet.", "Sports");
         assertFalse(shown.contains("Wishing Aarav a very happy birthday!"));
+        // The home screen keeps the school's colours from its dashboard reply.
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "actionbar_color", "#1565C0");
+        tap(achievements, "Aarav won the gold medal in the 100 m race at the inter-school meet.");
+        InboxDetailActivity detail = open(InboxDetailActivity.class, nextStarted(achievements));
+        waitForTexts(detail, "Achievement", "Sports");
+        // Made again after a rotation, the screen still shows the achievement; after a process restart, which
+        // loses the record it was handed, it closes.
+        waitForTexts(recreateShown(), "Achievement", "Sports");
+        assertTrue(recreateShownAfterRestart().isFinishing());
     }
 
     @Test

@@ -56,6 +56,10 @@ public class SmartClassTest extends SchoolAppTest {
         IStudyWebviewActivity points = open(IStudyWebviewActivity.class, new Intent().putExtra("position", 4));
         String shown = shadowOf((WebView) points.findViewById(R.id.myWebView)).getLastLoadDataWithBaseURL().data;
         assertTrue(shown, shown.contains("first make the denominators equal") && shown.contains("Equivalent fractions name the same part"));
+        tap(menu, "School Tutorials");
+        waitForTexts(open(IStudyYoutbeActivity.class, nextStarted(menu)), "School Tutorials");
+        // After a process restart, which loses the chapter's tutorials, the video list closes.
+        assertTrue(recreateShownAfterRestart().isFinishing());
     }
 
     @Test

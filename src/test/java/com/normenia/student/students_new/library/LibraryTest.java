@@ -52,6 +52,34 @@ public class LibraryTest extends SchoolAppTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** Ten more books, whose titles sort after the library's own, so the list has a second page. */
+    private static void tenMoreBooks() {
+        for (int i = 1; i <= 10; i++) {
+            server.rows("library_books").add(row("book_id", String.valueOf(900 + i), "title", "Zoology " + i,
+                    "author", "Ann Writer", "language_id", "1", "genre_id", "1"));
+        }
+    }
+
+    @Test
+    public void aPageThatCouldNotLoadIsAskedForAgainOnTheNextScroll() {
+        aarav();
+        tenMoreBooks();
+        LibraryDashboard dashboard = open(LibraryDashboard.class, new Intent());
+        tap(dashboard, "Browse");
+        LibraryBooksActivity books = open(LibraryBooksActivity.class, nextStarted(dashboard));
+        RecyclerView list = books.findViewById(R.id.books_rv);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10 && server.quietFor(150));
+        int port = android.net.Uri.parse(books.getString(R.string.base_url)).getPort();
+        server.stop();
+        list.scrollBy(0, 10000);
+        waitFor("the page request to fail", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        server = schoolserver.SchoolServer.start(port);
+        tenMoreBooks();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 10000);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 15);
+    }
+
     @Test
     public void browseByAuthorsLetterThenReadDetailsAndComments() {
         aarav();
