@@ -15,11 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 /** One student's attendance for a month (December, the spinner's last month), as the management chart shows it. */
 public class ClassAttendanceChartTest extends SchoolAppTest {
 
-    @Test
-    public void showsTheChosenMonthsAttendance() {
+    /** The principal, with student 103 chosen in the directory. */
+    private static void principalChoseStudent103() {
         signedInAs("2", "1001", "1");
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "selected_student_id", "103");
+    }
+
+    @Test
+    public void showsTheChosenMonthsAttendance() {
+        principalChoseStudent103();
         double days = 0, present = 0, absent = 0;
         for (JsonElement e : server.rows("attendance")) {
             JsonObject a = e.getAsJsonObject();
@@ -43,9 +48,7 @@ public class ClassAttendanceChartTest extends SchoolAppTest {
 
     @Test
     public void aCollegeGetsTheAttendanceToo() {
-        signedInAs("2", "1001", "1");
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "from_user_type_id", "1");
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "selected_student_id", "103");
+        principalChoseStudent103();
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "is_college", true);
         ManagementClassAttendanceActivity chart = open(ManagementClassAttendanceActivity.class, new Intent());
         waitFor("the month's attendance", () -> texts(chart.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Total Days : ")));
