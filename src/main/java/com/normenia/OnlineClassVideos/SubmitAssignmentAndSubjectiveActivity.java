@@ -428,6 +428,9 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
             public void onClick(View v) {
                 if (loginType.equals("4")) {
                     SubmitAssignments();
+                } else if (is_mark == null) {
+                    // The answer has not loaded (yet): there is nothing to evaluate.
+                    return;
                 } else {
                     if (is_mark.equals("1")) {
                         put_marks = AdmissionNo_Edt.getText().toString().trim();
@@ -557,7 +560,7 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                         finish();
                         Toast.makeText(SubmitAssignmentAndSubjectiveActivity.this, submitResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
-                        finish();
+                        // The screen stays open with the answer and attachments, to be sent again.
                         Toast.makeText(SubmitAssignmentAndSubjectiveActivity.this, submitResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -138,6 +138,11 @@ public class ListAllPersonsForChat extends Fragment implements AdapterView.OnIte
 
                     @Override
                     public void onResponse(JSONObject json) {
+                        // The reply can land after the user left this screen; with no host
+                        // activity there is nothing to show it on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         setDataToListView(json);
                         loading.setVisibility(View.GONE);
                     }
@@ -146,6 +151,9 @@ public class ListAllPersonsForChat extends Fragment implements AdapterView.OnIte
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
+                if (getActivity() == null) {
+                    return;
+                }
                 // Any network or HTTP error alerts the user and then shows the cached list, if one
                 // exists.
                 MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");

@@ -68,6 +68,11 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
      * TimerTask code runs on the Timer's own background thread, not the main thread.
      */
     Timer timer;
+    /**
+     * Set while a poll is in flight, so a tick that comes before its reply sends no second request
+     * for the same id.
+     */
+    volatile boolean polling;
 
     @Override
     public void onDestroy() {
@@ -169,6 +174,7 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
                             setDataToListView(json);
                         } else {
                             refreshChat(json);
+                            polling = false;
                         }
                         if (chat_id.equals("0")) {
 
@@ -185,6 +191,8 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
                 // adds to the adapter; a failed poll adds nothing, as the history is shown already.
                 if (chat_id.equals("0")) {
                     loadChatFromCache();
+                } else {
+                    polling = false;
                 }
                 if (chat_id.equals("0")) {
                     loading.setVisibility(View.GONE);
@@ -330,6 +338,11 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
 
             @Override
             public void onResponse(JSONObject json) {
+                // The reply can land after the user left this screen; with no host activity there
+                // is nothing to show it on.
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     boolean success = json.getBoolean("success");
                     if (!success) {
@@ -348,7 +361,10 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 // Only a response with success false restores the text; this path just shows an
-                // alert and stops the indicator.
+                // alert and stops the indicator, while the screen is still there.
+                if (getActivity() == null) {
+                    return;
+                }
                 MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
                 getActivity().setProgressBarIndeterminateVisibility(false);
             }
@@ -383,15 +399,16 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
 
     /**
      * The polling task scheduled in onActivityCreated. It runs on the Timer thread and reads
-     * chat_id, which the response handlers replace; a null or empty list means no request on this
-     * tick.
+     * chat_id, which the response handlers replace; a null or empty list, or a poll still in
+     * flight, means no request on this tick.
      */
     class refreshChatTimer extends TimerTask {
         public void run() {
-            if (chat_id != null) {
+            if (chat_id != null && !polling) {
                 if (chat_id.size() > 0) {
                     // Sends the newest id from the most recent batch, and refreshChat appends
                     // whatever comes back.
+                    polling = true;
                     loadChatFromServer(chat_id.get(chat_id.size() - 1));
                 }
             }

@@ -75,15 +75,15 @@ public class NoticeBoardDetailsActivity extends BaseActivity implements View.OnC
         MyFunctions.statusbarToolbarColor(window,toolbar,this);
         initToolbar(toolbar);
         NoticeBoardListModel newsEvent;
-        // removeStickyEvent consumes the event, so each posted event is read once; if none is
-        // posted it returns null, getParameters throws, and the catch returns before the title,
-        // buttons or pager are set up.
+        // The event stays on the bus, so a second onCreate (rotation) finds it again; if none is
+        // posted (a process restart) getParameters throws and the screen closes.
         try {
             newsEvent = EventBus.getDefault().
-                    removeStickyEvent(NoticeBoardListModel.class);
+                    getStickyEvent(NoticeBoardListModel.class);
             listofnews = newsEvent.getParameters();
         }catch (Exception e){
             e.printStackTrace();
+            finish();
             return;
         }
         // A fresh launch takes the title from the "isFrom" intent extra, or null when there are no

@@ -209,8 +209,8 @@ public class AttendanceReport extends BaseActivity {
     }
 
     /**
-     * Figures are rounded, so 87.5 shows as 88%. Holidays have no percentage of their own: their
-     * slice is the holiday count, shown as its share of the chart's sum.
+     * Figures are rounded, so 87.5 shows as 88%. Every slice is a percentage, holidays' too, as the
+     * chart's slices are shares of their sum.
      */
     private void showReport(StudentAttendanceDetailsResponse.Parameters item) {
         tvEmpty.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class AttendanceReport extends BaseActivity {
         addSlice(values, colors, value(item.getPresent_percentage()), MY_COLORS[0]);
         addSlice(values, colors, value(item.getTotal_absent_percentage()), MY_COLORS[1]);
         addSlice(values, colors, value(item.getTotal_leave_percentage()), MY_COLORS[2]);
-        addSlice(values, colors, value(item.getTotal_holidays()), MY_COLORS[3]);
+        addSlice(values, colors, value(item.getTotal_holidays_percentage()), MY_COLORS[3]);
         setData(values, colors, chartAttendence);
 
         tvPresentPercent.setTextColor(MY_COLORS[0]);

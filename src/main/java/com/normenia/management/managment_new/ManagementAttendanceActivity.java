@@ -451,8 +451,12 @@ public class ManagementAttendanceActivity extends BaseActivity implements Adapte
                 // The four values and four labels come from initialize_graph_values, called two
                 // lines earlier.
                 setData(100, stud_attendance_values, stud_attendance_labeles, chartAttendence);
-            } else {
                 tvEmpty.setVisibility(View.GONE);
+            } else {
+                // The figures below are an earlier day's; the server's message says why the chosen
+                // day has none.
+                tvEmpty.setText(json.getString("message"));
+                tvEmpty.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

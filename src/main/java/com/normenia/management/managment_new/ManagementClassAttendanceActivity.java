@@ -230,11 +230,10 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
             stud_attendance_colors.add(MY_COLORS[2]);
         }
 
-        // This adds the holiday count rather than a percentage. The chart uses percent values, so
-        // every slice is shown as its share of the sum: present 90, absent 5 and 3 holidays show
-        // present as 90/98, about 91.8%.
-        if (item.getTotal_holidays().floatValue() != 0f) {
-            stud_attendance_values.add(item.getTotal_holidays().floatValue());
+        // The holidays' slice is their percentage too, as the chart shows every slice as its share
+        // of the sum.
+        if (item.getTotal_holidays_percentage().floatValue() != 0f) {
+            stud_attendance_values.add(item.getTotal_holidays_percentage().floatValue());
             stud_attendance_colors.add(MY_COLORS[3]);
         }
         // setData does not read the range or labels arguments; only the values list and the chart

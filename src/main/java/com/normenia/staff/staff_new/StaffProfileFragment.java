@@ -224,12 +224,15 @@ public class StaffProfileFragment extends Fragment {
         call.enqueue(new Callback<ListAllTeachersResponse>() {
             @Override
             public void onResponse(Call<ListAllTeachersResponse> call, Response<ListAllTeachersResponse> response) {
+                // The reply can land after the user left this screen; its views are unbound then.
+                if (getView() == null) {
+                    return;
+                }
                 ListAllTeachersResponse resp = response.body();
                 if (resp != null) {
                     if (resp.isSuccess()) {
-                        if (resp.getParameters() != null) {
-                            // Only the first entry is used. An empty list throws here, because
-                            // only null is checked.
+                        if (resp.getParameters() != null && !resp.getParameters().isEmpty()) {
+                            // Only the first entry is used; an empty list shows the message.
                             ListAllTeachersResponse.ParametersBean params = resp.getParameters().get(0);
                             if (params != null) {
                                 try {
@@ -270,7 +273,11 @@ public class StaffProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<ListAllTeachersResponse> call, Throwable t) {
                 t.printStackTrace();
-                // On network failure the user sees the throwable's message as a toast.
+                // On network failure the user sees the throwable's message as a toast, while the
+                // screen is still there.
+                if (getActivity() == null) {
+                    return;
+                }
                 MyFunctions.toastShort(getActivity(), t.getMessage());
             }
         });

@@ -429,6 +429,9 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
                             tvPay.setVisibility(View.GONE);
                         }
 
+                        // Summed afresh on each load, as the details load again after a payment.
+                        totalAmount = 0;
+                        totalPayment = 0;
                         for (int i = 0; i < params.getParameters().getComponents().size(); i++) {
                             totalAmount = totalAmount + params.getParameters().getComponents().get(i).getAmount().intValue();
 
@@ -719,15 +722,23 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     Log.d("else-part", "doInBackground: data-error->" + data.toString());
                     Log.d("ggg", data.getString("message"));
-                    MyFunctions.toastShort(FeesDetailsActivity.this, data.getString("message"));
+                    publishProgress(data.getString("message"));
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("Error", "doInBackground: excep:" + e.getMessage());
+                publishProgress(e.getMessage());
             }
 
-            return payuHashes;
+            // No hashes: the gateway is not opened.
+            return null;
+        }
+
+        /** A failure's message, shown on the main thread. */
+        @Override
+        protected void onProgressUpdate(String... message) {
+            MyFunctions.toastShort(FeesDetailsActivity.this, message[0]);
         }
 
         @Override
@@ -736,7 +747,9 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
             dialog.dismiss();
             Log.d("onPostExecute", new Gson().toJson(payuHashes));
 
-            FeesDetailsActivity.this.launchSdkUI(payuHashes);
+            if (payuHashes != null) {
+                FeesDetailsActivity.this.launchSdkUI(payuHashes);
+            }
         }
     }
 

@@ -88,7 +88,7 @@ public class IStudyWebviewActivity extends BaseActivity {
 					public void run() {
 						// Advances only while isPlaying is set and at least one sentence follows;
 						// when the last index is reached the player resets to the play icon and
-						// mutes.
+						// mutes, and a finished reading rewinds so the next play starts over.
 						if (!speakerbox.getTextToSpeech().isSpeaking()) {
 							if(contentArray.size()-1>playingCount) {
 								if (isPlaying) {
@@ -105,6 +105,9 @@ public class IStudyWebviewActivity extends BaseActivity {
 							}else{
 								if (img_play_panel != null) {
 									img_play_panel.setImageResource(R.drawable.play);
+								}
+								if (isPlaying) {
+									playingCount = 0;
 								}
 								isPlaying = false;
 								speakerbox.mute();

@@ -224,6 +224,10 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        // Closed before the reply came: the user left the sign-in.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             boolean success = response.getBoolean("success");
                             String msg = response.getString("message");
@@ -342,6 +346,11 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
         MyFunctions.getApi(getActivity()).AddUserLog(addLogRequest).enqueue(new Callback<AddLogResponse>() {
             @Override
             public void onResponse(Call<AddLogResponse> call, Response<AddLogResponse> response) {
+                // The reply can land after the user closed the dialog; with no host activity
+                // there is nothing to start the dashboard from.
+                if (getActivity() == null) {
+                    return;
+                }
                 AddLogResponse addLogResponse = response.body();
                 if (response != null) {
                     if (addLogResponse != null && addLogResponse.isSuccess()) {

@@ -45,9 +45,9 @@ public class ProgressReportSubjectsAdapter extends RecyclerView.Adapter<Progress
         holder.subjectgraphLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any non-null classWise opens the marks-entry screen; only a null classWise falls
-                // through to the chart.
-                if (classWise != null && classWise.equalsIgnoreCase(classWise)) {
+                // The class-wise view ("Class") opens the marks-entry screen; any other value opens
+                // the chart.
+                if (classWise != null && classWise.equalsIgnoreCase("Class")) {
                     activity.startActivity(new Intent(activity,StaffClassProgressMarksEntryActivity.class));
                 }else {
                     activity.startActivity(new Intent(activity, ProgressReportChart.class));
