@@ -25,6 +25,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +83,16 @@ public class SubmissionTest extends SchoolAppTest {
     }
 
     @Test
+    public void aRefusedReplyKeepsTheScreenOpen() {
+        signedInAs("4", "3101", "101");
+        SubmitAssignmentAndSubjectiveActivity screen = open(SubmitAssignmentAndSubjectiveActivity.class, task("assignment", "201"));
+        waitForTexts(screen, "Submit Assignment");
+        screen.findViewById(R.id.SubmitBtn).performClick();
+        waitFor("the refusal", () -> "Write your answer or attach a file".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void staffSeeWhoAnsweredAndOpenAnAnswer() {
         signedInAs("3", "2001", "1");
         Intent i = task("assignment", "201").putExtra("standardID", "6").putExtra("sectionID", "1");
@@ -134,6 +146,18 @@ public class SubmissionTest extends SchoolAppTest {
         assertEquals("1", s.get("checked").getAsString());
         assertEquals("8", s.get("mark").getAsString());
         assertEquals("Well written", s.get("remarks").getAsString());
+    }
+
+    @Test
+    public void submitWithNoAnswerToEvaluateSendsNothing() {
+        signedInAs("3", "2001", "1");
+        // Aarav has not answered, so no answer loads.
+        SubmitAssignmentAndSubjectiveActivity screen = open(SubmitAssignmentAndSubjectiveActivity.class, task("assignment", "201").putExtra("user_id", "101"));
+        waitForTexts(screen, "Evaluate Assignment");
+        waitFor("the answer request", () -> server.quietFor(150));
+        screen.findViewById(R.id.SubmitBtn).performClick();
+        assertFalse(screen.isFinishing());
+        assertNull(submission("201", "101"));
     }
 
     @Test

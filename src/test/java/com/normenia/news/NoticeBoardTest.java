@@ -14,6 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The notice board and its reader. */
 public class NoticeBoardTest extends SchoolAppTest {
@@ -33,6 +34,11 @@ public class NoticeBoardTest extends SchoolAppTest {
         assertEquals(NoticeBoardDetailsActivity.class.getName(), reader.getComponent().getClassName());
         NoticeBoardDetailsActivity details = open(NoticeBoardDetailsActivity.class, reader);
         waitForTexts(details, "Notice Board", "VI A: science project due");
+        // Made again after a rotation, the reader still pages through the notices; after a process
+        // restart, which loses the list it was handed, it closes.
+        android.support.v4.view.ViewPager pager = recreateShown().findViewById(com.davinder.bdpszirkapur.R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(recreateShownAfterRestart().isFinishing());
     }
 
     @Test

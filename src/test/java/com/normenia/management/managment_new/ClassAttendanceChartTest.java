@@ -44,6 +44,9 @@ public class ClassAttendanceChartTest extends SchoolAppTest {
         ((Spinner) chart.findViewById(R.id.spn_month)).setSelection(11);
         waitForTexts(chart, "Total Days : " + Math.round(days), Math.round(present * 100 / days) + "%",
                 Math.round(absent * 100 / days) + "%", Math.round(present) + "\nNo. of days");
+        // Christmas, one day of 31, is the last slice as a percentage like the others.
+        com.github.mikephil.charting.data.PieDataSet slices = ((com.github.mikephil.charting.charts.PieChart) chart.findViewById(R.id.chrt_attendence)).getData().getDataSet();
+        org.junit.Assert.assertEquals(3.2f, slices.getEntry(slices.getEntryCount() - 1).getVal(), 0.01f);
     }
 
     @Test

@@ -63,6 +63,26 @@ public class SmartClassTest extends SchoolAppTest {
     }
 
     @Test
+    public void notesReadToTheEndAreReadFromTheStartOnTheNextPlay() {
+        SmartProfileTest.student("3101", "101", "5101");
+        server.rows("smart_content").get(0).getAsJsonObject().addProperty("text_speech", "A fraction names a part. Its denominator counts the equal parts.");
+        inChapter("7101", "Fractions");
+        IStudySubjectChaptersActivity menu = open(IStudySubjectChaptersActivity.class, new Intent().putExtra("chapter_id", "7101").putExtra("chapter_name", "Fractions"));
+        waitForTexts(menu, "Revision Notes");
+        tap(menu, "Revision Notes");
+        IStudyWebviewActivity notes = open(IStudyWebviewActivity.class, nextStarted(menu));
+        notes.findViewById(R.id.img_speaker).performClick();
+        notes.findViewById(R.id.img_play).performClick();
+        // The reader moves to the second sentence, then stops after it.
+        waitFor("the second sentence", () -> notes.playingCount == 1);
+        waitFor("the end of the notes", () -> !notes.isPlaying);
+        notes.findViewById(R.id.img_play).performClick();
+        android.speech.tts.TextToSpeech engine = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        assertEquals("A fraction names a part", shadowOf(engine).getLastSpokenText());
+    }
+
+    @Test
     public void chapterTestIsTakenAndItsResultSeparatesWrongFromUnanswered() {
         SmartProfileTest.student("3101", "101", "5101");
         inChapter("7101", "Fractions");
