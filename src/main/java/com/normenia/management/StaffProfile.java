@@ -101,7 +101,12 @@ public class StaffProfile extends Fragment {
             try {
                 // The lookup here uses only the relative URL, while the server request is stored
                 // under the base URL plus the relative URL.
-                setDataToTextView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),relative_url));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),relative_url);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(),"No Data in Cache");
+                    return;
+                }
+                setDataToTextView(json);
 
             }catch (NullPointerException e){
                 MyFunctions.toastShort(getActivity(),"No Data in Cache");
@@ -172,7 +177,6 @@ public class StaffProfile extends Fragment {
             MyFunctions.croutonAlert(getActivity(),"Bad Response From Server");
             e.printStackTrace();
         }catch (NullPointerException e){
-            if (json==null) throw e;
             e.printStackTrace();
         }
     }

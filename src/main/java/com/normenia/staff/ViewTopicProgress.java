@@ -113,7 +113,12 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
          * */
         if(MyFunctions.chechVolleyCacheByUrl(getActivity(),"StaffGetHandlingStandards.php?staff_id="+staffId) != null){
             try {
-                setStdDataToSpinner(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().getString(com.davinder.bdpszirkapur.R.string.base_url) + "StaffGetHandlingStandards.php?staff_id=" + staffId));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().getString(com.davinder.bdpszirkapur.R.string.base_url) + "StaffGetHandlingStandards.php?staff_id=" + staffId);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(),"No Data to Load");
+                    return;
+                }
+                setStdDataToSpinner(json);
             }catch (NullPointerException e){
                 MyFunctions.toastShort(getActivity(),"No Data to Load");
             }
@@ -181,8 +186,6 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
             MyFunctions.croutonAlert(getActivity(),"Bad Response From Server");
             e.printStackTrace();
         }catch (NullPointerException e){
-            if (json == null)
-                MyFunctions.toastShort(getActivity(),"No Data to Load");
             e.printStackTrace();
         }
     }
