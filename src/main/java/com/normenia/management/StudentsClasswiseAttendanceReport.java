@@ -114,13 +114,6 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 		/*=====================================================================
 					LOADING THE REPORT WHEN A DATE IS SET
 		 */
-        // Builds the same path that loadFromServer builds, running the displayed date text through
-        // dateReverseFormatter and adding the saved login_id (or an empty string if none is
-        // stored).
-        relative_url = "AttendanceClassReport.php?date=" 
-				+ MyFunctions.dateReverseFormatter(etDate.getText().toString().trim())
-				+"&login_id="
-				+ MyFunctions.getSharedPrefs(getActivity(), "login_id", "");
 		if ( !etDate.getText().toString().equals("") ) {
 			/* 1.LOADING FROM SERVER IF INTERNET OK */
 			if (MyFunctions.isNetworkAvailable(getActivity())) { 
@@ -153,6 +146,13 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 	 * toast.
 	 */
 	private void loadFromCache() {		
+        // Builds the same path that loadFromServer builds, running the displayed date text through
+        // dateReverseFormatter and adding the saved login_id (or an empty string if none is
+        // stored).
+        relative_url = "AttendanceClassReport.php?date=" 
+				+ MyFunctions.dateReverseFormatter(etDate.getText().toString().trim())
+				+"&login_id="
+				+ MyFunctions.getSharedPrefs(getActivity(), "login_id", "");
 		com.android.volley.Cache.Entry cacheEntry = MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url);
 		if(cacheEntry != null){
 			try {
