@@ -304,6 +304,9 @@ public class ManagementStudentAttendanceReportActivity extends BaseActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!requestUrl.equals(relative_url)) {
+                    return;
+                }
                 // On a network or server error the list is left as it was; only the indicators are
                 // cleared and an alert is shown.
                 loading.setVisibility(View.GONE);
