@@ -38,13 +38,12 @@ import butterknife.ButterKnife;
 
 import com.activeandroid.query.Select;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.normenia.Sqlite.Account;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.CustomJsonObjRequest;
+import com.normenia.global.AppController;
 import com.normenia.global.MyFunctions;
 import com.normenia.student.students_new.DialogFragments.LoginWithOtpDialog;
 import com.davinder.bdpszirkapur.R;
@@ -74,7 +73,6 @@ public class Login extends Fragment implements View.OnClickListener {
      */
     String loginType, name, image, is_sub_admin, standard, section, userTypeId, userDetailsId;
     String user, loginId, apiKey, smartClassUserId;
-    private RequestQueue queue;
     @BindView(R.id.userid_ET)
     EditText useridET;
     @BindView(R.id.password_ET)
@@ -221,14 +219,11 @@ public class Login extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The spinner is shown here and hidden again on every response and error path. One Volley
-     * queue is shared by all attempts while the view exists.
+     * The spinner is shown here and hidden again on every response and error path. The request
+     * goes on the app's shared Volley queue, tagged with this fragment.
      */
     private void loginProcess() {
         loading.setVisibility(View.VISIBLE);
-        if (queue == null) {
-            queue = Volley.newRequestQueue(getActivity());
-        }
         // user is kept in a field because the response listener saves it as the username
         // preference after the call returns.
         user = username.getText()
@@ -424,7 +419,8 @@ public class Login extends Fragment implements View.OnClickListener {
 
         // Turns off Volley's response cache for this request, so each login reaches the server.
         obj.setShouldCache(false);
-        queue.add(obj);
+        obj.setTag(this);
+        AppController.getInstance().addToRequestQueue(obj);
     }
 
     /**
@@ -470,10 +466,8 @@ public class Login extends Fragment implements View.OnClickListener {
 
     @Override
     public void onDestroyView() {
-        if (queue != null) {
-            queue.stop();
-            queue = null;
-        }
+        // A reply still pending would land on views that are gone.
+        AppController.getInstance().getRequestQueue().cancelAll(this);
         super.onDestroyView();
     }
 
