@@ -234,25 +234,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
             @Override
             public void onPageSelected(int position) {
                 Log.d("onPageSelected", "onPageSelected: page-select-->" + position);
-                // Rebuilds arrayImageList from the selected question's attachment URLs so the
-                // dialog shows only that question's images. When there are none, the button is
-                // hidden and the old list is left in place.
-                if (chapterQuestionsResponse.getParameters().get(position).getAttachment() != null) {
-
-                    Log.d("onPageSelected", "onPageSelected: size-->" + chapterQuestionsResponse.getParameters().get(position).getAttachment().size());
-                    if (chapterQuestionsResponse.getParameters().get(position).getAttachment().size() > 0) {
-                        txt_attachment.setVisibility(View.VISIBLE);
-                        arrayImageList = new ArrayList<>();
-                        for (ChapterQuestionsResponse.ParametersBean.AttachmentBean attachment : chapterQuestionsResponse.getParameters().get(position).getAttachment()) {
-                            Log.d("image_url", "onResponse:image_URL-->" + attachment.getAttachment_url());
-                            arrayImageList.add(attachment.getAttachment_url());
-                        }
-                    } else {
-                        txt_attachment.setVisibility(View.GONE);
-                    }
-                } else {
-                    txt_attachment.setVisibility(View.GONE);
-                }
+                fillAttachments(position);
             }
 
             @Override
@@ -267,16 +249,27 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
      * Fills arrayImageList and the attachment button for the question at position.
      */
     private void fillAttachments(int position) {
-        if (parameters.get(position).getAttachment() != null && parameters.get(position).getAttachment().size() > 0) {
-            txt_attachment.setVisibility(View.VISIBLE);
-            arrayImageList = new ArrayList<>();
-            for (ChapterQuestionsResponse.ParametersBean.AttachmentBean attachment : parameters.get(position).getAttachment()) {
-                arrayImageList.add(attachment.getAttachment_url());
+        // Rebuilds arrayImageList from the selected question's attachment URLs so the
+        // dialog shows only that question's images. When there are none, the button is
+        // hidden and the old list is left in place.
+        if (chapterQuestionsResponse.getParameters().get(position).getAttachment() != null) {
+
+            Log.d("onPageSelected", "onPageSelected: size-->" + chapterQuestionsResponse.getParameters().get(position).getAttachment().size());
+            if (chapterQuestionsResponse.getParameters().get(position).getAttachment().size() > 0) {
+                txt_attachment.setVisibility(View.VISIBLE);
+                arrayImageList = new ArrayList<>();
+                for (ChapterQuestionsResponse.ParametersBean.AttachmentBean attachment : chapterQuestionsResponse.getParameters().get(position).getAttachment()) {
+                    Log.d("image_url", "onResponse:image_URL-->" + attachment.getAttachment_url());
+                    arrayImageList.add(attachment.getAttachment_url());
+                }
+            } else {
+                txt_attachment.setVisibility(View.GONE);
             }
         } else {
             txt_attachment.setVisibility(View.GONE);
         }
     }
+
 
     /**
      * Called with the question index and the chosen answer index. Exactly one answer per question
