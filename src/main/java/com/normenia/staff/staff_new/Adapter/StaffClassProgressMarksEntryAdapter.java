@@ -91,7 +91,7 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
                 // submit button is left as it was.
                 if (holder.marksET.getText().toString().trim().equals(""))
                     holder.marksET.setError("marks should not be empty");
-                else if (!isNumber(holder.marksET.getText().toString()))
+                else if (!MyFunctions.isNumeric(holder.marksET.getText().toString()))
                     holder.marksET.setError("please enter valid marks");
                 else if (Float.valueOf(holder.marksET.getText().toString()) > maxMarks) {
                     holder.marksET.setError("please enter marks lesser than max marks");
@@ -148,15 +148,6 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
     @Override
     public int getItemCount() {
         return studList.size();
-    }
-
-    private boolean isNumber(String text) {
-        try {
-            Float.valueOf(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
