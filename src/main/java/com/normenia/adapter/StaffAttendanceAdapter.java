@@ -21,11 +21,6 @@ public class StaffAttendanceAdapter extends ArrayAdapter<StaffAttendanceData> {
 
     Context context;
     ArrayList<StaffAttendanceData> staffs;
-    /**
-     * These fields are reset on every getView call: when a status is null nothing is shown for
-     * that part.
-     */
-    String foreNoon, afterNoon;
 
     public StaffAttendanceAdapter(Context context,
                                   ArrayList<StaffAttendanceData> staffs) {
@@ -53,8 +48,9 @@ public class StaffAttendanceAdapter extends ArrayAdapter<StaffAttendanceData> {
         }
 
         StaffAttendanceData staff = getItem(position);
-        foreNoon = "";
-        afterNoon = "";
+        // When a status is null nothing is shown for that part.
+        String foreNoon = "";
+        String afterNoon = "";
 
         if (staff.getFn_status() != null) {
             // Only the exact strings "Absent" and "Leave" are coloured; any other value, including

@@ -223,18 +223,11 @@ public class MonthlyStudentAttendance extends Fragment implements AdapterView.On
 				loading.setVisibility(View.GONE);
 				return;
 			}
-			if(subjects!=null)
 			urlAPI=getResources().getString(R.string.base_url)
 					+ "SubWiseStudentAttendance.php?student_id="
 					+ studentId
 					+ "&month="
-					+ selected_month_position+"&subject_id="+subjects.get(spSubjects.getSelectedItemPosition()).getSubjectId();
-				else
-				urlAPI=getResources().getString(R.string.base_url)
-						+ "StudentAttendance.php?student_id="
-						+ studentId
-						+ "&month="
-						+ selected_month_position;
+					+ selected_month_position+"&subject_id="+subjects.get(subjectPos).getSubjectId();
 
 			}
 		else

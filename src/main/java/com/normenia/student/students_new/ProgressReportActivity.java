@@ -95,12 +95,6 @@ public class ProgressReportActivity extends BaseActivity {
     Integer sec_id; // section id
     List<ClassTestResponse.ParametersBean> classTests;
     ProgressReportAdapter adapter;
-    /**
-     * These running totals are never reset, so every successful class-test response adds to
-     * whatever earlier responses left behind.
-     */
-    int totalOfObtainedMarks = 0;
-    int totalOfMaxMarks = 0;
     Double result;
     String totalPercentage = "";
 
@@ -242,10 +236,8 @@ public class ProgressReportActivity extends BaseActivity {
                                 obtainedSum += classTests.get(i).getMarks_obtained();
                                 maxSum += classTests.get(i).getMax_mark();
                             }
-                            totalOfObtainedMarks = (int) (totalOfObtainedMarks + obtainedSum);
-                            totalOfMaxMarks = (int) (totalOfMaxMarks + maxSum);
-                            Log.d("totalOfObtainedMarks", "" + totalOfObtainedMarks);
-                            Log.d("totalOfMaxMarks", "" + totalOfMaxMarks);
+                            Log.d("totalOfObtainedMarks", "" + obtainedSum);
+                            Log.d("totalOfMaxMarks", "" + maxSum);
 
                             // If the max total is 0, this produces NaN or Infinity rather than
                             // throwing. For example, 45 of 60 gives 75.0, which is stored as the

@@ -37,10 +37,6 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
 
     private Context mContext;
     private ArrayList<VideoData> videos = null;
-    /**
-     * Not read by the rows; each row keeps its own expanded state in its ViewHolder.
-     */
-    boolean isTextViewClicked = false;
     String loginType;
     String type;
 
