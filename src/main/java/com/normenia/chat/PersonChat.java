@@ -191,11 +191,9 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
                 // adds to the adapter; a failed poll adds nothing, as the history is shown already.
                 if (chat_id.equals("0")) {
                     loadChatFromCache();
+                    loading.setVisibility(View.GONE);
                 } else {
                     polling = false;
-                }
-                if (chat_id.equals("0")) {
-                    loading.setVisibility(View.GONE);
                 }
             }
         });

@@ -410,7 +410,7 @@ public class ManagementAttendanceActivity extends BaseActivity implements Adapte
             // A missing "success" or "message" key throws JSONException, which is caught below,
             // and nothing on screen changes.
             boolean success = json.getBoolean("success");
-            json.getString("message");
+            String message = json.getString("message");
             if (success) {
                 JSONObject obj = json.getJSONObject("parameters");
                 total_payments = obj.getString("total_payments");
@@ -455,7 +455,7 @@ public class ManagementAttendanceActivity extends BaseActivity implements Adapte
             } else {
                 // The figures below are an earlier day's; the server's message says why the chosen
                 // day has none.
-                tvEmpty.setText(json.getString("message"));
+                tvEmpty.setText(message);
                 tvEmpty.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
