@@ -113,6 +113,15 @@ public abstract class SchoolAppTest {
         return recreateShown();
     }
 
+    /**
+     * The screen last opened, made again after a rotation, still shows the texts; after a process
+     * restart, which loses the record it was handed, it closes.
+     */
+    protected static void showsAgainAfterRotationAndClosesAfterRestart(String... texts) {
+        waitForTexts(recreateShown(), texts);
+        org.junit.Assert.assertTrue(recreateShownAfterRestart().isFinishing());
+    }
+
     /** The dashboard once its home tab has loaded (tiles, hidden modules, banners), as a user waits before leaving it. */
     protected static com.normenia.common.NewDashboard openDashboard() {
         com.normenia.common.NewDashboard d = open(com.normenia.common.NewDashboard.class, new Intent());

@@ -42,10 +42,7 @@ public class StaffDirectoryTest extends SchoolAppTest {
         ManagementStaffListDetailsActivity profile = open(ManagementStaffListDetailsActivity.class, next);
         List<String> shown = waitForTexts(profile, "Vikram Singh", "TGT Mathematics", "vikram@northwind.example", "9876522222");
         assertTrue(shown.toString(), shown.contains("03 Feb 1982"));
-        // Made again after a rotation, the screen still shows the teacher; after a process restart, which
-        // loses the record it was handed, it closes.
-        waitForTexts(recreateShown(), "Vikram Singh", "TGT Mathematics");
-        assertTrue(recreateShownAfterRestart().isFinishing());
+        showsAgainAfterRotationAndClosesAfterRestart("Vikram Singh", "TGT Mathematics");
     }
 
     @Test

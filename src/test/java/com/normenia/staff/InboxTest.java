@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Inbox with a category filter, sent messages, sending a message to chosen students, and the settings rows. */
@@ -40,10 +39,7 @@ public class InboxTest extends SchoolAppTest {
         tap(a, "Aarav Gupta");
         InboxDetailActivity detail = open(InboxDetailActivity.class, nextStarted(a));
         waitForTexts(detail, "Homework", "Aarav Gupta");
-        // Made again after a rotation, the screen still shows the message; after a process restart, which
-        // loses the record it was handed, it closes.
-        waitForTexts(recreateShown(), "Homework", "Aarav Gupta");
-        assertTrue(recreateShownAfterRestart().isFinishing());
+        showsAgainAfterRotationAndClosesAfterRestart("Homework", "Aarav Gupta");
     }
 
     @Test

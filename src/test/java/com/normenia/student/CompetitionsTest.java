@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Competitions and registering for one. */
 public class CompetitionsTest extends SchoolAppTest {
@@ -39,10 +38,7 @@ public class CompetitionsTest extends SchoolAppTest {
         waitFor("the registration", () -> server.rows("competition_registrations").size() == 1);
         assertEquals(101, server.rows("competition_registrations").get(0).getAsJsonObject().get("student_id").getAsInt());
         waitFor("the confirmation", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You are registered for Inter-School Quiz"));
-        // Made again after a rotation, the screen still shows the competition; after a process restart, which
-        // loses the record it was handed, it closes.
-        waitForTexts(recreateShown(), "Inter-School Quiz");
-        assertTrue(recreateShownAfterRestart().isFinishing());
+        showsAgainAfterRotationAndClosesAfterRestart("Inter-School Quiz");
     }
 
     @Test

@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Fee schedules and details; paying fees online (the gateway answers unpaid). */
 public class FeesTest extends SchoolAppTest {
@@ -32,10 +31,7 @@ public class FeesTest extends SchoolAppTest {
         FeesDetailsActivity details = openSchedule("Term 1 (Apr-Sep)");
         waitForTexts(details, "Tuition Fee", "Transport Fee", "Payment made on 2026-04-10\n via CASH", "Paid");
         assertEquals(android.view.View.GONE, details.findViewById(R.id.tv_pay).getVisibility());
-        // Made again after a rotation, the screen still shows the schedule; after a process restart, which
-        // loses the record it was handed, it closes.
-        waitForTexts(recreateShown(), "Tuition Fee", "Paid");
-        assertTrue(recreateShownAfterRestart().isFinishing());
+        showsAgainAfterRotationAndClosesAfterRestart("Tuition Fee", "Paid");
     }
 
     @Test

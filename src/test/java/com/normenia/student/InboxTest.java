@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assert.assertTrue;
 
 /** Inbox list and a message in full. */
 public class InboxTest extends SchoolAppTest {
@@ -36,10 +35,7 @@ public class InboxTest extends SchoolAppTest {
         waitForTexts(detail, newest.get("category").getAsString());
         WebView text = detail.findViewById(R.id.web_vw);
         assertEquals(newest.get("message").getAsString(), shadowOf(text).getLastLoadDataWithBaseURL().data);
-        // Made again after a rotation, the screen still shows the message; after a process restart, which
-        // loses the record it was handed, it closes.
-        waitForTexts(recreateShown(), newest.get("category").getAsString());
-        assertTrue(recreateShownAfterRestart().isFinishing());
+        showsAgainAfterRotationAndClosesAfterRestart(newest.get("category").getAsString());
     }
 
     @Test

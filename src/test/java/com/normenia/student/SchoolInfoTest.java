@@ -9,7 +9,6 @@ import com.normenia.student.students_new.ProjectWorkDetails;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertTrue;
 
 /** Holiday list, project work. */
 public class SchoolInfoTest extends SchoolAppTest {
@@ -30,9 +29,6 @@ public class SchoolInfoTest extends SchoolAppTest {
         tap(projects, "Make a working model of the water cycle.");
         ProjectWorkDetails details = open(ProjectWorkDetails.class, nextStarted(projects));
         waitForTexts(details, "Aarav Gupta, Diya Kapoor");
-        // Made again after a rotation, the screen still shows the project; after a process restart, which
-        // loses the record it was handed, it closes.
-        waitForTexts(recreateShown(), "Aarav Gupta, Diya Kapoor");
-        assertTrue(recreateShownAfterRestart().isFinishing());
+        showsAgainAfterRotationAndClosesAfterRestart("Aarav Gupta, Diya Kapoor");
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** The infotainment articles and their paged reader. */
 public class InfotainmentTest extends SchoolAppTest {
@@ -33,9 +32,6 @@ public class InfotainmentTest extends SchoolAppTest {
         assertEquals(0, pager.getCurrentItem());
         details.findViewById(R.id.bt_next).performClick();
         waitFor("the next article", () -> pager.getCurrentItem() == 1);
-        // Made again after a rotation, the screen still shows its articles; after a process restart, which
-        // loses the record it was handed, it closes.
-        waitForTexts(recreateShown(), "Infotainment", "The Story of Zero");
-        assertTrue(recreateShownAfterRestart().isFinishing());
+        showsAgainAfterRotationAndClosesAfterRestart("Infotainment", "The Story of Zero");
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** The student directory and profile hub, and assessment per student. */
 public class StudentDirectoryTest extends SchoolAppTest {
@@ -49,10 +48,7 @@ public class StudentDirectoryTest extends SchoolAppTest {
         Intent analytics = nextStarted(profile);
         assertEquals(PointsEarnedActivity.class.getName(), analytics.getComponent().getClassName());
         assertEquals("5102", analytics.getStringExtra("smartStudentId"));
-        // Made again after a rotation, the screen still shows the student; after a process restart, which
-        // loses the record it was handed, it closes.
-        waitForTexts(recreateShown(), "Diya Kapoor");
-        assertTrue(recreateShownAfterRestart().isFinishing());
+        showsAgainAfterRotationAndClosesAfterRestart("Diya Kapoor");
     }
 
     /** The directory as the sub-admin first sees it: the first class and section. */

@@ -14,7 +14,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** The conduct, communication and achievement messages about one student. */
 public class StudentMessagesTest extends SchoolAppTest {
@@ -62,10 +61,7 @@ public class StudentMessagesTest extends SchoolAppTest {
         tap(achievements, "Aarav won the gold medal in the 100 m race at the inter-school meet.");
         InboxDetailActivity detail = open(InboxDetailActivity.class, nextStarted(achievements));
         waitForTexts(detail, "Achievement", "Sports");
-        // Made again after a rotation, the screen still shows the achievement; after a process restart, which
-        // loses the record it was handed, it closes.
-        waitForTexts(recreateShown(), "Achievement", "Sports");
-        assertTrue(recreateShownAfterRestart().isFinishing());
+        showsAgainAfterRotationAndClosesAfterRestart("Achievement", "Sports");
     }
 
     @Test
